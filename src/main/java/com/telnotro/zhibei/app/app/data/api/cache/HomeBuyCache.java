@@ -1,0 +1,5 @@
+package com.telnotro.zhibei.app.app.data.api.cache;
+
+public interface HomeBuyCache {
+
+}

@@ -1,0 +1,4 @@
+package com.telnotro.zhibei.app.app.data.api.cache;
+
+public interface HomeRemCache {
+}

@@ -1,0 +1,69 @@
+package com.telnotro.zhibei.app.app.download;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import okio.aa;
+import okio.f;
+import okio.j;
+import okio.l;
+import okio.p;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 下载ResponseBody包装类
+ */
+public class DownloadResponseBody extends ResponseBody {
+
+    ResponseBody responseBody;
+    private j bufferedSource;
+
+    public DownloadResponseBody( ResponseBody responseBody) {
+        this.responseBody = responseBody;
+    }
+
+
+
+    @Override
+    public MediaType contentType() {
+        return responseBody.contentType();
+    }
+
+    @Override
+    public long contentLength() {
+        return responseBody.contentLength();
+    }
+
+    @Override
+    public j source() {
+        if (bufferedSource == null) {
+            bufferedSource = p.a(source(responseBody.source()));
+        }
+        return bufferedSource;
+    }
+
+    private aa source(aa source) {
+
+        return new l(source) {
+            long totalBytesRead = 0;
+
+            @Override
+            public long read(f sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
+                // read() returns the number of bytes read, or -1 if this source is exhausted.
+                totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                if (bytesRead != -1) {
+                    DownloadProgressEvent event = new DownloadProgressEvent();
+                    event.progress = (int) (totalBytesRead * 100.0f / responseBody.contentLength());
+                    event.totalSize = (int) contentLength();
+                    event.currentSize = (int) totalBytesRead * 100;
+                    EventBus.getDefault().post(event);
+                }
+                return bytesRead;
+            }
+        };
+    }
+}

@@ -1,0 +1,27 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.a_2;
+
+class ClazzListActivity$12 implements a_2 {
+   final ClazzListActivity activity;
+   ClazzListActivity$12(ClazzListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onLoadMore(j refreshLayout) {
+      // A request is made only while pages remain. With totalPage 3 and pageNo 3, no request is
+      // sent.
+      if(this.activity.totalPage > this.activity.pageNo) {
+         // This is incremented before the request, because addData reads the field to decide
+         // between append and replace.
+         this.activity.pageNo++;
+         this.activity.requestData(this.activity.pageNo);
+         refreshLayout.k();
+      } else {
+         refreshLayout.i();
+      }
+
+   }
+}

@@ -1,0 +1,180 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.a.a_2;
+import com.jess.arms.d.g;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.c;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportActivity;
+import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
+import com.telnotro.zhibei.app.app.data.api.service.UserService;
+import com.telnotro.zhibei.app.app.data.entity.user.MyAttestationData;
+import com.telnotro.zhibei.app.app.ui.adapter.AttestationAdapter;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
+import io.reactivex.schedulers.Schedulers;
+
+public class MyAttestationActivity extends MainSupportActivity {
+
+    AttestationAdapter attestationAdapter;
+
+    @BindView(R.id.refreshview)
+    SmartRefreshLayout refreshview;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.layout_empty)
+    EmptyLayout layout_empty;
+
+    int pageNo = 1;
+    int totalPage = 1;
+
+
+    final void requestData()
+    {
+        String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
+
+        if (TextUtils.isEmpty(token))
+        {
+            ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
+            a_2.a().a("/page/user/login").j();
+            return;
+        }
+
+        NetWorkManager.create("http://app.example/", UserService.class)
+                .requestMyAttestation(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                })
+                .doFinally(() -> {
+                })
+                .compose(g.a(this))
+                .subscribe(new BlockingBaseObserver<MyAttestationData>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        timber.log.a_2.a("onError=" + e);
+                    }
+
+                    @Override
+                    public void onNext(MyAttestationData result) {
+
+                        if (result.status == 1)
+                        {
+                            attestationAdapter.setNewData(result.data.listRecord);
+
+                            if(result.data.listRecord != null && result.data.listRecord.size()>0)
+                            {
+                                layout_empty.setErrorType(5);
+                            }else {
+                                layout_empty.setErrorType(8);
+                            }
+                        }
+                        else {
+                            ToastUtils.showShortToast(result.msg);
+                        }
+
+                    }
+                });
+
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_my_attestation;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initToolBar();
+        setListener();
+        setAdapter();
+
+        layout_empty.setErrorType(0);
+
+        requestData();
+    }
+
+    @Override
+    protected void initToolBar()
+    {
+    }
+
+    @Override
+    protected void setAdapter() {
+
+        attestationAdapter = new AttestationAdapter(R.layout.item_my_attestation_layout);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        //添加分割线
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this, 2131230960);
+        dividerItemDecoration.setDrawable(drawable);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+
+        recyclerView.setAdapter(attestationAdapter);
+
+
+    }
+
+    @Override
+    protected void setListener() {
+
+        refreshview.a(new c() {
+            @Override
+            public void onRefresh(j refreshLayout) {
+                pageNo = 1;
+                requestData();
+                refreshLayout.m();
+                refreshLayout.h();
+            }
+        });
+        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2 () {
+            @Override
+            public void onLoadMore(j refreshLayout) {
+                if(totalPage > pageNo)
+                {
+                    pageNo += 1;
+                    requestData();
+                    refreshLayout.k();
+                }else
+                {
+                    refreshLayout.i();
+                }
+            }
+        });
+
+        //点击重试
+        layout_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pageNo = 1;
+                requestData();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+}

@@ -1,0 +1,183 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.a.a_2;
+import com.chad.library.a.a.k;
+import com.jess.arms.d.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportActivity;
+import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
+import com.telnotro.zhibei.app.app.data.api.service.UserService;
+import com.telnotro.zhibei.app.app.data.entity.user.DiscountInfo;
+import com.telnotro.zhibei.app.app.data.entity.user.DiscountInfo$Discount;
+import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
+import com.telnotro.zhibei.app.app.ui.adapter.DiscountGetAdapter;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
+import io.reactivex.schedulers.Schedulers;
+
+public class MyDiscountGetActivity extends MainSupportActivity {
+
+
+    DiscountGetAdapter discountGetAdapter;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.layout_empty)
+    EmptyLayout layout_empty;
+
+    final void requestChange(int couponId)
+    {
+        String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
+
+        if (TextUtils.isEmpty(token))
+        {
+            ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
+            a_2.a().a("/page/user/login").j();
+            return;
+        }
+
+        NetWorkManager.create("http://app.example/", UserService.class)
+                .requestDisCountGet(couponId,2,token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                })
+                .doFinally(() -> {
+                })
+                .compose(g.a(this))
+                .subscribe(new BlockingBaseObserver<ResponseData>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        timber.log.a_2.a("onError=" + e);
+                    }
+
+                    @Override
+                    public void onNext(ResponseData result) {
+
+                        if (result.status == 1)
+                        {
+                            ToastUtils.showShortToast("\u9886\u53d6\u6210\u529f");
+                        }
+                        else {
+                            ToastUtils.showShortToast(result.msg);
+                        }
+
+                    }
+                });
+    }
+
+
+    private void requestData()
+    {
+        String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
+
+        if (TextUtils.isEmpty(token))
+        {
+            ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
+            a_2.a().a("/page/user/login").j();
+            return;
+        }
+
+        NetWorkManager.create("http://app.example/", UserService.class)
+                .requestMyCouponGetList(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                })
+                .doFinally(() -> {
+                })
+                .compose(g.a(this))
+                .subscribe(new BlockingBaseObserver<DiscountInfo>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        timber.log.a_2.a("onError=" + e);
+                    }
+
+                    @Override
+                    public void onNext(DiscountInfo result) {
+
+                        if (result.status == 1)
+                        {
+                            if (result.data.couponList != null && result.data.couponList.size() > 0)
+                            {
+                                layout_empty.setErrorType(5);
+                                discountGetAdapter.setNewData(result.data.couponList);
+                            }else {
+                                layout_empty.setErrorType(8);
+                            }
+                        }
+                        else {
+                            ToastUtils.showShortToast(result.msg);
+                        }
+
+                    }
+                });
+
+    }
+
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_my_discount_list;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initToolBar();
+        setAdapter();
+
+        layout_empty.setErrorType(0);
+        requestData();
+    }
+
+    @Override
+    protected void initToolBar()
+    {
+        super.initToolBar();
+    }
+
+    @Override
+    protected void setAdapter() {
+
+        discountGetAdapter = new DiscountGetAdapter(2131427477);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(discountGetAdapter);
+
+        discountGetAdapter.setOnItemClickListener(new k() {
+            @Override
+            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+                DiscountInfo$Discount discount = (DiscountInfo$Discount) adapter.getData().get(position);
+                if (discount.remainNum == 0)
+                {
+                    ToastUtils.showShortToast("\u8be5\u4f18\u60e0\u52b5\u5df2\u8fc7\u671f");
+
+                }else {
+
+
+                    requestChange(discount.id);
+                }
+            }
+        });
+
+    }
+
+
+    @Override
+    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.c;
+
+class MyDiscountListActivity$2 implements c {
+  final MyDiscountListActivity activity;
+
+  MyDiscountListActivity$2(MyDiscountListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onRefresh(j refreshLayout) {
+    // Pull-to-refresh goes back to page 1 before it refetches. The layout calls below run without
+    // waiting for the response.
+    activity.pageNo = 1;
+    activity.requestData();
+    refreshLayout.m();
+    refreshLayout.h();
+  }
+}

@@ -1,0 +1,122 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.a.a_2;
+import com.jess.arms.d.g;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportActivity;
+import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
+import com.telnotro.zhibei.app.app.data.api.service.UserService;
+import com.telnotro.zhibei.app.app.ui.adapter.MyNoteListAdapter;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Lists note entries for one product and version, both given through intent extras.
+ */
+public class MyNoteDetailListActivity extends MainSupportActivity {
+    int type;
+    /**
+     * productId and version are set by the ARouter injector and are sent unchanged in every
+     * request.
+     */
+    int productId;
+    int version;
+    @BindView(R.id.refreshview)
+    SmartRefreshLayout refreshview;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.layout_empty)
+    EmptyLayout layout_empty;
+    MyNoteListAdapter myNoteAdapter;
+    int pageNo = 1;
+    int totalPage=1;
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_mynote_detail_list;
+    }
+
+    @Override
+    protected void initToolBar() {
+
+    }
+
+    /**
+     * Unlike the coupon list, data loads once here and not on resume. Listeners and the adapter
+     * are set up first because the response callback uses myNoteAdapter.
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initToolBar();
+        setListener();
+        setAdapter();
+        layout_empty.setErrorType(0);
+        requestData();
+    }
+
+    @Override
+    protected void setAdapter() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this,
+                DividerItemDecoration.VERTICAL);
+        // Replaces the default divider with R.drawable.note_divider.
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.note_divider));
+        recyclerView.addItemDecoration(itemDecoration);
+        myNoteAdapter = new MyNoteListAdapter(R.layout.mynote_item,this);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(myNoteAdapter);
+    }
+
+    @Override
+    protected void setListener() {
+        refreshview.a(new MyNoteDetailListActivity$1(this));
+        refreshview.a(new MyNoteDetailListActivity$2(this));
+        layout_empty.setOnClickListener(new MyNoteDetailListActivity$3(this));
+    }
+
+    /**
+     * Without a token, this shows a login toast, routes to login and returns before any request.
+     * pageNo is not part of the request.
+     */
+    final void requestData(){
+        String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
+        if(TextUtils.isEmpty(token)){
+            ToastUtils.showShortToast("请先登录");
+            a_2.a();
+            a_2.a("/page/user/login").j();
+            return;
+        }
+        NetWorkManager.create("https://api.service.example/", UserService.class)
+                .requestMyNoteDetailList(productId,version,token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                })
+                .doFinally(() -> {
+
+                })
+                .compose(g.a(this))
+                .subscribe(new MyNoteDetailListActivity$4(this));
+    }
+
+
+    @Override
+    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class OrderConfirmActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OrderConfirmActivity substitute = (OrderConfirmActivity)target;
+    substitute.classesId = substitute.getIntent().getIntExtra("classesId", substitute.classesId);
+  }
+}

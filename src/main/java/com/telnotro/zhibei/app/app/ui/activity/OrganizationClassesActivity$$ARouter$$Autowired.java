@@ -1,0 +1,21 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.f;
+
+public class OrganizationClassesActivity$$ARouter$$Autowired implements f {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    a_2.a();
+    serializationService = a_2.a(SerializationService.class);
+    OrganizationClassesActivity substitute = (OrganizationClassesActivity)target;
+    // If merchantId is absent, the field keeps its current value (0 unless set earlier). Absent
+    // string extras become null.
+    substitute.merchantId = substitute.getIntent().getIntExtra("merchantId", substitute.merchantId);
+    substitute.name = substitute.getIntent().getStringExtra("name");
+    substitute.describe = substitute.getIntent().getStringExtra("describe");
+    substitute.logo = substitute.getIntent().getStringExtra("logo");
+  }
+}

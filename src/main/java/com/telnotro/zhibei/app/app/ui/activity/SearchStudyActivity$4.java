@@ -1,0 +1,26 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.a_2;
+
+class SearchStudyActivity$4 implements a_2 {
+    final SearchStudyActivity activity;
+
+    SearchStudyActivity$4(SearchStudyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(j refreshLayout) {
+        // Moves ahead only while pages remain. For example, with totalPage 3, pageNo goes 1, 2, 3,
+        // and the next pull takes the else branch.
+        if (this.activity.totalPage > this.activity.pageNo) {
+            ++this.activity.pageNo;
+            this.activity.requestData();
+            refreshLayout.k();
+        } else {
+            refreshLayout.i();
+        }
+
+    }
+}

@@ -1,0 +1,155 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.widget.autolayout.AutoToolbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportActivity;
+import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
+import com.telnotro.zhibei.app.mvp.ui.widget.DropDownMenu;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Course list screen with one drop-down filter, pull-to-refresh and paged loading. The listener
+ * classes change pageNo and totalPage directly.
+ */
+public class SearchStudyActivity extends MainSupportActivity implements View.OnClickListener {
+
+    @BindView(R.id.dropLayout)
+    DropDownMenu dropDownMenu;
+
+    @BindView(R.id.refreshview)
+    SmartRefreshLayout refreshview;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.layout_empty)
+    EmptyLayout layout_empty;
+
+    /**
+     * The drop-down needs one header per entry in popupViews, in the same order.
+     */
+    private String headers[] = {"分类"};
+    private String types[] = {"全部", "学习中", "已完成", "已过期"};
+
+    private List<View> popupViews = new ArrayList<>();
+
+    /**
+     * Pages count from 1. Refresh and the empty-layout click reset this to 1, and load-more raises
+     * it only while it is below totalPage.
+     */
+    int pageNo = 1;
+
+    /**
+     * Stays 0 until assigned. Until then load-more never moves past page 1, because 0 > 1 is
+     * false.
+     */
+    int totalPage;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        AutoToolbar toolbar = (AutoToolbar) findViewById(R.id.toolbar);
+        ImageView toolbar_back = toolbar.findViewById(R.id.toolbar_back);
+        toolbar.findViewById(R.id.toolbar_right);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
+
+        toolbar_back.setImageResource(R.drawable.icon_back);
+        toolbar_title.setText("我的课程");
+
+
+        toolbar_back.setOnClickListener(new SearchStudyActivity$1(this));
+
+        // initMenu must fill popupViews before the drop-down is used. The listeners read pageNo
+        // and totalPage, which start at 1 and 0.
+        initMenu();
+        setListener();
+        setAdapter();
+
+
+        layout_empty.setErrorType(0);
+        requestData();
+    }
+
+
+    private void initMenu() {
+        // type filter menu
+        RecyclerView typeListView = new RecyclerView(this);
+        typeListView.setBackgroundColor(Color.WHITE);
+        typeListView.setLayoutManager(new LinearLayoutManager(this));
+        typeListView.setPadding(0, 25, 0, 60);
+        final SingleMenuTypeAdapter typeAdapter = new SingleMenuTypeAdapter(R.layout.item_single_type_text, Arrays.asList(types));
+        typeListView.setAdapter(typeAdapter);
+        popupViews.add(typeListView);
+
+
+        TextView contentView = new TextView(this);
+
+        // Headers and popup views are paired by position: header 0 goes with popupViews.get(0).
+        dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
+
+        // The listener keeps typeAdapter so that it can mark the picked row.
+        typeAdapter.setOnItemClickListener(new SearchStudyActivity$2(this, typeAdapter));
+
+    }
+
+
+    final void requestData() {
+
+
+    }
+
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_mygoods;
+    }
+
+
+    @Override
+    protected void setListener() {
+
+
+        refreshview.a(new SearchStudyActivity$3(this));
+
+        refreshview.a(new SearchStudyActivity$4(this));
+
+
+        layout_empty.setErrorType(0);
+        layout_empty.setOnClickListener(new SearchStudyActivity$5(this));
+    }
+
+
+    @Override
+    protected void setAdapter() {
+
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+
+    @Override
+    public void setupActivityComponent(a_2 appComponent) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+import io.reactivex.internal.observers.BlockingBaseObserver;
+
+import timber.log.a_2;
+
+/**
+ * Receives the logout response on the main thread.
+ */
+class SettingActivity$5 extends BlockingBaseObserver<ResponseData> {
+    final SettingActivity activity;
+
+    SettingActivity$5(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // On error nothing stored is cleared, and the dialog stays open.
+        a_2.a("onError=" + e, new Object[0]);
+    }
+
+    @Override
+    public void onNext(ResponseData responseData) {
+        // Every response counts as success, whatever it contains. Keys are set to "" rather than
+        // removed, so reads that default to "" behave as signed out.
+        ToastUtils.showShortToast("退出登录");
+        SharedPreferenceUtil.getInstance().putString("TOKEN", "");
+        SharedPreferenceUtil.getInstance().putString("NICK_NAME", "");
+        SharedPreferenceUtil.getInstance().putString("PASSWORD", "");
+        SharedPreferenceUtil.getInstance().putString("PRIVACY_NAME", "");
+        SharedPreferenceUtil.getInstance().putString("ATTESTATION", "");
+        SharedPreferenceUtil.getInstance().putString("USER_HEARD_LOCA", "");
+        SharedPreferenceUtil.getInstance().putString("USER_HEARD_URL", "");
+        SharedPreferenceUtil.getInstance().putString("PUBLIC_PASSWORD", "");
+        // The dialog is dismissed before the activity finishes.
+        this.activity.mExitedDialog.dismiss();
+        this.activity.finish();
+    }
+}

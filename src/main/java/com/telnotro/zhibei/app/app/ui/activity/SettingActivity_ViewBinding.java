@@ -1,0 +1,73 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Butter Knife binder that fills text_exit and tv_cache_size and sends clicks on four views to
+ * onClick.
+ */
+public class SettingActivity_ViewBinding implements Unbinder {
+    private SettingActivity target;
+    /**
+     * One field per clickable view, kept so that unbind can detach each listener.
+     */
+    private View view2131296835;
+    private View view2131296833;
+    private View view2131296834;
+    private View view2131296965;
+
+    @UiThread
+    public SettingActivity_ViewBinding(SettingActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+        this.target = target;
+        // text_exit is both a bound field and a click target, so one lookup serves both.
+        View view = Utils.findRequiredView(source, 2131296965, "field 'text_exit' and method 'onClick'");
+        target.text_exit = Utils.castView(view, 2131296965, "field 'text_exit'", TextView.class);
+        this.view2131296965 = view;
+        view.setOnClickListener(new SettingActivity_ViewBinding$1(this, target));
+        target.tv_cache_size = Utils.findRequiredViewAsType(source, 2131297052, "field 'tv_cache_size'", TextView.class);
+        // The next three views are click targets only and fill no field.
+        view = Utils.findRequiredView(source, 2131296835, "method 'onClick'");
+        this.view2131296835 = view;
+        view.setOnClickListener(new SettingActivity_ViewBinding$2(this, target));
+        view = Utils.findRequiredView(source, 2131296833, "method 'onClick'");
+        this.view2131296833 = view;
+        view.setOnClickListener(new SettingActivity_ViewBinding$3(this, target));
+        view = Utils.findRequiredView(source, 2131296834, "method 'onClick'");
+        this.view2131296834 = view;
+        view.setOnClickListener(new SettingActivity_ViewBinding$4(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SettingActivity target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.text_exit = null;
+            target.tv_cache_size = null;
+            // Listeners are detached so that the views no longer hold the activity after unbind.
+            this.view2131296965.setOnClickListener(null);
+            this.view2131296965 = null;
+            this.view2131296835.setOnClickListener(null);
+            this.view2131296835 = null;
+            this.view2131296833.setOnClickListener(null);
+            this.view2131296833 = null;
+            this.view2131296834.setOnClickListener(null);
+            this.view2131296834 = null;
+        }
+    }
+}

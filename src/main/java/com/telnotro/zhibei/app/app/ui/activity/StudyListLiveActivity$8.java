@@ -1,0 +1,38 @@
+package com.telnotro.zhibei.app.app.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+/**
+ * Opens the tapped course, unless it has status 3.
+ */
+class StudyListLiveActivity$8 implements k {
+    final StudyListLiveActivity activity;
+
+    StudyListLiveActivity$8(StudyListLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+        // A null data list makes the tap do nothing; position is assumed to be within the list.
+        if (null != activity.studyAdapter.getData()) {
+            // Status 3 only shows the expired message and does not navigate.
+            if (activity.studyAdapter.getData().get(position).status == 3) {
+                ToastUtils.showShortToast("直播已过期，无法观看");
+            } else {
+                int accountId = activity.studyAdapter.getData().get(position).accountId;
+                int productId = activity.studyAdapter.getData().get(position).productId;
+                // The detail page receives a fixed type of 3 together with the item's accountId
+                // and productId.
+                com.alibaba.android.arouter.a.a_2.a().a("/page/study/detail").a("type", 3)
+                        .a("accountId", accountId)
+                        .a("productId", productId)
+                        .j();
+            }
+        }
+    }
+}

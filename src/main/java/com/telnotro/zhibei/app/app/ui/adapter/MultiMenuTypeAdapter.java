@@ -1,0 +1,44 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.CheckBox;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.MenuType;
+
+import java.util.List;
+
+/**
+ * 多选用
+ */
+public class MultiMenuTypeAdapter extends a_2<MenuType, p> {
+
+    public MultiMenuTypeAdapter(int layoutResId, @Nullable List<MenuType> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * The box state comes only from item.isChecked, and both branches set it, so no earlier state
+     * stays on a reused row.
+     */
+    @Override
+    protected void convert(p helper, MenuType item) {
+        helper.a(R.id.ischeck, item.name);
+        CheckBox checkBox = helper.d(R.id.ischeck);
+
+        if (item.isChecked) {
+            checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
+        }
+    }
+
+    /**
+     * Redraws every row so each box reads its item's isChecked again.
+     */
+    public void setCheckItem(int pos) {
+        notifyDataSetChanged();
+    }
+}

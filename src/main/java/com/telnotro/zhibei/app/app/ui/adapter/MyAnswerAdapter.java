@@ -1,0 +1,57 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.MyAnswerData;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+public class MyAnswerAdapter extends a_2<MyAnswerData.Answer, p> implements k {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    public MyAnswerAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(p helper, MyAnswerData.Answer item) {
+        // The component is fetched from mContext on the first bind and reused for later rows.
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        TextView name = helper.d(R.id.name);
+        TextView time = helper.d(R.id.time);
+
+        helper.a(R.id.title, item.title);
+        helper.a(R.id.reply, item.replayCount);
+        helper.a(R.id.read, item.pv);
+        if (item.lastAnswer!=null){
+            // Only 0 and 1 are handled; any other value leaves the name view as it was. A
+            // non-expert user named abc shows as 【abc】.
+            switch (item.lastAnswer.isExpert) {
+                case 0://不是专家
+                    helper.a(R.id.name, "【" + item.lastAnswer.userName + "】");
+                    break;
+                case 1://是专家
+                    helper.a(R.id.name, "【专家】");
+                    break;
+            }
+
+            helper.a(R.id.time,"回复 | "+ DevicesUtil.getDateHMToString(item.lastAnswer.createTime));
+        }else {
+            time.setVisibility(View.GONE);
+            name.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+        ToastUtils.showShortToast("onItemClick=" + position);
+    }
+}

@@ -1,0 +1,71 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.i;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
+import com.telnotro.zhibei.app.app.ui.widget.ChooseDialog;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
+
+import java.util.List;
+
+public class MyNoteChildAdapter extends a_2<MyNoteListData.CourseNotes, p> implements i, k {
+    ChooseDialog mDialog;
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public MyNoteChildAdapter(int layoutResId,  List data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * One dialog is built and then reused. Its title is set only when it is first created, and
+     * both button listeners are set again on every call.
+     */
+    final void showDialog(String text, int pos) {
+        if (mDialog == null) {
+            mDialog = new ChooseDialog(mContext, R.style.diag, R.layout.dialog_normal_two_btn_layout);
+            mDialog.setTitleText(text);
+        }
+        mDialog.setNegativeButtonListener(new MyNoteChildCancelListener(this));
+        mDialog.setPositiveButtonListener(new MyNoteChildConfirmListener(this));
+
+        mDialog.show();
+    }
+
+
+    @Override
+    protected void convert(p helper, MyNoteListData.CourseNotes item) {
+
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        helper.a(R.id.title, item.knowledgeName);
+        helper.a(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
+        // The delete listener keeps the holder rather than a position, so the row position is read
+        // when the button is clicked.
+        helper.d(R.id.item_delete).setOnClickListener(new MyNoteChildDeleteListener(this, helper));
+        // The edit listener captures the item bound here, so it sends the fields as they were at
+        // bind time.
+        helper.d(R.id.bottom_wrapper).setOnClickListener(new MyNoteChildEditListener(this, item));
+
+    }
+
+    /**
+     * Both click callbacks only show a toast.
+     */
+    @Override
+    public void onItemChildClick(a_2 adapter, View view, int position) {
+        ToastUtils.showShortToast("onItemChildClick");
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+        ToastUtils.showShortToast("onItemClick");
+    }
+}

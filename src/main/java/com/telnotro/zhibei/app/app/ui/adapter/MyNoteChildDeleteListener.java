@@ -1,0 +1,25 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.a.a.p;
+
+class MyNoteChildDeleteListener implements View.OnClickListener {
+
+    final p helper;
+    final MyNoteChildAdapter childAdapter;
+
+    MyNoteChildDeleteListener(MyNoteChildAdapter childAdapter, p helper) {
+        this.childAdapter = childAdapter;
+        this.helper = helper;
+    }
+
+    /**
+     * Reads the layout position at click time, so it reflects any moves since the row was bound.
+     */
+    @Override
+    public void onClick(View v) {
+        int pos = helper.getLayoutPosition();
+        childAdapter.showDialog("确认删除吗？", pos);
+    }
+}

@@ -1,0 +1,60 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
+import com.telnotro.zhibei.app.mvp.ui.widget.SwipeLayoutManager;
+
+import java.util.List;
+
+public class MyNoteListAdapter extends a_2<MyNoteListData.Note, p>{
+    private Context mContext;
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    public MyNoteListAdapter(int layoutResId, Context context) {
+        super(layoutResId);
+        this.mContext = context;
+    }
+
+
+    /**
+     * Runs on every bind of a parent row. The nested list gets a new child adapter, layout
+     * manager, scroll listener and click listener each time.
+     */
+    private void setChildAdapter(RecyclerView rv, List<MyNoteListData.CourseNotes> beans) {
+        // Closes any open swipe row before the nested rows are rebuilt underneath it.
+        SwipeLayoutManager.getInstance().closeOpenInstance();
+        rv.setOnScrollListener(new MyNoteListScrollListener(this));
+
+        MyNoteChildAdapter childAdapter = new MyNoteChildAdapter(R.layout.layout_note_list, beans);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+
+        // A divider decoration is added on every bind of this row.
+        DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.recycler_view_divder_item));
+        rv.addItemDecoration(divider);
+
+        rv.setAdapter(childAdapter);
+
+        // The click listener needs this exact child adapter, because it looks up the clicked note
+        // in that adapter's data.
+        childAdapter.setOnItemClickListener(new MyNoteListItemClickListener(this, childAdapter));
+    }
+
+    @Override
+    protected void convert(p helper, MyNoteListData.Note item) {
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+        helper.a(R.id.title, item.courseServiceName);
+
+        final RecyclerView rv = helper.d(R.id.recyclerview);
+        setChildAdapter(rv, item.courseNotes);
+    }
+}

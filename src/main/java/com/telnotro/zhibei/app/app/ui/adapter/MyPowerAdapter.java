@@ -1,0 +1,56 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.UserPowerData;
+import com.telnotro.zhibei.app.utils.CommonUtil;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+public class MyPowerAdapter extends a_2<UserPowerData.Power, p> {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    private int type;
+
+
+
+    public MyPowerAdapter(int layoutResId, int type) {
+        super(layoutResId);
+        this.type=type;
+    }
+
+    @Override
+    protected void convert(p helper, UserPowerData.Power item) {
+
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+        helper.a(R.id.price, CommonUtil.getActionType(item.actionType));
+        // Only 1 to 3 are mapped; any other status leaves the status view as it was.
+        switch (item.blockStatus) {
+            case 1:
+                helper.a(R.id.status, "上链中");
+                break;
+            case 2:
+                helper.a(R.id.status, "上链成功");
+                break;
+            case 3:
+                helper.a(R.id.status, "上链失败");
+                break;
+        }
+        TextView coin = helper.d(R.id.coin);
+        // Only a positive change gets a plus sign and the red colour. For example, 5 shows as +5,
+        // and -3 and 0 show as -3 and 0 in the blue colour.
+        if (item.blockChange > 0) {
+            coin.setText("+" + item.blockChange);
+            coin.setTextColor(Color.parseColor("#dc3022"));
+        } else {
+            coin.setText(item.blockChange + "");
+            coin.setTextColor(Color.parseColor("#02b5ff"));
+        }
+
+        helper.a(R.id.time, DevicesUtil.getDateHMToString(item.blockTime));
+    }
+}

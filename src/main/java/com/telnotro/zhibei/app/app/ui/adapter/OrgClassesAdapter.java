@@ -1,0 +1,58 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.classes.MerchantClassesData;
+import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
+
+public class OrgClassesAdapter extends a_2<MerchantClassesData.Product, p> {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public OrgClassesAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(p helper, MerchantClassesData.Product item) {
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        helper.a(R.id.title, item.name);
+        helper.d(R.id.teacher_lable).setVisibility(View.GONE);
+        helper.a(R.id.teacher, item.teacherName);
+        helper.a(R.id.studyNum, item.learnNum + "人在学");
+        // currentPrice must not be null, because equals is called on it.
+        String nowP = item.currentPrice;
+        TextView originalCostView = helper.d(R.id.originalCost);
+        originalCostView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+        // Only the exact text "0.00" counts as free; "0" shows as ¥0.
+        if (nowP.equals("0.00")) {
+            helper.a(R.id.currentPrice, "免费");
+        } else {
+            helper.a(R.id.currentPrice, "¥" + item.currentPrice);
+        }
+
+        // The original price is shown struck through, and only when it is present; otherwise its
+        // view is hidden.
+        if (item.price != null) {
+            originalCostView.setText("¥" + item.price);
+            originalCostView.setVisibility(View.VISIBLE);
+        } else {
+            originalCostView.setVisibility(View.GONE);
+        }
+        RoundImageView iconView = helper.d(R.id.icon);
+        // No image is loaded when cover is null or empty.
+        if (!TextUtils.isEmpty(item.cover)) {
+            mAppComponent.e().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());
+        }
+    }
+}

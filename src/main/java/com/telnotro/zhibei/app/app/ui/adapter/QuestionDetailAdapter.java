@@ -1,0 +1,43 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.QuestionDetailData;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+public class QuestionDetailAdapter extends a_2<QuestionDetailData.Answer, p> {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    public QuestionDetailAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(p helper, QuestionDetailData.Answer item) {
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        // Only 0 and 1 are handled. An expert shows the fixed label 专家 instead of a user name.
+        switch (item.isExpert) {
+            case 0://不是专家
+                helper.a(R.id.name, item.userName);
+                break;
+            case 1://是专家
+                helper.a(R.id.name, "专家");
+                break;
+        }
+        helper.a(R.id.reply, item.content);
+        helper.a(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
+        // The avatar is loaded only when userLog is non-null.
+        if (item.userLog!=null){
+            mAppComponent.e().a(mContext, g.h().a().a(R.mipmap.fm_default).a((ImageView) helper.d(R.id.icon)).a(item.userLog).b());
+        }
+
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.SearchByKeyWordsData;
+
+import java.util.List;
+
+public class SearchResultAdapter extends a_2<SearchByKeyWordsData.SearchByKeyWords, p> implements k {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    public SearchResultAdapter(int layoutResId, @Nullable List<SearchByKeyWordsData.SearchByKeyWords> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(p helper, SearchByKeyWordsData.SearchByKeyWords item) {
+
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        helper.a(R.id.title, item.name);
+        helper.a(R.id.teacher, item.teacherName);
+        // The counts are joined left to right. If both are numbers they are added first, so 10 and
+        // 5 give 15人在学.
+        helper.a(R.id.num, item.virtualNum+item.learnNum + "人在学");
+        // The literal comes first, so a null currentPrice does not throw. Both "0.00" and "0"
+        // count as free.
+        if ("0.00".equals(item.currentPrice)
+        || "0".equals(item.currentPrice)){
+            helper.a(R.id.price,"免费");
+        }else {
+            helper.a(R.id.price,"￥" + item.currentPrice);
+        }
+
+        // The original price text is set only when the price is non-empty. The strike-through
+        // below is applied on every bind.
+        if (item.price!=null && item.price.length()>0){
+            helper.a(R.id.priceprimary, "￥" + item.price);
+        }
+
+        //设置删除线
+        TextView priceprimary = helper.d(R.id.priceprimary);
+        priceprimary.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+
+        // The cover image is loaded only when cover is non-null.
+        if (item.cover !=null) {
+            mAppComponent.e().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
+        }
+
+
+        helper.c(R.id.item_delete);
+
+
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+
+    }
+}

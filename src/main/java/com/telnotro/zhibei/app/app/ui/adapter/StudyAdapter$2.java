@@ -1,0 +1,36 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import timber.log.a_2;
+
+/**
+ * Logs the outcome of type-1 cover loads and does nothing else.
+ */
+class StudyAdapter$2 implements RequestListener<Drawable> {
+   final StudyAdapter adapter;
+
+   StudyAdapter$2(StudyAdapter adapter) {
+      this.adapter = adapter;
+   }
+
+   @Override
+   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+      a_2.a("onLoadFailed", new Object[0]);
+      // Returning false lets Glide apply its normal failure handling to the target.
+      return false;
+   }
+
+   @Override
+   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      a_2.a("onResourceReady", new Object[0]);
+      // Returning false lets Glide set the loaded drawable on the target itself.
+      return false;
+   }
+}

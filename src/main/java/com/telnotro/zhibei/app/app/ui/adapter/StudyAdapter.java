@@ -1,0 +1,260 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyListData$Study;
+import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+/**
+ * Binds one study row. The branch is chosen by the type given at construction: 0, 1 or 2. Any
+ * other value binds nothing, and the row keeps what a recycled view last showed.
+ */
+public class StudyAdapter extends a_2<StudyListData$Study, p> {
+    /**
+     * Looked up from mContext on the first bind, then reused for every later row.
+     */
+    private com.jess.arms.b.a.a_2 mAppComponent;
+    private int type;
+
+    public StudyAdapter(int layoutResId, int type) {
+        super(layoutResId);
+        this.type = type;
+    }
+
+    @Override
+    protected void convert(p helper, StudyListData$Study item) {
+        // Done lazily here because binding is the first place that uses mContext.
+        if (mAppComponent == null) {
+            //准备 AppComponent 对象
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+        TextView tv_sy_day = helper.d(2131297255);
+        RoundImageView riv_product_cover=helper.d(2131296587);
+        // Each branch reads its own view ids, so the layout given to the constructor must contain
+        // the ids used by that type's branch.
+        switch (type) {
+            case 0:
+                // An accountStatus of 1 hides the view, and any other value shows it. Both sides
+                // are set so a recycled row never keeps the previous item's state.
+                if (item.accountStatus == 1) {
+                    tv_sy_day.setVisibility(View.GONE);
+                } else {
+                    tv_sy_day.setVisibility(View.VISIBLE);
+                }
+                helper.a(2131297253, item.productName);
+                // Type 0 shows the date only. Types 1 and 2 use the hour-and-minute form.
+                helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+                // A null or empty cover skips loading and leaves riv_product_cover as it was.
+                if (!TextUtils.isEmpty(item.productCover)) {
+                    // The thumbnail request shows a bundled drawable while the remote cover loads.
+                    // The listener only logs the outcome.
+                    Glide.with(mContext).load_8(item.productCover).thumbnail(Glide.with(mContext).load_6(2131558446))
+                            .listener(new StudyAdapter$1(this)).into(riv_product_cover);
+                }
+
+                break;
+            case 1:
+                if (item.accountStatus == 1) {
+                    tv_sy_day.setVisibility(View.GONE);
+                } else {
+                    tv_sy_day.setVisibility(View.VISIBLE);
+                }
+                TextView tv_audio_s_count = helper.d(2131297244);
+                helper.a(2131297252, item.productName);
+                // For example, 3 of 10 finished lessons shows "完成课时3/10".
+                tv_audio_s_count.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
+                helper.a(2131297248, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+                // Zero finished lessons selects one icon. Any other count, including one above the
+                // total, selects the other.
+                if (item.finishKnowledgeCount == 0) {
+                    Drawable drawable = mContext.getResources().getDrawable(2131558498);
+                    // setCompoundDrawables draws nothing until bounds are set, so the drawable is
+                    // sized to its minimum width and height first.
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_audio_s_count.setCompoundDrawables(drawable, null, null, null);
+                } else {
+                    Drawable drawable = mContext.getResources().getDrawable(2131558499);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_audio_s_count.setCompoundDrawables(drawable, null, null, null);
+                }
+                if (!TextUtils.isEmpty(item.productCover)) {
+                    Glide.with(mContext).load_8(item.productCover).thumbnail(Glide.with(mContext).load_6(2131558446))
+                            .listener(new StudyAdapter$2(this)).into(riv_product_cover);
+                }
+
+
+                break;
+            case 2:
+                if (item.accountStatus == 1) {
+                    tv_sy_day.setVisibility(View.GONE);
+                } else {
+                    tv_sy_day.setVisibility(View.VISIBLE);
+                }
+                helper.a(2131297254, item.productName);
+                TextView tv_finish_s_count_n=helper.d(2131297246);
+                tv_finish_s_count_n.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
+                // The certificate name and the four status views are only touched when a
+                // certificate is attached.
+                if(item.certificate!=null) {
+
+                    helper.a(2131297235, item.certificate.certificateName);
+                    TextView tv_training_status_video = helper.d(2131297231);
+                    TextView tv_training_status_real = helper.d(2131297232);
+                    TextView tv_training_status_ex = helper.d(2131297233);
+                    TextView tv_training_status_face = helper.d(2131297234);
+                    // Each flag must be non-null, because equals is called on it. Only the exact
+                    // string "1" shows the view.
+                    if (item.certificate.isVideoStudy.equals("1")) {
+                        helper.d(2131297231).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.d(2131297231).setVisibility(View.GONE);
+                    }
+                    if (item.certificate.isRealName.equals("1")) {
+                        helper.d(2131297232).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.d(2131297232).setVisibility(View.GONE);
+                    }
+                    if (item.certificate.isExam.equals("1")) {
+                        helper.d(2131297233).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.d(2131297233).setVisibility(View.GONE);
+                    }
+                    if (item.certificate.isFaceTrain.equals("1")) {
+                        helper.d(2131297234).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.d(2131297234).setVisibility(View.GONE);
+                    }
+                    // These three drawables are created once per bind and shared by all four
+                    // status views. Their bounds are set before any use.
+                    Drawable drawable_video = mContext.getResources().getDrawable(2131558431);
+                    drawable_video.setBounds(0, 0, drawable_video.getMinimumWidth(), drawable_video.getMinimumHeight());
+                    Drawable drawable_real = mContext.getResources().getDrawable(2131558432);
+                    drawable_real.setBounds(0, 0, drawable_real.getMinimumWidth(), drawable_real.getMinimumHeight());
+                    Drawable drawable_pass = mContext.getResources().getDrawable(2131558433);
+                    drawable_pass.setBounds(0, 0, drawable_pass.getMinimumWidth(), drawable_pass.getMinimumHeight());
+                    if (item.certificate.isVideoStudy.equals("1")) {
+                        // certificateRecord must be non-null whenever a flag is "1". A result code
+                        // outside the listed cases leaves the top icon unchanged.
+                        switch (item.certificateRecord.videoStudyResult) {
+                            case 0:
+                                tv_training_status_video.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 1:
+                                tv_training_status_video.setCompoundDrawables(null, drawable_video, null, null);
+                                break;
+                            case 2:
+                                tv_training_status_video.setCompoundDrawables(null, drawable_real, null, null);
+                                break;
+                        }
+                        tv_training_status_video.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_training_status_video.setVisibility(View.GONE);
+
+                    }
+                    if (item.certificate.isRealName.equals("1")) {
+                        // Here codes 0 and 1 show the same icon. In the video and face switches,
+                        // code 1 shows a different one.
+                        switch (item.certificateRecord.certificateResult) {
+                            case 0:
+                                tv_training_status_real.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 1:
+                                tv_training_status_real.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 2:
+                                tv_training_status_real.setCompoundDrawables(null, drawable_video, null, null);
+                                break;
+                            case 3:
+                                tv_training_status_real.setCompoundDrawables(null, drawable_real, null, null);
+                                break;
+                        }
+                        tv_training_status_real.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_training_status_real.setVisibility(View.GONE);
+
+                    }
+                    if (item.certificate.isExam.equals("1")) {
+                        switch (item.certificateRecord.onlieExamResult) {
+                            case 0:
+                                tv_training_status_ex.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 1:
+                                tv_training_status_ex.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 2:
+                                tv_training_status_ex.setCompoundDrawables(null, drawable_video, null, null);
+                                break;
+                            case 3:
+                                tv_training_status_ex.setCompoundDrawables(null, drawable_real, null, null);
+                                break;
+                        }
+                        tv_training_status_ex.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_training_status_ex.setVisibility(View.GONE);
+
+                    }
+                    if (item.certificate.isFaceTrain.equals("1")) {
+                        switch (item.certificateRecord.o2oResult) {
+                            case 0:
+                                tv_training_status_face.setCompoundDrawables(null, drawable_pass, null, null);
+                                break;
+                            case 1:
+                                tv_training_status_face.setCompoundDrawables(null, drawable_video, null, null);
+                                break;
+                            case 2:
+                                tv_training_status_face.setCompoundDrawables(null, drawable_real, null, null);
+                                break;
+                        }
+                        tv_training_status_face.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_training_status_face.setVisibility(View.GONE);
+                    }
+                }
+                helper.a(2131297250, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+
+
+                if (item.finishKnowledgeCount == 0) {
+                    Drawable drawable = mContext.getResources().getDrawable(2131558498);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
+                } else {
+                    Drawable drawable = mContext.getResources().getDrawable(2131558499);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
+                }
+                ImageView iv_training_status_ex=helper.d(2131296555);
+                // This is read outside the certificate check, so certificateRecord must be
+                // non-null for every type-2 item. Code 1 hides the image, codes 2 and 3 show
+                // different ones, and other codes leave it unchanged.
+                switch (item.certificateRecord.finalResult){
+                    case 1:
+                        iv_training_status_ex.setVisibility(View.GONE);
+                        break;
+                    case 2:
+                        iv_training_status_ex.setVisibility(View.VISIBLE);
+                        iv_training_status_ex.setImageResource(2131558430);
+                        break;
+                    case 3:
+                        iv_training_status_ex.setVisibility(View.VISIBLE);
+                        iv_training_status_ex.setImageResource(2131558453);
+                        break;
+                }
+                if (!TextUtils.isEmpty(item.productCover)) {
+                    // Type 2 loads its cover through mAppComponent.e() with the same bundled
+                    // resource id, not through the logging listener path used by types 0 and 1.
+                    mAppComponent.e().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.productCover).b());
+                }
+
+                break;
+        }
+    }
+}

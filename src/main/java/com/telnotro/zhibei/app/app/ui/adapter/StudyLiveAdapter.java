@@ -1,0 +1,65 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData$Study;
+import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+public class StudyLiveAdapter extends a_2<StudyListLiveData$Study, p> {
+    private int type;
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public StudyLiveAdapter(int layoutResId, int type) {
+        super(layoutResId);
+        this.type = type;
+    }
+
+    @Override
+    protected void convert(p helper, StudyListLiveData$Study item) {
+        //准备 AppComponent 对象
+        if (mAppComponent == null)
+            mAppComponent = com.jess.arms.d.a_2.a(
+                    mContext);
+        helper.a(2131297253, item.productName);
+        helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+        TextView tv_course_start_time = helper.d(2131297241);
+        TextView tv_live_status = helper.d(2131297240);
+        TextView tv_sy_day_l = helper.d(2131297255);
+        // These defaults are applied on every bind, so a recycled row starts from a known state
+        // before status is checked.
+        tv_live_status.setVisibility(View.VISIBLE);
+        tv_sy_day_l.setVisibility(View.GONE);
+        // Statuses 1 and 2 only change the label text. Status 3 swaps the label for tv_sy_day_l.
+        // Any other status hides the label, and tv_sy_day_l stays hidden from the default above.
+        if (item.status == 1) {
+            tv_live_status.setText("直播中");
+        } else if (item.status == 2) {
+            tv_live_status.setText("直播回放");
+        } else if (item.status == 3) {
+            tv_sy_day_l.setVisibility(View.VISIBLE);
+            tv_live_status.setVisibility(View.GONE);
+        } else {
+            tv_live_status.setVisibility(View.GONE);
+            tv_live_status.setVisibility(View.GONE);
+        }
+        // When the day-based text contains "未知", the row falls back to the absolute date-and-time
+        // form.
+        if (DevicesUtil.getTimeToDay(item.startTime).contains("未知")) {
+            tv_course_start_time.setText(DevicesUtil.getDateHMToString(item.startTime));
+        } else {
+            tv_course_start_time.setText(DevicesUtil.getTimeToDay(item.startTime));
+        }
+        // For example, liveTotal 5 and joinNum 2 give "共5次直播 | 已参加2".
+        helper.a(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
+        RoundImageView riv_product_cover = helper.d(2131296587);
+        if (!TextUtils.isEmpty(item.cover)) {
+            mAppComponent.e().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.telnotro.zhibei.app.app.ui.listener;

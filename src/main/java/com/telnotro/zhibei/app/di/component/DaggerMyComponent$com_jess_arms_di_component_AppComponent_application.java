@@ -1,0 +1,25 @@
+package com.telnotro.zhibei.app.di.component;
+
+import android.app.Application;
+
+import b.a.c;
+
+import javax.a.a_2;
+
+ /**
+  * Forwards every get to appComponent.a(), passing the result to c.a with a message about a null
+  * return.
+  */
+ class DaggerMyComponent$com_jess_arms_di_component_AppComponent_application
+    implements a_2<Application> {
+  private final com.jess.arms.b.a.a_2 appComponent;
+
+  DaggerMyComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.b.a.a_2 appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Application get() {
+    return c.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,33 @@
+package com.telnotro.zhibei.app.di.module;
+
+import b.a.b_2;
+import b.a.c;
+
+import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract$View;
+
+/**
+ * Returns the view held by the module, always the same instance; a null view conflicts with the
+ * non-null message below.
+ */
+public final class StudyDetailModule_ProvideStudyDetailViewFactory implements b_2<StudyDetailContract$View> {
+    private final StudyDetailModule module;
+
+    public StudyDetailModule_ProvideStudyDetailViewFactory(StudyDetailModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final StudyDetailContract$View get() {
+        return c.a(
+                module.provideStudyDetailView(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b_2<StudyDetailContract$View> create(StudyDetailModule module) {
+        return new StudyDetailModule_ProvideStudyDetailViewFactory(module);
+    }
+
+    public static StudyDetailContract$View proxyProvideStudyDetailView(StudyDetailModule instance) {
+        return instance.provideStudyDetailView();
+    }
+}

@@ -1,0 +1,30 @@
+package com.telnotro.zhibei.app.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyDetailData;
+import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
+import com.telnotro.zhibei.app.app.data.entity.video.VideoData;
+
+import io.reactivex.Observable;
+
+//Model是用于处理数据逻辑(本地数据获取、网络数据获取、缓存等)
+public interface StudyDetailContract$Model extends a_2 {
+    /**
+     * The study detail is keyed by schoolId, and the same id is also an argument of
+     * getTVBackVideoData.
+     */
+    Observable<StudyDetailData> getStudyDetailData(boolean pullToRefresh, int schoolId, String authorization);
+
+    /**
+     * Same signature as in ClassesTreeContentsFragmentContract$Model; eight positional ints, so
+     * argument order matters.
+     */
+    Observable<VideoData> getTVBackVideoData(int subjectId, int fileId, int isLiveClass, int bitRate, int
+            coursePart, int schoolId, int packetId, int publicFileId, String authorization);
+
+    /**
+     * Same signature as in ClassesTreeContentsFragmentContract$Model, so both screens can check
+     * live state the same way.
+     */
+    Observable<ResponseData> getLiveVideoState(int classId, int parentId, int pageNum, int pageSize, int packetId, String authorization);
+}

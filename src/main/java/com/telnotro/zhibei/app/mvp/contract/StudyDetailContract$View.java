@@ -1,0 +1,17 @@
+package com.telnotro.zhibei.app.mvp.contract;
+
+import com.jess.arms.mvp.c;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyDetailData$Data;
+import com.telnotro.zhibei.app.app.data.entity.video.VideoData$VideoInfo;
+
+//对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+public interface StudyDetailContract$View extends c {
+    /**
+     * Receives only the Data part of a StudyDetailData response.
+     */
+    void setAllData(StudyDetailData$Data data);
+
+    void setVideoData(VideoData$VideoInfo videoData);
+
+    void setLiveState(boolean isLive);
+}

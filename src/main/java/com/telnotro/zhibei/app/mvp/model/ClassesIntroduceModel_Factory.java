@@ -1,0 +1,44 @@
+package com.telnotro.zhibei.app.mvp.model;
+
+import android.app.Application;
+
+import b.a.b_2;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.g;
+
+import javax.a.a_2;
+
+/**
+ * Builds ClassesIntroduceModel from three providers.
+ */
+public final class ClassesIntroduceModel_Factory implements b_2<ClassesIntroduceModel> {
+    private final a_2<g> repositoryManagerProvider;
+    private final a_2<Gson> gsonProvider;
+    private final a_2<Application> applicationProvider;
+
+    public ClassesIntroduceModel_Factory(a_2<g> repositoryManagerProvider, a_2<Gson> gsonProvider,
+                                         a_2<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Resolves all three providers on every call, so each call returns a new model.
+     */
+    @Override
+    public ClassesIntroduceModel get() {
+        return new ClassesIntroduceModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider
+                .get());
+    }
+
+    /**
+     * Static entry point that wraps the providers in a new factory.
+     */
+    public static b_2<ClassesIntroduceModel> create(a_2<g> repositoryManagerProvider,
+                                                    a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+        return new ClassesIntroduceModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.telnotro.zhibei.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.g;
+import com.jess.arms.mvp.BaseModel;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract$Model;
+
+public class HomeModel extends BaseModel implements HomeContract$Model {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public HomeModel(g repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    /**
+     * Clears the held references after the base teardown, so this model must not be used
+     * afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

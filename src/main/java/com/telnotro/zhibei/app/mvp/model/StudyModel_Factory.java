@@ -1,0 +1,47 @@
+package com.telnotro.zhibei.app.mvp.model;
+
+import android.app.Application;
+
+import b.a.b_2;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.g;
+
+import javax.a.a_2;
+
+/**
+ * Keeps the providers unresolved. Each get() resolves all three again and builds a separate
+ * StudyModel, never a shared one.
+ */
+public final class StudyModel_Factory implements b_2<StudyModel> {
+  private final a_2<g> repositoryManagerProvider;
+
+  private final a_2<Gson> gsonProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  public StudyModel_Factory(
+      a_2<g> repositoryManagerProvider,
+      a_2<Gson> gsonProvider,
+      a_2<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public final StudyModel get() {
+    return new StudyModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  /**
+   * Static entry point that gives the same factory as calling the constructor.
+   */
+  public static b_2<StudyModel> create(
+      a_2<g> repositoryManagerProvider,
+      a_2<Gson> gsonProvider,
+      a_2<Application> applicationProvider) {
+    return new StudyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

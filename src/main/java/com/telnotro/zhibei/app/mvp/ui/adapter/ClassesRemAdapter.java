@@ -1,0 +1,66 @@
+package com.telnotro.zhibei.app.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+import java.util.List;
+
+/**
+ * Binds a live session row: play icon, name, start time and background image. Tapping the row
+ * opens the course detail.
+ */
+public class ClassesRemAdapter extends a_2<HomeClassesData.LiveData, p> implements k {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public ClassesRemAdapter(int layoutResId, List<HomeClassesData.LiveData> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(p helper, final HomeClassesData.LiveData item) {
+        // Fetched once on the first bind, then reused.
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        ImageView iv_com_play = helper.d(R.id.iv_com_play);
+        // The play icon shows only when status is exactly 1. Any other value hides it.
+        if (item.status == 1) {
+            iv_com_play.setVisibility(View.VISIBLE);
+        } else {
+            iv_com_play.setVisibility(View.GONE);
+        }
+
+
+        helper.a(R.id.tv_classes_time_name, item.productName);
+        helper.a(R.id.tv_classes_time, DevicesUtil.getDateHMToString(item.zbTime));
+        helper.a(item.imgBg);
+        // The listener is set again on every bind and captures this row's item, so a recycled row
+        // opens its current product with type 3.
+        helper.d(R.id.ll_rem).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                com.alibaba.android.arouter.a.a_2.a().a("/page/classes/detail")
+                        .a("classesId", item.productId)
+                        .a("type", 3)
+                        .j();
+            }
+        });
+    }
+
+    /**
+     * Does nothing. Taps are handled by the ll_rem listener set in convert.
+     */
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.telnotro.zhibei.app.mvp.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.classes.EvaluateData;
+import com.telnotro.zhibei.app.app.ui.widget.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Binds a review row: avatar, nickname, time, text and star rating.
+ */
+public class EvaluateAdapter extends a_2<EvaluateData.Evaluate, p> implements k {
+
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public EvaluateAdapter(int layoutResId, List<EvaluateData.Evaluate> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(p helper, final EvaluateData.Evaluate item) {
+        // Fetched once on the first bind, then reused.
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+        CircleImageView cv_avatar_user = helper.d(R.id.cv_avatar_user);
+
+        helper.a(R.id.tv_nick, item.nickName);
+        helper.a(R.id.tv_new_time, item.createTimeStr);
+        helper.a(R.id.tv_new_content, item.content);
+
+        RatingBar tv_ratingBar = helper.d(R.id.ratingBar);
+        // The star value goes to the rating bar unchanged.
+        tv_ratingBar.setRating(item.star);
+
+        // For an empty picture the default is set directly. This keeps a recycled row from showing
+        // the previous reviewer's avatar.
+        if (!TextUtils.isEmpty(item.picture)) {
+            mAppComponent.e().a(mContext, g.h()
+                    .a()
+                    .a(R.drawable.default_user_photo)
+                    .a(cv_avatar_user)
+                    .a(item.picture)
+                    .b());
+        } else {
+            cv_avatar_user.setImageResource(R.drawable.default_user_photo);
+        }
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.telnotro.zhibei.app.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.k;
+import com.chad.library.a.a.p;
+import com.jess.arms.http.imageloader.glide.g;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
+import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+import java.util.List;
+
+/**
+ * Binds a question row: title, reply count, view count, time and asker avatar.
+ */
+public class QuestionAdapter extends a_2<QuestionData.Question, p> implements k {
+    private com.jess.arms.b.a.a_2 mAppComponent;
+
+    public QuestionAdapter(int layoutResId, List<QuestionData.Question> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(p helper, final QuestionData.Question item) {
+        // Fetched once on the first bind, then reused.
+        if (mAppComponent == null) {
+            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+        }
+
+        helper.a(R.id.tv_question_title, item.title);
+        // Counts are shown as number plus suffix. For example, replayCount 3 gives "3回复".
+        helper.a(R.id.tv_function, item.replayCount + "回复");
+        helper.a(R.id.tv_browse, item.pv + "浏览");
+        helper.a(R.id.tv_question_time, DevicesUtil.getDateToString(item.createTime));
+
+        // Only a null userLog skips the load. An empty string is still passed to the loader.
+        if (item.userLog != null) {
+            mAppComponent.e().a(mContext, g.h()
+                    .a()
+                    .a(R.drawable.default_user_photo)
+                    .a((ImageView) helper.d(R.id.cv_avatar_user))
+                    .a(item.userLog)
+                    .b());
+        }
+
+    }
+
+    @Override
+    public void onItemClick(a_2 adapter, View view, int position) {
+
+    }
+
+}

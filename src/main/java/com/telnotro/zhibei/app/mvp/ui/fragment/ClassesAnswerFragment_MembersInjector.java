@@ -1,0 +1,32 @@
+package com.telnotro.zhibei.app.mvp.ui.fragment;
+
+import b.MembersInjector;
+
+import com.jess.arms.a.PresenterInjector;
+import com.telnotro.zhibei.app.mvp.presenter.ClassesAnswerPresenter;
+
+import javax.a.Provider;
+
+/**
+ * Dagger member injector that passes whatever the provider returns into the fragment's presenter
+ * field via PresenterInjector.
+ */
+public final class ClassesAnswerFragment_MembersInjector implements MembersInjector<ClassesAnswerFragment> {
+    private final Provider<ClassesAnswerPresenter> mPresenterProvider;
+
+
+    public ClassesAnswerFragment_MembersInjector(Provider<ClassesAnswerPresenter> presenterProvider) {
+        this.mPresenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ClassesAnswerFragment> create(Provider<ClassesAnswerPresenter> presenterProvider) {
+        return new ClassesAnswerFragment_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public final void injectMembers(ClassesAnswerFragment instance) {
+        // The provider is queried on each injection. Whether that yields a new presenter depends
+        // on the component's scope.
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.telnotro.zhibei.app.mvp.ui.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.a.a_2;
+
+class ClassesFragment$1
+        implements View.OnClickListener {
+    final ClassesFragment classesFragment;
+
+    ClassesFragment$1(ClassesFragment fragment) {
+        classesFragment = fragment;
+    }
+
+    /**
+     * Routes to "/page/all/class" with no extras, unlike the column "more" links, which add
+     * directoryId.
+     */
+    public void onClick(View view) {
+        a_2.a().a("/page/all/class").j();
+    }
+}

@@ -1,0 +1,21 @@
+package com.telnotro.zhibei.app.mvp.ui.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.a.a_2;
+
+class ClassesFragment$3
+        implements View.OnClickListener {
+    final ClassesFragment classesFragment;
+
+    ClassesFragment$3(ClassesFragment fragment) {
+        classesFragment = fragment;
+    }
+
+    /**
+     * Click on the whole mark row. The clickable title inside it sends type 17 instead.
+     */
+    public void onClick(View view) {
+        a_2.a().a("/page/x/walk/web/view").a("type", 10).j();
+    }
+}

@@ -1,0 +1,498 @@
+package com.telnotro.zhibei.app.mvp.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.widget.autolayout.AutoToolbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportFragment;
+import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
+import com.telnotro.zhibei.app.app.ui.widget.CustomRotateAnim;
+import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardConfig;
+import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardItemTouchHelperCallback;
+import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardLayoutManager;
+import com.telnotro.zhibei.app.di.component.DaggerClassesComponent;
+import com.telnotro.zhibei.app.di.module.ClassesModule;
+import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
+import com.telnotro.zhibei.app.mvp.presenter.ClassesPresenter;
+import com.telnotro.zhibei.app.mvp.ui.adapter.ClassesColumnAdapter;
+import com.telnotro.zhibei.app.mvp.ui.adapter.ClassesRemAdapter;
+import com.telnotro.zhibei.app.utils.GlideImageLoader;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.a_2;
+
+/**
+ * 课程主页
+ */
+public class ClassesFragment extends MainSupportFragment<ClassesPresenter> implements ClassesContract.View, View.OnClickListener {
+    /**
+     * Set from getActivity() in the inflating initView. setAdapter builds the column grids with
+     * it, so that must run afterwards.
+     */
+    private Context mContext;
+
+    @BindView(R.id.banner)
+    Banner banner;
+
+    @BindView(R.id.iv_mark)
+    ImageView iv_mark;
+
+    @BindView(R.id.refreshView)
+    SmartRefreshLayout refreshView;
+
+    @BindView(R.id.rv_live_rem)
+    RecyclerView rv_live_rem;
+
+    @BindView(R.id.ll_live_rem)
+    LinearLayout ll_live_rem;
+
+    @BindView(R.id.tv_mark_title)
+    TextView tv_mark_title;
+
+    @BindView(R.id.ll_mark)
+    LinearLayout ll_mark;
+
+    @BindView(R.id.ll_classes_column_1)
+    LinearLayout ll_classes_column_1;
+
+    @BindView(R.id.rv_column_1)
+    RecyclerView rv_column_1;
+
+    @BindView(R.id.tv_classes_column_1)
+    TextView tv_classes_column_1;
+
+    @BindView(R.id.tv_column_1_more)
+    TextView tv_column_1_more;
+
+    @BindView(R.id.ll_classes_column_2)
+    LinearLayout ll_classes_column_2;
+
+    @BindView(R.id.rv_column_2)
+    RecyclerView rv_column_2;
+
+    @BindView(R.id.tv_classes_column_2)
+    TextView tv_classes_column_2;
+
+    @BindView(R.id.tv_column_2_more)
+    TextView tv_column_2_more;
+
+    @BindView(R.id.ll_classes_column_3)
+    LinearLayout ll_classes_column_3;
+
+    @BindView(R.id.rv_column_3)
+    RecyclerView rv_column_3;
+
+    @BindView(R.id.tv_classes_column_3)
+    TextView tv_classes_column_3;
+
+    @BindView(R.id.tv_column_3_more)
+    TextView tv_column_3_more;
+
+    @BindView(R.id.ll_classes_column_4)
+    LinearLayout ll_classes_column_4;
+
+    @BindView(R.id.rv_column_4)
+    RecyclerView rv_column_4;
+
+    @BindView(R.id.tv_classes_column_4)
+    TextView tv_classes_column_4;
+
+    @BindView(R.id.tv_column_4_more)
+    TextView tv_column_4_more;
+
+    /**
+     * Package-private so the item click listeners ClassesFragment$10 to $13 can read their adapter
+     * data.
+     */
+    ClassesColumnAdapter classesColumnAdapter_1;
+    ClassesColumnAdapter classesColumnAdapter_2;
+    ClassesColumnAdapter classesColumnAdapter_3;
+    ClassesColumnAdapter classesColumnAdapter_4;
+    @BindView(R.id.ll_classes_dxs)
+    LinearLayout ll_classes_dxs;
+    @BindView(R.id.ll_classes_fxtz)
+    LinearLayout ll_classes_fxtz;
+
+    @BindView(R.id.ll_classes_gjmy)
+    LinearLayout ll_classes_gjmy;
+    @BindView(R.id.ll_classes_hjjy)
+    LinearLayout ll_classes_hjjy;
+
+    private c mImageLoader;
+    private View view;
+
+    // 标识
+    private boolean isFirstLoad = true;
+    // 存储直播课推荐数据集
+    private ArrayList<HomeClassesData.LiveData> lives;
+    // 存储所有课程数据集
+    private HomeClassesData.Data columnData;
+    /**
+     * Package-private so the refresh listener can overwrite it with the latest stored token.
+     */
+    String token;
+
+    /**
+     * Needs the inflated view, so it runs only from onLazyInitView, after the inflating initView
+     * has returned it.
+     */
+    private void initView() {
+        AutoToolbar toolbar = view.findViewById(R.id.toolbar);
+        ImageView iv_back = toolbar.findViewById(R.id.iv_back);
+        ImageView iv_right = toolbar.findViewById(R.id.iv_right);
+        TextView tv_title = toolbar.findViewById(R.id.tv_title);
+        iv_right.setImageResource(R.mipmap.message);
+        // The left toolbar button shows the search icon, and its listener is ClassesFragment$1.
+        iv_back.setImageResource(R.mipmap.search);
+        tv_title.setText("示例课堂");
+        iv_back.setOnClickListener(new ClassesFragment$1(this));
+        iv_right.setOnClickListener(new ClassesFragment$2(this));
+        tv_column_1_more.setOnClickListener(this);
+        tv_column_2_more.setOnClickListener(this);
+        tv_column_3_more.setOnClickListener(this);
+        tv_column_4_more.setOnClickListener(this);
+    }
+
+    public static ClassesFragment newInstance() {
+        ClassesFragment fragment = new ClassesFragment();
+        return fragment;
+    }
+
+
+    /**
+     * Builds the four column grids with two spans each. This must run before setAllData delivers,
+     * because setColumnData writes into these adapters.
+     */
+    private void setAdapter() {
+
+        ll_mark.setOnClickListener(new ClassesFragment$3(this));
+        tv_mark_title.setOnClickListener(new ClassesFragment$4(this));
+        refreshView.a(new ClassesFragment$5(this));
+
+        rv_column_1.setLayoutManager(new ClassesFragment$6(this, mContext, 2));
+        rv_column_2.setLayoutManager(new ClassesFragment$7(this, mContext, 2));
+        rv_column_3.setLayoutManager(new ClassesFragment$8(this, mContext, 2));
+        rv_column_4.setLayoutManager(new ClassesFragment$9(this, mContext, 2));
+
+
+        classesColumnAdapter_1 = new ClassesColumnAdapter(R.layout.item_classes_column);
+        classesColumnAdapter_2 = new ClassesColumnAdapter(R.layout.item_classes_column);
+        classesColumnAdapter_3 = new ClassesColumnAdapter(R.layout.item_classes_column);
+        classesColumnAdapter_4 = new ClassesColumnAdapter(R.layout.item_classes_column);
+        rv_column_1.setAdapter(classesColumnAdapter_1);
+        rv_column_2.setAdapter(classesColumnAdapter_2);
+        rv_column_3.setAdapter(classesColumnAdapter_3);
+        rv_column_4.setAdapter(classesColumnAdapter_4);
+
+        classesColumnAdapter_1.setOnItemClickListener(new ClassesFragment$10(this));
+        classesColumnAdapter_2.setOnItemClickListener(new ClassesFragment$11(this));
+        classesColumnAdapter_3.setOnItemClickListener(new ClassesFragment$12(this));
+        classesColumnAdapter_4.setOnItemClickListener(new ClassesFragment$13(this));
+    }
+
+    /**
+     * Image URLs are collected in banner order, so the position given to the click listener
+     * indexes the same list. It is only called with a non-empty list.
+     */
+    private void setBanner(final List<HomeClassesData.Banner> banners) {
+        a_2.b(banners.toString());
+        List<String> images = new ArrayList<>();
+        for (HomeClassesData.Banner banner : banners) {
+            images.add(banner.bannerLogoUrl);
+        }
+        banner.setImages(images)
+                .setImageLoader(new GlideImageLoader(R.mipmap.banner_default)).start();
+        banner.setOnBannerListener(new ClassesFragment$14(this, banners));
+    }
+
+    /**
+     * All four sections are hidden first, so a section that comes back empty on refresh
+     * disappears. A section reappears only when its list is non-null and non-empty. Its columnN
+     * must then be non-null.
+     */
+    private void setColumnData(HomeClassesData.Data data) {
+        columnData = data;
+
+        ll_classes_column_1.setVisibility(View.GONE);
+        ll_classes_column_2.setVisibility(View.GONE);
+        ll_classes_column_3.setVisibility(View.GONE);
+        ll_classes_column_4.setVisibility(View.GONE);
+
+        if (data.list1 != null && data.list1.size() > 0) {
+            ll_classes_column_1.setVisibility(View.VISIBLE);
+            tv_classes_column_1.setText(data.column1.columnName);
+            classesColumnAdapter_1.setNewData(data.list1);
+        }
+        if (data.list2 != null && data.list2.size() > 0) {
+            ll_classes_column_2.setVisibility(View.VISIBLE);
+            tv_classes_column_2.setText(data.column2.columnName);
+            classesColumnAdapter_2.setNewData(data.list2);
+        }
+        if (data.list3 != null && data.list3.size() > 0) {
+            ll_classes_column_3.setVisibility(View.VISIBLE);
+            tv_classes_column_3.setText(data.column3.columnName);
+            classesColumnAdapter_3.setNewData(data.list3);
+        }
+        if (data.list4 != null && data.list4.size() > 0) {
+            ll_classes_column_4.setVisibility(View.VISIBLE);
+            tv_classes_column_4.setText(data.column4.columnName);
+            classesColumnAdapter_4.setNewData(data.list4);
+        }
+    }
+
+    private void setListener(View view) {
+        mImageLoader = com.jess.arms.d.a_2.a(mContext).e();
+    }
+
+    /**
+     * 直播课推荐数据
+     *
+     * @param lives
+     */
+    private void setLiveData(ArrayList<HomeClassesData.LiveData> lives) {
+        ll_live_rem.setVisibility(View.VISIBLE);
+        // DEFAULT_SHOW_ITEM is static, so the value set here applies to every card layout until it
+        // is set again. Sizes 2 and 3 append the first item again as the same object, so 3 entries
+        // become 4. Lists longer than 3 keep the earlier show count and get no imgBg.
+        if (lives.size() == 1) {
+            CardConfig.DEFAULT_SHOW_ITEM = 1;
+            lives.get(0).imgBg = R.mipmap.pic_dxs;
+        } else if (lives.size() == 2) {
+            CardConfig.DEFAULT_SHOW_ITEM = 2;
+            lives.get(0).imgBg = R.mipmap.pic_dxs;
+            lives.get(1).imgBg = R.mipmap.pic_fxtz;
+            lives.add(lives.get(0));
+        } else if (lives.size() == 3) {
+            CardConfig.DEFAULT_SHOW_ITEM = 3;
+            lives.get(0).imgBg = R.mipmap.pic_dxs;
+            lives.get(1).imgBg = R.mipmap.pic_fxtz;
+            lives.get(2).imgBg = R.mipmap.pic_gjmy;
+            lives.add(lives.get(0));
+        }
+
+        ClassesRemAdapter adapter = new ClassesRemAdapter(R.layout.item_rem, lives);
+        rv_live_rem.setAdapter(adapter);
+        CardItemTouchHelperCallback cardCallback = new CardItemTouchHelperCallback<>(rv_live_rem.getAdapter(), lives);
+        cardCallback.setOnSwipedListener(new ClassesFragment$15(this, lives));
+
+        final ItemTouchHelper touchHelper = new ItemTouchHelper(cardCallback);
+        final CardLayoutManager cardLayoutManager = new CardLayoutManager(rv_live_rem, touchHelper);
+
+        rv_live_rem.setLayoutManager(cardLayoutManager);
+        touchHelper.attachToRecyclerView(rv_live_rem);
+    }
+
+    /**
+     * One full turn per 1000 ms, repeated until onPause clears it. It restarts on every onResume.
+     */
+    private void showAnimation() {
+        CustomRotateAnim mCustomRotateAnim = CustomRotateAnim.getCustomRotateAnim();
+        mCustomRotateAnim.setDuration(1000);
+        mCustomRotateAnim.setRepeatCount(Animation.INFINITE);
+        mCustomRotateAnim.setInterpolator(new LinearInterpolator());
+        iv_mark.startAnimation(mCustomRotateAnim);
+    }
+
+    @Override
+    public void setData(Object data) {
+
+    }
+
+    @Override
+    public void setAllData(HomeClassesData.Data data) {
+        // Columns are refreshed on every call. The live section is hidden when listZB is null or
+        // empty.
+        setColumnData(data);
+        if (data.listZB != null && data.listZB.size() > 0) {
+            // The cast needs listZB to be an ArrayList at runtime, or it throws
+            // ClassCastException. setLiveData then pads this same list object, so data.listZB
+            // grows too.
+            lives = (ArrayList<HomeClassesData.LiveData>) data.listZB;
+            setLiveData(lives);
+        } else {
+            ll_live_rem.setVisibility(View.GONE);
+        }
+        // A null or empty bannerList leaves the banner with whatever images it had before.
+        if (data.bannerList != null && data.bannerList.size() > 0) {
+            setBanner(data.bannerList);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        f.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        f.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void killMyself() {
+
+    }
+
+    @OnClick({R.id.tv_column_1_more, R.id.tv_column_2_more, R.id.tv_column_3_more, R.id.tv_column_4_more
+            , R.id.ll_classes_fxtz, R.id.ll_classes_gjmy, R.id.ll_classes_hjjy, R.id.ll_classes_dxs})
+    @Override
+    public void onClick(View v) {
+        // The column cases read columnData, so they assume setAllData has already run.
+        // columnClassification must parse as an int, or Integer.valueOf throws
+        // NumberFormatException.
+        switch (v.getId()) {
+            case R.id.tv_column_1_more:
+                String columnClassification_1 = columnData.column1.columnClassification;
+                String categoryName_1 = columnData.column1.categoryName;
+                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
+                        .a("directoryId", Integer.valueOf(columnClassification_1).intValue())
+                        .a("category1Name", categoryName_1)
+                        .j();
+                break;
+            case R.id.tv_column_2_more:
+                String columnClassification_2 = columnData.column2.columnClassification;
+                String categoryName_2 = columnData.column2.categoryName;
+                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
+                        .a("directoryId", Integer.valueOf(columnClassification_2).intValue())
+                        .a("category1Name", categoryName_2)
+                        .j();
+                break;
+            case R.id.tv_column_3_more:
+                String columnClassification_3 = columnData.column3.columnClassification;
+                String categoryName_3 = columnData.column3.categoryName;
+                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
+                        .a("directoryId", Integer.valueOf(columnClassification_3).intValue())
+                        .a("category1Name", categoryName_3)
+                        .j();
+                break;
+            case R.id.tv_column_4_more:
+                String columnClassification_4 = columnData.column4.columnClassification;
+                String categoryName_4 = columnData.column4.categoryName;
+                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
+                        .a("directoryId", Integer.valueOf(columnClassification_4).intValue())
+                        .a("category1Name", categoryName_4)
+                        .j();
+                break;
+            // These cases differ only in the fixed type value passed with the same route.
+            case R.id.ll_classes_fxtz:
+                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 12).j();
+                break;
+            case R.id.ll_classes_gjmy:
+                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 11).j();
+                break;
+            case R.id.ll_classes_dxs:
+                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 14).j();
+                break;
+            case R.id.ll_classes_hjjy:
+                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 16).j();
+                break;
+        }
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
+        // With no container there is nothing to attach to, so no view is created.
+        if (container == null) {
+            return null;
+        } else {
+            // The inflated view is kept when the fragment's view is re-created. setListener runs
+            // only on the first inflate.
+            if (view == null) {
+                view = inflater.inflate(R.layout.fragment_main_classes, container, false);
+                setListener(view);
+            } else {
+                // A View can have only one parent, so it is detached from the old one before being
+                // returned again. Adding it while it is still attached throws
+                // IllegalStateException.
+                ViewGroup parent = (ViewGroup) view.getParent();
+                if (parent != null) {
+                    parent.removeView(view);
+                }
+            }
+            return view;
+        }
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        a_2.b("onLazyInitView");
+        // isFirstLoad makes the listeners, the adapters and the first load happen once per
+        // fragment instance, not on every lazy init.
+        if (isFirstLoad) {
+            initView();
+            isFirstLoad = false;
+            token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+            // The first load passes false, while pull-to-refresh passes true.
+            mPresenter.LoadAllData(false, token);
+            setAdapter();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pairs with showAnimation in onResume, so the rotation runs only while the fragment is
+        // resumed.
+        iv_mark.clearAnimation();//停止动画
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showAnimation();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        // Injection supplies mPresenter, which onLazyInitView and the refresh listener call. It
+        // must complete before either of them runs.
+        DaggerClassesComponent.builder().
+                appComponent(appComponent).
+                classesModule(new ClassesModule(this)).
+                build().
+                inject(this);
+    }
+}

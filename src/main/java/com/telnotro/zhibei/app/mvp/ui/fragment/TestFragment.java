@@ -1,0 +1,40 @@
+package com.telnotro.zhibei.app.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jess.arms.b.a.a_2;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainSupportFragment;
+
+/**
+ * Shows only the not_sign_in layout. It sets up no component, loads no data and ignores setData.
+ */
+public class TestFragment extends MainSupportFragment {
+    public static TestFragment newInstance() {
+        return new TestFragment();
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Passing false leaves attaching to the fragment host, which adds the returned view
+        // itself.
+        return inflater.inflate(R.layout.not_sign_in, container, false);
+    }
+
+    @Override
+    public void setupFragmentComponent(a_2 fragmentComponent) {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    public void setData(Object data) {
+
+    }
+}

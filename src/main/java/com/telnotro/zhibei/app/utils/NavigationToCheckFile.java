@@ -1,0 +1,39 @@
+package com.telnotro.zhibei.app.utils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.a.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NavigationToCheckFile {
+    //跳转查看文件页面
+    public static void  navigationToExcle(Activity mActivity, String fileName, String fileUrl){
+        if (!TextUtils.isEmpty(fileUrl)) {
+            // This suffix check is case-sensitive and has no dot. So "a.JPG" takes the non-image
+            // path, while any URL ending in "png" counts as an image.
+            if (fileUrl.endsWith("jpg") || fileUrl.endsWith("png") || fileUrl.endsWith("jpeg")) {
+                List<LocalMedia> selectList = new ArrayList<>();
+                LocalMedia media = new LocalMedia();
+                media.b(WpsModel.EXAM_FILE_SERVICE + fileUrl);
+                selectList.add(media);
+                PictureSelector.a(mActivity).a(selectList);
+            } else {
+                if (WpsModel.isAppInstalled(mActivity, "cn.wps.moffice_eng")) {
+                    // Unlike images, fileUrl is passed here without the EXAM_FILE_SERVICE prefix.
+                    a_2.a().a(RouteUtils.Page_Sample_Excle).a("fileName", fileName).a("fileUrl", fileUrl).j();
+                } else {
+                    DialogUtils.showExplainDialog(mActivity, "提示", "附件需要使用WPS打开,请下载安装WPS");
+                }
+            }
+        } else {
+            // A null or empty fileUrl only produces this toast.
+            ToastUtils.showShortToast("附件地址为空");
+        }
+    }
+
+}
