@@ -2,7 +2,6 @@ package com.telnotro.zhibei.app.utils;
 
 import android.util.Base64;
 
-import com.google.a.a.a.a.a.a_2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +19,7 @@ public class Base64Util {
                         Base64.encode(str.getBytes("utf-8"), Base64.NO_WRAP),
                         "utf-8");
             } catch (UnsupportedEncodingException e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
         return result;
@@ -35,7 +34,7 @@ public class Base64Util {
                 result = new String(Base64.decode(str, Base64.NO_WRAP), "utf-8");
 
             } catch (UnsupportedEncodingException e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
         return result;

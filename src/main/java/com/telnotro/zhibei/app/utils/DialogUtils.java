@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.l;
 import com.telnotro.zhibei.app.R;
 
 /**
@@ -37,15 +36,15 @@ public class DialogUtils {
      * Only the close icon gets a handler here, and cancelable settings are left unchanged.
      */
     public static void showSignInSuc(Context context,String machine_name){
-        final MaterialDialog dialog = new l(context)
-                .a(2131427437).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(2131427437, false).show();
         Window window = dialog.getWindow();
 
         // Colour 0 is fully transparent, so the window's default background does not show behind
         // the dialog content.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TextView tvMsg = (TextView) dialog.f().findViewById(R.id.tv_message);
-        ImageView img_close = (ImageView) dialog.f().findViewById(2131296554);
+        TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_message);
+        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(2131296554);
         // If machine_name is null, Java string concatenation turns it into the text "null" at the
         // start of the message.
         tvMsg.setText(machine_name+"职力已加入您的账户");
@@ -60,14 +59,14 @@ public class DialogUtils {
      */
     public static void showNormalDialog(Context context, String title, String message, String leftButton,
                                         String rightButton, final View.OnClickListener onClickListener) {
-        final MaterialDialog dialog = new l(context)
-                .a(R.layout.dialog_normal_dialog).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_normal_dialog, false).show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TextView tvTitle = (TextView) dialog.f().findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.f().findViewById(R.id.tv_msg);
-        Button btnLeft = (Button) dialog.f().findViewById(R.id.btn_left);
-        Button btnRight = (Button) dialog.f().findViewById(R.id.btn_right);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_msg);
+        Button btnLeft = (Button) dialog.getCustomView().findViewById(R.id.btn_left);
+        Button btnRight = (Button) dialog.getCustomView().findViewById(R.id.btn_right);
 
         // TextUtils.isEmpty treats null and "" alike, so either one hides the title.
         if (TextUtils.isEmpty(title)) {
@@ -107,14 +106,14 @@ public class DialogUtils {
     public static void showNormalDialog(Context context, String title, String message, String leftButton,
                                         String rightButton, final View.OnClickListener onClickListener,
                                         final View.OnClickListener onRightClickListener) {
-        final MaterialDialog dialog = new l(context)
-                .a(R.layout.dialog_normal_dialog).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_normal_dialog, false).show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TextView tvTitle = (TextView) dialog.f().findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.f().findViewById(R.id.tv_msg);
-        Button btnLeft = (Button) dialog.f().findViewById(R.id.btn_left);
-        Button btnRight = (Button) dialog.f().findViewById(R.id.btn_right);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_msg);
+        Button btnLeft = (Button) dialog.getCustomView().findViewById(R.id.btn_left);
+        Button btnRight = (Button) dialog.getCustomView().findViewById(R.id.btn_right);
 
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -154,8 +153,8 @@ public class DialogUtils {
     public static void showNormalDialog(Context context, String title, String message, String leftButton,
                                         String rightButton, final View.OnClickListener onClickListener,
                                         final View.OnClickListener onRightClickListener, boolean blockBack) {
-        final MaterialDialog dialog = new l(context)
-                .a(R.layout.dialog_normal_dialog).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_normal_dialog, false).show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         // keep the dialog open on outside touches and swallow the back key
@@ -171,12 +170,12 @@ public class DialogUtils {
                 }
             });
         }
-        TextView tvTitle = (TextView) dialog.f().findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.f().findViewById(R.id.tv_msg);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_msg);
         // Only this overload changes the message alignment; the others keep the layout's gravity.
         tvMsg.setGravity(Gravity.LEFT);
-        Button btnLeft = (Button) dialog.f().findViewById(R.id.btn_left);
-        Button btnRight = (Button) dialog.f().findViewById(R.id.btn_right);
+        Button btnLeft = (Button) dialog.getCustomView().findViewById(R.id.btn_left);
+        Button btnRight = (Button) dialog.getCustomView().findViewById(R.id.btn_right);
 
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -215,13 +214,13 @@ public class DialogUtils {
     public static void showExplainDialog(Context context,String title,String messsage){
         // The title is set even when empty, so unlike the other dialogs its view never hides. The
         // single button is held in btnRight but looked up as btn_center, and it only dismisses.
-        final MaterialDialog dialog = new l(context)
-                .a(R.layout.dialog_explain_dialog).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_explain_dialog, false).show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TextView tv_message = (TextView) dialog.f().findViewById(R.id.tv_message);
-        TextView tvTitle = (TextView) dialog.f().findViewById(2131297263);
-        Button btnRight = (Button) dialog.f().findViewById(R.id.btn_center);
+        TextView tv_message = (TextView) dialog.getCustomView().findViewById(R.id.tv_message);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(2131297263);
+        Button btnRight = (Button) dialog.getCustomView().findViewById(R.id.btn_center);
         tv_message.setText(messsage);
         tvTitle.setText(title);
         btnRight.setOnClickListener(v -> dialog.dismiss());
@@ -235,16 +234,16 @@ public class DialogUtils {
      */
     public static void showAnswerResultDialog(Context context, String title, String message, String leftButton,
                                         String rightButton, final View.OnClickListener onClickListener) {
-        final MaterialDialog dialog = new l(context)
-                .a(R.layout.dialog_answer_result).b();
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_answer_result, false).show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
-        TextView tvTitle = (TextView) dialog.f().findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.f().findViewById(R.id.tv_mesage);
-        TextView btnLeft = (TextView) dialog.f().findViewById(2131297121);
-        TextView btnRight = (TextView) dialog.f().findViewById(2131297176);
-        ImageView img_close = (ImageView) dialog.f().findViewById(2131296553);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_mesage);
+        TextView btnLeft = (TextView) dialog.getCustomView().findViewById(2131297121);
+        TextView btnRight = (TextView) dialog.getCustomView().findViewById(2131297176);
+        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(2131296553);
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -25,7 +25,7 @@ public class NavigationToCheckFile {
             } else {
                 if (WpsModel.isAppInstalled(mActivity, "cn.wps.moffice_eng")) {
                     // Unlike images, fileUrl is passed here without the EXAM_FILE_SERVICE prefix.
-                    a_2.a().a(RouteUtils.Page_Sample_Excle).a("fileName", fileName).a("fileUrl", fileUrl).j();
+                    ARouter.getInstance().build(RouteUtils.Page_Sample_Excle).withString("fileName", fileName).withString("fileUrl", fileUrl).navigation();
                 } else {
                     DialogUtils.showExplainDialog(mActivity, "提示", "附件需要使用WPS打开,请下载安装WPS");
                 }

@@ -37,6 +37,7 @@ public class RouteUtils {
     public static final String Page_Exam_Explain = "/page/exam/explain";
     public static final String Page_Study_Search = "/page/study/Search";
     public static final String Page_Webview = "/page/web/view";
+    public static final String WEB_VIEW = "/page/web/view";
     public static final String Page_Setting = "/page/user/setting";
     public static final String Page_User_Power_List = "/page/user/power/list";
     public static final String Page_User_FeedBack = "/page/user/setting/feedback";

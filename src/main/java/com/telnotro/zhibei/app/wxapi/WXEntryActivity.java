@@ -7,16 +7,16 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.f.a_2;
-import com.a.a.a.f.b_2;
-import com.a.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信分享结果回调
  */
-public class WXEntryActivity extends Activity implements b_2 {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private a_2 mWxApi;
+    private IWXAPI mWxApi;
     private ImageView imgShareResult;
     private TextView txtShareResult;
 
@@ -24,33 +24,33 @@ public class WXEntryActivity extends Activity implements b_2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mWxApi = e.a(this, "", false);
+        mWxApi = WXAPIFactory.createWXAPI(this, "", false);
         // 将应用的appId注册到微信
-        mWxApi.a("");
+        mWxApi.registerApp("");
 
-        mWxApi.a(getIntent(), this);
+        mWxApi.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        mWxApi.a(intent, this);
+        mWxApi.handleIntent(intent, this);
     }
 
     // 微信发送请求到第三方应用时，会回调到该方法
     @Override
-    public void onReq(com.a.a.a.b.a_2 baseReq) {
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq baseReq) {
         finish();
     }
 
     // 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
     @Override
-    public void onResp(com.a.a.a.b.b_2 resp) {
+    public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
         // 文本展示分享结果
         setTitle("");
-        timber.log.a_2.a("" + resp.a + "" + resp.b, new Object[0]);
-        switch (resp.a) {
+        timber.log.Timber.e("" + resp.errCode + "" + resp.b, new Object[0]);
+        switch (resp.errCode) {
             case 0:
                 setTitle("");
                 break;

@@ -14,6 +14,7 @@ import android.support.multidex.MultiDexApplication;
 
 import cn.bingoogolapple.swipebacklayout.b_2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.a.a.c;
 import com.jess.arms.a.a.f;
 import com.jess.arms.a.a_2;
@@ -120,11 +121,11 @@ public class MainApplication extends MultiDexApplication implements a_2 {
 
     @NonNull
     @Override
-    public com.jess.arms.b.a.a_2 getAppComponent() {
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
         // The cast at the return needs mAppDelegate to implement a_2; otherwise it throws
         // ClassCastException.
-        com.jess.arms.d.f.a(mAppDelegate, "%s cannot be null", new Object[]{c.class.getName()});
-        com.jess.arms.d.f.a(mAppDelegate instanceof a_2, "%s must be implements %s",
+        com.jess.arms.utils.Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", new Object[]{c.class.getName()});
+        com.jess.arms.utils.Preconditions.a(mAppDelegate instanceof a_2, "%s must be implements %s",
                 new Object[]{c.class.getName(), a_2.class.getName()});
         return ((a_2) mAppDelegate).getAppComponent();
     }
@@ -179,6 +180,10 @@ public class MainApplication extends MultiDexApplication implements a_2 {
         registBaseBroadcast(mReceiver);
 
         init();
+        //路由
+        AppRoutes.registerServices();
+        ARouter.init(this);
+        AppRoutes.register();
         MobSDK.init(this);
 
         //初始化滑动返回

@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.bingoogolapple.swipebacklayout.d;
 
-import com.google.a.a.a.a.a.a_2;
 import com.jess.arms.mvp.b_2;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
@@ -62,7 +61,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
                 isMiUi = true;
             }
         } catch (Exception e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -174,7 +173,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
                 Method extraFlagField = clazz.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
                 extraFlagField.invoke(getWindow(), darkModeFlag, darkModeFlag);
             } catch (Exception e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -200,7 +199,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
                     window.setAttributes(lp);
                     result = true;
                 } catch (Exception e) {
-                    a_2.a(e);
+                    e.printStackTrace();
                     result = false;
                 }
             }
@@ -326,8 +325,8 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         initWindows();
         setStatusBarDarkMode();
         initSwipeBackFinish();
-        com.alibaba.android.arouter.a.a_2.a();
-        com.alibaba.android.arouter.a.a_2.a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -5,11 +5,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import okio.aa;
-import okio.f;
-import okio.j;
-import okio.l;
-import okio.p;
+import okio.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DownloadResponseBody extends ResponseBody {
 
     ResponseBody responseBody;
-    private j bufferedSource;
+    private BufferedSource bufferedSource;
 
     public DownloadResponseBody( ResponseBody responseBody) {
         this.responseBody = responseBody;
@@ -38,20 +38,20 @@ public class DownloadResponseBody extends ResponseBody {
     }
 
     @Override
-    public j source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = p.a(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private aa source(aa source) {
+    private Source source(Source source) {
 
-        return new l(source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0;
 
             @Override
-            public long read(f sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

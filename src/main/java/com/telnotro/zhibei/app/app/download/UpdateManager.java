@@ -26,7 +26,7 @@ import java.io.File;
 
 import okhttp3.ResponseBody;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class UpdateManager {
     Context mContext;
@@ -205,7 +205,7 @@ public class UpdateManager {
                 .subscribe(new BlockingBaseObserver<UpdateInfo>() {
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError="+e);
+                        Timber.e("onError="+e);
                         ((MainSupportActivity)mContext).closeProgressDialog();
                     }
 

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.ClassesAnswerModule;
 
 /**
  * Collects the two required inputs. Both must be set before build() will construct the component.
  */
 public final class DaggerClassesAnswerComponent$Builder {
-    a_2 appComponent;
+    AppComponent appComponent;
     ClassesAnswerModule classesAnswerModule;
 
     DaggerClassesAnswerComponent$Builder() {
@@ -18,8 +18,8 @@ public final class DaggerClassesAnswerComponent$Builder {
     /**
      * Returns this so the setters can be chained.
      */
-    public final DaggerClassesAnswerComponent$Builder appComponent(a_2 appComponent) {
-        this.appComponent = c.a(appComponent);
+    public final DaggerClassesAnswerComponent$Builder appComponent(AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
@@ -33,12 +33,12 @@ public final class DaggerClassesAnswerComponent$Builder {
         } else if (this.appComponent != null) {
             return new DaggerClassesAnswerComponent(this);
         } else {
-            throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
     }
 
     public final DaggerClassesAnswerComponent$Builder classesAnswerModule(ClassesAnswerModule classesAnswerModule) {
-        this.classesAnswerModule = c.a(classesAnswerModule);
+        this.classesAnswerModule = Preconditions.checkNotNull(classesAnswerModule);
         return this;
     }
 }

@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the app component's g() as the Gson provider. It reads g() again on each get().
+ * Exposes the app component's gson() as the Gson provider. It reads gson() again on each get().
  */
-class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_gson implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_gson(com.jess.arms.b.a.a_2 appComponent) {
+    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-        // The message argument describes a null result from g().
-        return c.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        // The message argument describes a null result from gson().
+        return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -1,25 +1,25 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the app component's c() as the repository manager provider. It reads c() again on each
+ * Exposes the app component's repositoryManager() as the repository manager provider. It reads repositoryManager() again on each
  * get().
  */
-class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements a_2<g> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public g get() {
-        // The message argument describes a null result from c().
-        return c.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        // The message argument describes a null result from repositoryManager().
+        return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 }

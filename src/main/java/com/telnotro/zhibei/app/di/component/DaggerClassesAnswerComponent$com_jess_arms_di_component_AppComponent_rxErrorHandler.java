@@ -1,25 +1,25 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Exposes the app component's d() as the RxErrorHandler provider. It reads d() again on each
+ * Exposes the app component's rxErrorHandler() as the RxErrorHandler provider. It reads rxErrorHandler() again on each
  * get().
  */
-class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-        // The message argument describes a null result from d().
-        return c.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        // The message argument describes a null result from rxErrorHandler().
+        return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 }

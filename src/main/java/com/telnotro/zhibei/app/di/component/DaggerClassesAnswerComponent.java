@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.ClassesAnswerModule_ProvideClassesAnswerModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesAnswerModule_ProvideClassesAnswerViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesAnswerModel;
 import com.telnotro.zhibei.app.mvp.model.ClassesAnswerModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesAnswerPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesAnswerPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.ClassesAnswerFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance builds and keeps its own provider graph.
  */
 public final class DaggerClassesAnswerComponent implements ClassesAnswerComponent {
-    private a_2<c> appManagerProvider;
-    private a_2<Application> applicationProvider;
-    private a_2<ClassesAnswerModel> classesAnswerModelProvider;
-    private a_2<ClassesAnswerPresenter> classesAnswerPresenterProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private a_2<ClassesAnswerContract$Model> provideClassesAnswerModelProvider;
-    private a_2<ClassesAnswerContract$View> provideClassesAnswerViewProvider;
-    private a_2<g> repositoryManagerProvider;
-    private a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<AppManager> appManagerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<ClassesAnswerModel> classesAnswerModelProvider;
+    private Provider<ClassesAnswerPresenter> classesAnswerPresenterProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<ClassesAnswerContract.Model> provideClassesAnswerModelProvider;
+    private Provider<ClassesAnswerContract.View> provideClassesAnswerViewProvider;
+    private Provider<g> repositoryManagerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**
      * Package-private, so instances come through builder(). Its build() rejects a missing module
@@ -59,22 +59,22 @@ public final class DaggerClassesAnswerComponent implements ClassesAnswerComponen
         this.applicationProvider = new DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_application(builder.appComponent);
         // The model needs the repository manager, Gson and Application providers, so those three
         // are assigned just above.
-        this.classesAnswerModelProvider = b.a.a_2.a(ClassesAnswerModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.classesAnswerModelProvider = dagger.internal.DoubleCheck.provider(ClassesAnswerModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The contract-typed model goes through ClassesAnswerModule and wraps the concrete model
         // provider built one line earlier.
-        this.provideClassesAnswerModelProvider = b.a.a_2.a(ClassesAnswerModule_ProvideClassesAnswerModelFactory.create(builder.classesAnswerModule, this.classesAnswerModelProvider));
-        this.provideClassesAnswerViewProvider = b.a.a_2.a(ClassesAnswerModule_ProvideClassesAnswerViewFactory.create(builder.classesAnswerModule));
+        this.provideClassesAnswerModelProvider = dagger.internal.DoubleCheck.provider(ClassesAnswerModule_ProvideClassesAnswerModelFactory.create(builder.classesAnswerModule, this.classesAnswerModelProvider));
+        this.provideClassesAnswerViewProvider = dagger.internal.DoubleCheck.provider(ClassesAnswerModule_ProvideClassesAnswerViewFactory.create(builder.classesAnswerModule));
         this.rxErrorHandlerProvider = new DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.imageLoaderProvider = new DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
         this.appManagerProvider = new DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
         // The presenter takes six providers, all assigned above, so this line has to stay last.
-        this.classesAnswerPresenterProvider = b.a.a_2.a(ClassesAnswerPresenter_Factory.create(this.provideClassesAnswerModelProvider, this.provideClassesAnswerViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.classesAnswerPresenterProvider = dagger.internal.DoubleCheck.provider(ClassesAnswerPresenter_Factory.create(this.provideClassesAnswerModelProvider, this.provideClassesAnswerViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private ClassesAnswerFragment injectClassesAnswerFragment(ClassesAnswerFragment instance) {
         // The presenter is requested from its provider on every inject call and passed with the
-        // fragment to e.a.
-        e.a(instance, this.classesAnswerPresenterProvider.get());
+        // fragment to BaseFragment_MembersInjector.injectMPresenter.
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.classesAnswerPresenterProvider.get());
         return instance;
     }
 

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.ClassesModule;
 
 /**
  * Collects the two required inputs. Both must be set before build() will construct the component.
  */
 public final class DaggerClassesComponent$Builder {
-    a_2 appComponent;
+    AppComponent appComponent;
     ClassesModule classesModule;
 
     DaggerClassesComponent$Builder() {
@@ -18,8 +18,8 @@ public final class DaggerClassesComponent$Builder {
     /**
      * Returns this so the setters can be chained.
      */
-    public final DaggerClassesComponent$Builder appComponent(a_2 appComponent) {
-        this.appComponent = c.a(appComponent);
+    public final DaggerClassesComponent$Builder appComponent(AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
@@ -32,12 +32,12 @@ public final class DaggerClassesComponent$Builder {
         } else if (this.appComponent != null) {
             return new DaggerClassesComponent(this);
         } else {
-            throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
     }
 
     public final DaggerClassesComponent$Builder classesModule(ClassesModule classesModule) {
-        this.classesModule = c.a(classesModule);
+        this.classesModule = Preconditions.checkNotNull(classesModule);
         return this;
     }
 }

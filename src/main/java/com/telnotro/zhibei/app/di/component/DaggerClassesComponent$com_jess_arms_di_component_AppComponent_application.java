@@ -2,23 +2,23 @@ package com.telnotro.zhibei.app.di.component;
 
 import android.app.Application;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the app component's a() as the Application provider. It reads a() again on each get().
+ * Exposes the app component's application() as the Application provider. It reads application() again on each get().
  */
-class DaggerClassesComponent$com_jess_arms_di_component_AppComponent_application implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesComponent$com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DaggerClassesComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.b.a.a_2 appComponent) {
+    DaggerClassesComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-        // The message argument describes a null result from a().
-        return c.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        // The message argument describes a null result from application().
+        return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.ClassesModule_ProvideClassesModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesModule_ProvideClassesViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.ClassesContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesModel;
 import com.telnotro.zhibei.app.mvp.model.ClassesModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.ClassesFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builds and keeps its own provider graph.
  */
 public final class DaggerClassesComponent implements ClassesComponent {
-    private a_2<c> appManagerProvider;
-    private a_2<Application> applicationProvider;
-    private a_2<ClassesModel> classesModelProvider;
-    private a_2<ClassesPresenter> classesPresenterProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-    private a_2<ClassesContract$Model> provideClassesModelProvider;
-    private a_2<ClassesContract$View> provideClassesViewProvider;
-    private a_2<g> repositoryManagerProvider;
-    private a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<AppManager> appManagerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<ClassesModel> classesModelProvider;
+    private Provider<ClassesPresenter> classesPresenterProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<ClassesContract.Model> provideClassesModelProvider;
+    private Provider<ClassesContract.View> provideClassesViewProvider;
+    private Provider<g> repositoryManagerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**
      * Package-private, so instances come through builder(). Its build() rejects a missing module
@@ -59,22 +59,22 @@ public final class DaggerClassesComponent implements ClassesComponent {
         this.applicationProvider = new DaggerClassesComponent$com_jess_arms_di_component_AppComponent_application(builder.appComponent);
         // The model needs the repository manager, Gson and Application providers, so those three
         // are assigned first.
-        this.classesModelProvider = b.a.a_2.a(ClassesModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.classesModelProvider = dagger.internal.DoubleCheck.provider(ClassesModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The contract-typed model goes through ClassesModule and wraps the concrete model
         // provider built just above.
-        this.provideClassesModelProvider = b.a.a_2.a(ClassesModule_ProvideClassesModelFactory.create(builder.classesModule, this.classesModelProvider));
-        this.provideClassesViewProvider = b.a.a_2.a(ClassesModule_ProvideClassesViewFactory.create(builder.classesModule));
+        this.provideClassesModelProvider = dagger.internal.DoubleCheck.provider(ClassesModule_ProvideClassesModelFactory.create(builder.classesModule, this.classesModelProvider));
+        this.provideClassesViewProvider = dagger.internal.DoubleCheck.provider(ClassesModule_ProvideClassesViewFactory.create(builder.classesModule));
         this.rxErrorHandlerProvider = new DaggerClassesComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.imageLoaderProvider = new DaggerClassesComponent$com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
         this.appManagerProvider = new DaggerClassesComponent$com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
         // The presenter takes six providers, all assigned above, so this line has to stay last.
-        this.classesPresenterProvider = b.a.a_2.a(ClassesPresenter_Factory.create(this.provideClassesModelProvider, this.provideClassesViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.classesPresenterProvider = dagger.internal.DoubleCheck.provider(ClassesPresenter_Factory.create(this.provideClassesModelProvider, this.provideClassesViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private ClassesFragment injectClassesFragment(ClassesFragment instance) {
         // The presenter is requested from its provider on every inject call and passed with the
-        // fragment to e.a.
-        e.a(instance, this.classesPresenterProvider.get());
+        // fragment to BaseFragment_MembersInjector.injectMPresenter.
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.classesPresenterProvider.get());
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule;
 
@@ -11,7 +11,7 @@ import com.telnotro.zhibei.app.di.module.ClassesDetailModule;
 public final class DaggerClassesDetailComponent$Builder {
   ClassesDetailModule classesDetailModule;
 
-  com.jess.arms.b.a.a_2 appComponent;
+  com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesDetailComponent$Builder() {}
 
@@ -22,7 +22,7 @@ public final class DaggerClassesDetailComponent$Builder {
     }
     if (appComponent == null) {
       throw new IllegalStateException(
-          com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+          com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerClassesDetailComponent(this);
   }
@@ -32,12 +32,12 @@ public final class DaggerClassesDetailComponent$Builder {
    */
   public DaggerClassesDetailComponent$Builder classesDetailModule(
       ClassesDetailModule classesDetailModule) {
-    this.classesDetailModule = c.a(classesDetailModule);
+    this.classesDetailModule = Preconditions.checkNotNull(classesDetailModule);
     return this;
   }
 
-  public DaggerClassesDetailComponent$Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public DaggerClassesDetailComponent$Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 }

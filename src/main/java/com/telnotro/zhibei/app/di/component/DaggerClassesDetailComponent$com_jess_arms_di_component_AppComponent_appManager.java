@@ -1,27 +1,27 @@
 package com.telnotro.zhibei.app.di.component;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * 以下是帮助对象
  *
  */
-class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_appManager implements a_2<c> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_appManager(
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   /**
-   * Asks the app component's b() on each call, not once at construction, so nothing is held here.
+   * Asks the app component's appManager() on each call, not once at construction, so nothing is held here.
    */
   @Override
-  public c get() {
-    return b.a.c.a(
-        appComponent.b(), "Cannot return null from a non-@Nullable component method");
+  public AppManager get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

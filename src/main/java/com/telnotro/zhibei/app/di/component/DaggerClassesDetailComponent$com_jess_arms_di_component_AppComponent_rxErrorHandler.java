@@ -1,25 +1,25 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Forwards each get() to the app component's d(). The returned handler is not kept between calls.
+ * Forwards each get() to the app component's rxErrorHandler(). The returned handler is not kept between calls.
  */
-class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements a_2<RxErrorHandler> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public RxErrorHandler get() {
-    return c.a(
-        appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(
+        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,19 +3,19 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesDetailModel;
 import com.telnotro.zhibei.app.mvp.model.ClassesDetailModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.activity.ClassesDetailActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,25 +24,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view and presenter providers are built from them and from the module.
  */
 public final class DaggerClassesDetailComponent implements ClassesDetailComponent {
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<ClassesDetailModel> classesDetailModelProvider;
+  private Provider<ClassesDetailModel> classesDetailModelProvider;
 
-  private a_2<ClassesDetailPresenter> classesDetailPresenterProvider;
+  private Provider<ClassesDetailPresenter> classesDetailPresenterProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<ClassesDetailContract$Model> provideClassesDetailModelProvider;
+  private Provider<ClassesDetailContract.Model> provideClassesDetailModelProvider;
 
-  private a_2<ClassesDetailContract$View> provideClassesDetailViewProvider;
+  private Provider<ClassesDetailContract.View> provideClassesDetailViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   /**
    * Package-private, so instances come only from the builder, which has already checked that both
@@ -74,15 +74,15 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
     // Needs the repository manager, Gson and application providers, so all three are assigned just
     // above.
     this.classesDetailModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideClassesDetailModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesDetailModule_ProvideClassesDetailModelFactory.create(
                 builder.classesDetailModule, classesDetailModelProvider));
     this.provideClassesDetailViewProvider =
-        b.a.a_2.a(ClassesDetailModule_ProvideClassesDetailViewFactory.create(builder.classesDetailModule));
+        dagger.internal.DoubleCheck.provider(ClassesDetailModule_ProvideClassesDetailViewFactory.create(builder.classesDetailModule));
     this.rxErrorHandlerProvider =
         new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(
             builder.appComponent);
@@ -95,7 +95,7 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
     // Takes six providers. The model and view providers are set earlier, and the other three just
     // above, so this must stay last.
     this.classesDetailPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesDetailPresenter_Factory.create(
                 provideClassesDetailModelProvider,
                 provideClassesDetailViewProvider,

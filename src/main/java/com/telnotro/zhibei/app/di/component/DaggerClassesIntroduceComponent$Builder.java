@@ -1,6 +1,6 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule;
 
@@ -11,7 +11,7 @@ import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule;
 public final class DaggerClassesIntroduceComponent$Builder {
   ClassesIntroduceModule classesIntroduceModule;
 
-  com.jess.arms.b.a.a_2 appComponent;
+  com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesIntroduceComponent$Builder() {}
 
@@ -22,7 +22,7 @@ public final class DaggerClassesIntroduceComponent$Builder {
     }
     if (appComponent == null) {
       throw new IllegalStateException(
-          com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+          com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerClassesIntroduceComponent(this);
   }
@@ -32,12 +32,12 @@ public final class DaggerClassesIntroduceComponent$Builder {
    */
   public DaggerClassesIntroduceComponent$Builder classesIntroduceModule(
       ClassesIntroduceModule classesIntroduceModule) {
-    this.classesIntroduceModule = c.a(classesIntroduceModule);
+    this.classesIntroduceModule = Preconditions.checkNotNull(classesIntroduceModule);
     return this;
   }
 
-  public DaggerClassesIntroduceComponent$Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public DaggerClassesIntroduceComponent$Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 }

@@ -1,25 +1,25 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Forwards each get() to the app component's g(). Only the component reference is stored here.
+ * Forwards each get() to the app component's gson(). Only the component reference is stored here.
  */
-class DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_gson implements a_2<Gson> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_gson(
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public Gson get() {
-    return c.a(
-        appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(
+        appComponent.gson(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,25 +1,25 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Forwards each get() to the app component's c(). Only the component reference is stored here.
+ * Forwards each get() to the app component's repositoryManager(). Only the component reference is stored here.
  */
-class DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements a_2<g> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesIntroduceComponent$com_jess_arms_di_component_AppComponent_repositoryManager(
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public g get() {
-    return c.a(
-        appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(
+        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule_ProvideClassesIntroduceModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule_ProvideClassesIntroduceViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesIntroduceModel;
 import com.telnotro.zhibei.app.mvp.model.ClassesIntroduceModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesIntroducePresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesIntroducePresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.ClassesIntroduceFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,25 +25,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model, view and presenter providers are built from them and from the module.
  */
 public final class DaggerClassesIntroduceComponent implements ClassesIntroduceComponent {
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<ClassesIntroduceModel> classesIntroduceModelProvider;
+  private Provider<ClassesIntroduceModel> classesIntroduceModelProvider;
 
-  private a_2<ClassesIntroducePresenter> classesIntroducePresenterProvider;
+  private Provider<ClassesIntroducePresenter> classesIntroducePresenterProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<ClassesIntroduceContract$Model> provideClassesIntroduceModelProvider;
+  private Provider<ClassesIntroduceContract.Model> provideClassesIntroduceModelProvider;
 
-  private a_2<ClassesIntroduceContract$View> provideClassesIntroduceViewProvider;
+  private Provider<ClassesIntroduceContract.View> provideClassesIntroduceViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   /**
    * Package-private, so instances come only from the builder, which has already checked that both
@@ -75,15 +75,15 @@ public final class DaggerClassesIntroduceComponent implements ClassesIntroduceCo
     // Needs the repository manager, Gson and application providers, so all three are assigned just
     // above.
     this.classesIntroduceModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesIntroduceModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideClassesIntroduceModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesIntroduceModule_ProvideClassesIntroduceModelFactory.create(
                 builder.classesIntroduceModule, classesIntroduceModelProvider));
     this.provideClassesIntroduceViewProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesIntroduceModule_ProvideClassesIntroduceViewFactory.create(
                 builder.classesIntroduceModule));
     this.rxErrorHandlerProvider =
@@ -98,7 +98,7 @@ public final class DaggerClassesIntroduceComponent implements ClassesIntroduceCo
     // Takes six providers. The model and view providers are set earlier, and the other three just
     // above, so this assignment must stay last.
     this.classesIntroducePresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClassesIntroducePresenter_Factory.create(
                 provideClassesIntroduceModelProvider,
                 provideClassesIntroduceViewProvider,
@@ -114,7 +114,7 @@ public final class DaggerClassesIntroduceComponent implements ClassesIntroduceCo
    */
   private ClassesIntroduceFragment injectClassesIntroduceFragment(
       ClassesIntroduceFragment instance) {
-    e.a(instance, classesIntroducePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, classesIntroducePresenterProvider.get());
     return instance;
   }
 

@@ -1,8 +1,8 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule;
 
 /**
@@ -11,17 +11,17 @@ import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule;
 public final class DaggerClassesTreeContentsFragmentComponent$Builder {
   ClassesTreeContentsFragmentModule classesTreeContentsFragmentModule;
 
-  a_2 appComponent;
+  AppComponent appComponent;
 
   DaggerClassesTreeContentsFragmentComponent$Builder() {}
 
   public final DaggerClassesTreeContentsFragmentComponent$Builder classesTreeContentsFragmentModule(ClassesTreeContentsFragmentModule classesTreeContentsFragmentModule) {
-    this.classesTreeContentsFragmentModule = c.a(classesTreeContentsFragmentModule);
+    this.classesTreeContentsFragmentModule = Preconditions.checkNotNull(classesTreeContentsFragmentModule);
     return this;
   }
 
-  public final DaggerClassesTreeContentsFragmentComponent$Builder appComponent(a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public final DaggerClassesTreeContentsFragmentComponent$Builder appComponent(AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 
@@ -33,7 +33,7 @@ public final class DaggerClassesTreeContentsFragmentComponent$Builder {
       throw new IllegalStateException(ClassesTreeContentsFragmentModule.class.getCanonicalName() + " must be set");
     }
     if (appComponent == null) {
-      throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerClassesTreeContentsFragmentComponent(this);
   }

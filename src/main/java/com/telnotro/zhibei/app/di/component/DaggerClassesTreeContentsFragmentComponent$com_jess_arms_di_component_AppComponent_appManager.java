@@ -1,21 +1,21 @@
 package com.telnotro.zhibei.app.di.component;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Forwards appComponent.b() as the app manager. Nothing is kept here: every get calls b() again.
+ * Forwards appComponent.appManager() as the app manager. Nothing is kept here: every get calls appManager() again.
  */
-class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_appManager implements a_2<c> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public c get() {
-    return b.a.c.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+  public AppManager get() {
+    return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

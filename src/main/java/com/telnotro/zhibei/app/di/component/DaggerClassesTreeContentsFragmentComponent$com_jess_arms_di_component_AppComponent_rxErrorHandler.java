@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Forwards appComponent.d() as the RxErrorHandler. Nothing is kept here: every get calls d() again
+ * Forwards appComponent.rxErrorHandler() as the RxErrorHandler. Nothing is kept here: every get calls rxErrorHandler() again
  * on the component.
  */
-class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements a_2<RxErrorHandler> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public RxErrorHandler get() {
-    return c.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel;
 import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesTreeContentsFragmentPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesTreeContentsFragmentPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.ClassesTreeContentsFragmentFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,25 +26,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerClassesTreeContentsFragmentComponent implements
     ClassesTreeContentsFragmentComponent {
-  private a_2<ClassesTreeContentsFragmentContract$Model> provideClassesTreeContentsFragmentModelProvider;
+  private Provider<ClassesTreeContentsFragmentContract.Model> provideClassesTreeContentsFragmentModelProvider;
 
-  private a_2<ClassesTreeContentsFragmentContract$View> provideClassesTreeContentsFragmentViewProvider;
+  private Provider<ClassesTreeContentsFragmentContract.View> provideClassesTreeContentsFragmentViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<ClassesTreeContentsFragmentModel> classesTreeContentsFragmentModelProvider;
+  private Provider<ClassesTreeContentsFragmentModel> classesTreeContentsFragmentModelProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<ClassesTreeContentsFragmentPresenter> classesTreeContentsFragmentPresenterProvider;
+  private Provider<ClassesTreeContentsFragmentPresenter> classesTreeContentsFragmentPresenterProvider;
 
   DaggerClassesTreeContentsFragmentComponent(DaggerClassesTreeContentsFragmentComponent$Builder builder) {
     initialize(builder);
@@ -69,13 +69,13 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
 
     // The model shares the repository manager, Gson and application adapters, all of which read
     // from the same app component.
-    this.classesTreeContentsFragmentModelProvider = b.a.a_2.a(ClassesTreeContentsFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.classesTreeContentsFragmentModelProvider = dagger.internal.DoubleCheck.provider(ClassesTreeContentsFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.provideClassesTreeContentsFragmentModelProvider = b.a.a_2.a(ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory.create(builder.classesTreeContentsFragmentModule, classesTreeContentsFragmentModelProvider));
+    this.provideClassesTreeContentsFragmentModelProvider = dagger.internal.DoubleCheck.provider(ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory.create(builder.classesTreeContentsFragmentModule, classesTreeContentsFragmentModelProvider));
 
     // The view provider depends only on the module, so it can be set up at any point before the
     // presenter line.
-    this.provideClassesTreeContentsFragmentViewProvider = b.a.a_2.a(ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory.create(builder.classesTreeContentsFragmentModule));
+    this.provideClassesTreeContentsFragmentViewProvider = dagger.internal.DoubleCheck.provider(ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory.create(builder.classesTreeContentsFragmentModule));
 
     this.rxErrorHandlerProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
@@ -85,7 +85,7 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
 
     // The six providers go in the factory's parameter order. applicationProvider is the very
     // instance the model also uses.
-    this.classesTreeContentsFragmentPresenterProvider = b.a.a_2.a(ClassesTreeContentsFragmentPresenter_Factory.create(provideClassesTreeContentsFragmentModelProvider, provideClassesTreeContentsFragmentViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.classesTreeContentsFragmentPresenterProvider = dagger.internal.DoubleCheck.provider(ClassesTreeContentsFragmentPresenter_Factory.create(provideClassesTreeContentsFragmentModelProvider, provideClassesTreeContentsFragmentViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -95,10 +95,10 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
 
   /**
    * On every injection a presenter is taken from its provider and handed, together with the
-   * fragment, to e.a. inject ignores the returned instance.
+   * fragment, to BaseFragment_MembersInjector.injectMPresenter. inject ignores the returned instance.
    */
   private ClassesTreeContentsFragmentFragment injectClassesTreeContentsFragmentFragment(ClassesTreeContentsFragmentFragment instance) {
-    e.a(instance, classesTreeContentsFragmentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, classesTreeContentsFragmentPresenterProvider.get());
     return instance;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.HomeModule;
 
 /**
@@ -11,17 +11,17 @@ import com.telnotro.zhibei.app.di.module.HomeModule;
 public final class DaggerHomeComponent$Builder {
   HomeModule homeModule;
 
-  a_2 appComponent;
+  AppComponent appComponent;
 
   DaggerHomeComponent$Builder() {}
 
   public final DaggerHomeComponent$Builder homeModule(HomeModule homeModule) {
-    this.homeModule = c.a(homeModule);
+    this.homeModule = Preconditions.checkNotNull(homeModule);
     return this;
   }
 
-  public final DaggerHomeComponent$Builder appComponent(a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public final DaggerHomeComponent$Builder appComponent(AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 
@@ -33,7 +33,7 @@ public final class DaggerHomeComponent$Builder {
       throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
     }
     if (appComponent == null) {
-      throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerHomeComponent(this);
   }

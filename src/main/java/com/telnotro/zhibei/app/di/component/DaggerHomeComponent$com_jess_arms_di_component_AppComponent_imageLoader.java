@@ -1,19 +1,19 @@
 package com.telnotro.zhibei.app.di.component;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Forwards appComponent.e() as the image loader, calling e() again on every get.
+ * Forwards appComponent.imageLoader() as the image loader, calling imageLoader() again on every get.
  */
-class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_imageLoader implements a_2<com.jess.arms.http.imageloader.c> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerHomeComponent$com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerHomeComponent$com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public com.jess.arms.http.imageloader.c get() {
-    return b.a.c.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+  public com.jess.arms.http.imageloader.ImageLoader get() {
+    return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,23 +1,23 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Forwards appComponent.c() as the repository manager, calling c() again on every get.
+ * Forwards appComponent.repositoryManager() as the repository manager, calling repositoryManager() again on every get.
  */
-class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements a_2<g> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public g get() {
-    return c.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

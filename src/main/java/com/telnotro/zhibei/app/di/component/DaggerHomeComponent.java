@@ -3,19 +3,19 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.HomeModule_ProvideHomeModelFactory;
 import com.telnotro.zhibei.app.di.module.HomeModule_ProvideHomeViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$View;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 import com.telnotro.zhibei.app.mvp.model.HomeModel;
 import com.telnotro.zhibei.app.mvp.model.HomeModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.HomePresenter;
 import com.telnotro.zhibei.app.mvp.presenter.HomePresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,25 +24,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the Builder.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private a_2<HomeContract$Model> provideHomeModelProvider;
+  private Provider<HomeContract.Model> provideHomeModelProvider;
 
-  private a_2<HomeContract$View> provideHomeViewProvider;
+  private Provider<HomeContract.View> provideHomeViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<HomeModel> homeModelProvider;
+  private Provider<HomeModel> homeModelProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<HomePresenter> homePresenterProvider;
+  private Provider<HomePresenter> homePresenterProvider;
 
   DaggerHomeComponent(DaggerHomeComponent$Builder builder) {
     initialize(builder);
@@ -63,11 +63,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     this.applicationProvider = new DaggerHomeComponent$com_jess_arms_di_component_AppComponent_application(builder.appComponent);
 
-    this.homeModelProvider = b.a.a_2.a(HomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.homeModelProvider = dagger.internal.DoubleCheck.provider(HomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.provideHomeModelProvider = b.a.a_2.a(HomeModule_ProvideHomeModelFactory.create(builder.homeModule, homeModelProvider));
+    this.provideHomeModelProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvideHomeModelFactory.create(builder.homeModule, homeModelProvider));
 
-    this.provideHomeViewProvider = b.a.a_2.a(HomeModule_ProvideHomeViewFactory.create(builder.homeModule));
+    this.provideHomeViewProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvideHomeViewFactory.create(builder.homeModule));
 
     this.rxErrorHandlerProvider = new DaggerHomeComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
@@ -77,7 +77,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     // The arguments follow the factory's parameter order. The model and the presenter share one
     // application adapter.
-    this.homePresenterProvider = b.a.a_2.a(HomePresenter_Factory.create(provideHomeModelProvider, provideHomeViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.homePresenterProvider = dagger.internal.DoubleCheck.provider(HomePresenter_Factory.create(provideHomeModelProvider, provideHomeViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.MyModule;
 
 public final class DaggerMyComponent$Builder {
   MyModule myModule;
 
-  com.jess.arms.b.a.a_2 appComponent;
+  com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerMyComponent$Builder() {}
 
@@ -16,12 +16,12 @@ public final class DaggerMyComponent$Builder {
    * Returns this for chaining. Calling it again replaces the earlier value.
    */
   public DaggerMyComponent$Builder myModule(MyModule myModule) {
-    this.myModule = c.a(myModule);
+    this.myModule = Preconditions.checkNotNull(myModule);
     return this;
   }
 
-  public DaggerMyComponent$Builder appComponent(a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public DaggerMyComponent$Builder appComponent(AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 
@@ -34,7 +34,7 @@ public final class DaggerMyComponent$Builder {
       throw new IllegalStateException(MyModule.class.getCanonicalName() + " must be set");
     }
     if (appComponent == null) {
-      throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerMyComponent(this);
   }

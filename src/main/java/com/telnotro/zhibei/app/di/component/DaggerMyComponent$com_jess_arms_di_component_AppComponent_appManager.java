@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.component;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
  /**
-  * Forwards every get to appComponent.b(). Nothing is cached here, so each call asks appComponent
+  * Forwards every get to appComponent.appManager(). Nothing is cached here, so each call asks appComponent
   * again.
   */
  class DaggerMyComponent$com_jess_arms_di_component_AppComponent_appManager
-    implements a_2<c> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+    implements Provider<AppManager> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerMyComponent$com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerMyComponent$com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public c get() {
-    return b.a.c.a(
-        appComponent.b(), "Cannot return null from a non-@Nullable component method");
+  public AppManager get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

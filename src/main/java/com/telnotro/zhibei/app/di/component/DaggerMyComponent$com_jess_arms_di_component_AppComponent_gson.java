@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
  /**
-  * Calls appComponent.g() on every get. The Gson instance is never stored in this class.
+  * Calls appComponent.gson() on every get. The Gson instance is never stored in this class.
   */
- class DaggerMyComponent$com_jess_arms_di_component_AppComponent_gson implements a_2<Gson> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+ class DaggerMyComponent$com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerMyComponent$com_jess_arms_di_component_AppComponent_gson(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerMyComponent$com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public Gson get() {
-    return c.a(
-        appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(
+        appComponent.gson(), "Cannot return null from a non-@Nullable component method");
   }
 }

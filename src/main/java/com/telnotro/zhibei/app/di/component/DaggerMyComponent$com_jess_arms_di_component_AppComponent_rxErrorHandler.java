@@ -1,26 +1,26 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
  /**
-  * Forwards every get to appComponent.d(). The result goes to c.a with a message about a null
+  * Forwards every get to appComponent.rxErrorHandler(). The result goes to Preconditions.checkNotNull with a message about a null
   * return.
   */
  class DaggerMyComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler
-    implements a_2<RxErrorHandler> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+    implements Provider<RxErrorHandler> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerMyComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerMyComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public RxErrorHandler get() {
-    return c.a(
-        appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(
+        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.MyModule_ProvideMyModelFactory;
 import com.telnotro.zhibei.app.di.module.MyModule_ProvideMyViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.MyContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.MyContract$View;
+import com.telnotro.zhibei.app.mvp.contract.MyContract;
+import com.telnotro.zhibei.app.mvp.contract.MyContract;
 import com.telnotro.zhibei.app.mvp.model.MyModel;
 import com.telnotro.zhibei.app.mvp.model.MyModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.MyPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.MyPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.MyFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,25 +25,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inside initialize.
  */
 public final class DaggerMyComponent implements MyComponent {
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<MyModel> myModelProvider;
+  private Provider<MyModel> myModelProvider;
 
-  private a_2<MyContract$Model> provideMyModelProvider;
+  private Provider<MyContract.Model> provideMyModelProvider;
 
-  private a_2<MyContract$View> provideMyViewProvider;
+  private Provider<MyContract.View> provideMyViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<MyPresenter> myPresenterProvider;
+  private Provider<MyPresenter> myPresenterProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   /**
    * Package-private, so callers go through builder(), whose build checks both inputs before this
@@ -71,10 +71,10 @@ public final class DaggerMyComponent implements MyComponent {
     // The model needs the repository manager, Gson and Application providers, so those three are
     // assigned first.
     this.myModelProvider =
-        b.a.a_2.a(MyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(MyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideMyModelProvider =
-        b.a.a_2.a(MyModule_ProvideMyModelFactory.create(builder.myModule, myModelProvider));
-    this.provideMyViewProvider = b.a.a_2.a(MyModule_ProvideMyViewFactory.create(builder.myModule));
+        dagger.internal.DoubleCheck.provider(MyModule_ProvideMyModelFactory.create(builder.myModule, myModelProvider));
+    this.provideMyViewProvider = dagger.internal.DoubleCheck.provider(MyModule_ProvideMyViewFactory.create(builder.myModule));
     this.rxErrorHandlerProvider =
         new DaggerMyComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider =
@@ -84,7 +84,7 @@ public final class DaggerMyComponent implements MyComponent {
     // Assigned last because it takes the model and view providers plus four AppComponent
     // providers.
     this.myPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MyPresenter_Factory.create(
                 provideMyModelProvider,
                 provideMyViewProvider,
@@ -100,11 +100,11 @@ public final class DaggerMyComponent implements MyComponent {
   }
 
   /**
-   * The presenter is read from myPresenterProvider on every inject call and handed to e.a with the
+   * The presenter is read from myPresenterProvider on every inject call and handed to BaseFragment_MembersInjector.injectMPresenter with the
    * fragment.
    */
   private MyFragment injectMyFragment(MyFragment instance) {
-    e.a(instance, myPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, myPresenterProvider.get());
     return instance;
   }
 }

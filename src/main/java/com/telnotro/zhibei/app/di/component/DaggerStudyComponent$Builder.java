@@ -1,14 +1,14 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.StudyModule;
 
 public final class DaggerStudyComponent$Builder {
   StudyModule studyModule;
 
-  com.jess.arms.b.a.a_2 appComponent;
+  com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerStudyComponent$Builder() {}
 
@@ -16,12 +16,12 @@ public final class DaggerStudyComponent$Builder {
    * Returns this for chaining. Calling it again replaces the earlier value.
    */
   public DaggerStudyComponent$Builder studyModule(StudyModule studyModule) {
-    this.studyModule = c.a(studyModule);
+    this.studyModule = Preconditions.checkNotNull(studyModule);
     return this;
   }
 
-  public DaggerStudyComponent$Builder appComponent(a_2 appComponent) {
-    this.appComponent = c.a(appComponent);
+  public DaggerStudyComponent$Builder appComponent(AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
 
@@ -34,7 +34,7 @@ public final class DaggerStudyComponent$Builder {
       throw new IllegalStateException(StudyModule.class.getCanonicalName() + " must be set");
     }
     if (appComponent == null) {
-      throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerStudyComponent(this);
   }

@@ -2,24 +2,24 @@ package com.telnotro.zhibei.app.di.component;
 
 import android.app.Application;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
  /**
-  * Forwards every get to appComponent.a(), passing the result to c.a with a message about a null
+  * Forwards every get to appComponent.application(), passing the result to Preconditions.checkNotNull with a message about a null
   * return.
   */
  class DaggerStudyComponent$com_jess_arms_di_component_AppComponent_application
-    implements a_2<Application> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+    implements Provider<Application> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerStudyComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerStudyComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public Application get() {
-    return c.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.component;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
  /**
-  * Forwards every get to appComponent.e(). The result goes to b.a.c.a with a message about a null
+  * Forwards every get to appComponent.imageLoader(). The result goes to dagger.internal.Preconditions.checkNotNull with a message about a null
   * return.
   */
  class DaggerStudyComponent$com_jess_arms_di_component_AppComponent_imageLoader
-    implements a_2<com.jess.arms.http.imageloader.c> {
-  private final com.jess.arms.b.a.a_2 appComponent;
+    implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  DaggerStudyComponent$com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+  DaggerStudyComponent$com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
-  public com.jess.arms.http.imageloader.c get() {
-    return b.a.c.a(
-        appComponent.e(), "Cannot return null from a non-@Nullable component method");
+  public com.jess.arms.http.imageloader.ImageLoader get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
   }
 }

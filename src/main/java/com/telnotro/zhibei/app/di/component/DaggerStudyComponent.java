@@ -3,20 +3,20 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.e;
-import com.jess.arms.c.c;
+import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.c.g;
 import com.telnotro.zhibei.app.di.module.StudyModule_ProvideStudyModelFactory;
 import com.telnotro.zhibei.app.di.module.StudyModule_ProvideStudyViewFactory;
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$View;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 import com.telnotro.zhibei.app.mvp.model.StudyModel;
 import com.telnotro.zhibei.app.mvp.model.StudyModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.StudyPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.StudyPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.StudyFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,25 +25,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inside initialize.
  */
 public final class DaggerStudyComponent implements StudyComponent {
-  private a_2<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private a_2<StudyModel> studyModelProvider;
+  private Provider<StudyModel> studyModelProvider;
 
-  private a_2<StudyContract$Model> provideStudyModelProvider;
+  private Provider<StudyContract.Model> provideStudyModelProvider;
 
-  private a_2<StudyContract$View> provideStudyViewProvider;
+  private Provider<StudyContract.View> provideStudyViewProvider;
 
-  private a_2<g> repositoryManagerProvider;
+  private Provider<g> repositoryManagerProvider;
 
-  private a_2<StudyPresenter> studyPresenterProvider;
+  private Provider<StudyPresenter> studyPresenterProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   /**
    * Package-private, so callers go through builder(), whose build checks both inputs before this
@@ -71,12 +71,12 @@ public final class DaggerStudyComponent implements StudyComponent {
     // The model needs the repository manager, Gson and Application providers, so those three are
     // assigned first.
     this.studyModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StudyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideStudyModelProvider =
-        b.a.a_2.a(StudyModule_ProvideStudyModelFactory.create(builder.studyModule, studyModelProvider));
+        dagger.internal.DoubleCheck.provider(StudyModule_ProvideStudyModelFactory.create(builder.studyModule, studyModelProvider));
     this.provideStudyViewProvider =
-        b.a.a_2.a(StudyModule_ProvideStudyViewFactory.create(builder.studyModule));
+        dagger.internal.DoubleCheck.provider(StudyModule_ProvideStudyViewFactory.create(builder.studyModule));
     this.rxErrorHandlerProvider =
         new DaggerStudyComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider =
@@ -86,7 +86,7 @@ public final class DaggerStudyComponent implements StudyComponent {
     // Assigned last because it takes the model and view providers plus four AppComponent
     // providers.
     this.studyPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StudyPresenter_Factory.create(
                 provideStudyModelProvider,
                 provideStudyViewProvider,
@@ -102,11 +102,11 @@ public final class DaggerStudyComponent implements StudyComponent {
   }
 
   /**
-   * The presenter is read from studyPresenterProvider on every inject call and handed to e.a with
+   * The presenter is read from studyPresenterProvider on every inject call and handed to BaseFragment_MembersInjector.injectMPresenter with
    * the fragment.
    */
   private StudyFragment injectStudyFragment(StudyFragment instance) {
-    e.a(instance, studyPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, studyPresenterProvider.get());
     return instance;
   }
 }

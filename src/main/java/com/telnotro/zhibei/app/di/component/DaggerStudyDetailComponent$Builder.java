@@ -1,8 +1,8 @@
 package com.telnotro.zhibei.app.di.component;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.di.module.StudyDetailModule;
 
 /**
@@ -10,20 +10,20 @@ import com.telnotro.zhibei.app.di.module.StudyDetailModule;
  */
 public final class DaggerStudyDetailComponent$Builder {
     StudyDetailModule studyDetailModule;
-    a_2 appComponent;
+    AppComponent appComponent;
 
     DaggerStudyDetailComponent$Builder() {
     }
 
     public final DaggerStudyDetailComponent$Builder studyDetailModule(
             StudyDetailModule studyDetailModule) {
-        this.studyDetailModule = c.a(studyDetailModule);
+        this.studyDetailModule = Preconditions.checkNotNull(studyDetailModule);
         return this;
     }
 
     public final DaggerStudyDetailComponent$Builder appComponent(
-            a_2 appComponent) {
-        this.appComponent = c.a(appComponent);
+            AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
@@ -36,7 +36,7 @@ public final class DaggerStudyDetailComponent$Builder {
                     StudyDetailModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerStudyDetailComponent(this);
     }

@@ -2,22 +2,22 @@ package com.telnotro.zhibei.app.di.component;
 
 import android.app.Application;
 
-import b.a.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get calls the app component's a() again, so no result is cached here.
+ * Each get calls the app component's application() again, so no result is cached here.
  */
-class DaggerStudyDetailComponent$com_jess_arms_di_component_AppComponent_application implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+class DaggerStudyDetailComponent$com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DaggerStudyDetailComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.b.a.a_2 appComponent) {
+    DaggerStudyDetailComponent$com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-        return c.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesAnswerModel;
 
 /**
@@ -9,24 +9,24 @@ import com.telnotro.zhibei.app.mvp.model.ClassesAnswerModel;
  * null included.
  */
 public class ClassesAnswerModule {
-    private ClassesAnswerContract$View view;
+    private ClassesAnswerContract.View view;
 
     /**
      * 构建 ClassesAnswerModule 时，将 view 回传进来
      * @param view
      */
-    public ClassesAnswerModule(ClassesAnswerContract$View view) {
+    public ClassesAnswerModule(ClassesAnswerContract.View view) {
         this.view = view;
     }
 
-    ClassesAnswerContract$View provideClassesAnswerView(){
+    ClassesAnswerContract.View provideClassesAnswerView(){
         return this.view;
     }
 
     /**
      * Binds the concrete model to its contract type by returning it unchanged.
      */
-    ClassesAnswerContract$Model provideClassesAnswerModel(ClassesAnswerModel model){
+    ClassesAnswerContract.Model provideClassesAnswerModel(ClassesAnswerModel model){
         return model;
     }
 }

@@ -1,16 +1,16 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
 
 /**
  * get returns the reference the module stored at construction. This factory keeps nothing of its
  * own.
  */
 public final class ClassesAnswerModule_ProvideClassesAnswerViewFactory
-    implements b_2<ClassesAnswerContract$View> {
+    implements Factory<ClassesAnswerContract.View> {
   private final ClassesAnswerModule module;
 
   public ClassesAnswerModule_ProvideClassesAnswerViewFactory(ClassesAnswerModule module) {
@@ -20,18 +20,18 @@ public final class ClassesAnswerModule_ProvideClassesAnswerViewFactory
   /**
    * A null module is accepted here and fails only when get is first called.
    */
-  public static b_2<ClassesAnswerContract$View> create(ClassesAnswerModule module) {
+  public static Factory<ClassesAnswerContract.View> create(ClassesAnswerModule module) {
     return new ClassesAnswerModule_ProvideClassesAnswerViewFactory(module);
   }
 
-  public static ClassesAnswerContract$View proxyProvideClassesAnswerView(
+  public static ClassesAnswerContract.View proxyProvideClassesAnswerView(
       ClassesAnswerModule instance) {
     return instance.provideClassesAnswerView();
   }
 
   @Override
-  public final ClassesAnswerContract$View get() {
-    return c.a(
+  public final ClassesAnswerContract.View get() {
+    return Preconditions.checkNotNull(
         module.provideClassesAnswerView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,24 +1,24 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesIntroduceModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get pulls a model from modelProvider before calling the module. Whether each call gets a fresh
  * model depends on that provider.
  */
 public final class ClassesIntroduceModule_ProvideClassesIntroduceModelFactory
-    implements b_2<ClassesIntroduceContract$Model> {
+    implements Factory<ClassesIntroduceContract.Model> {
   private final ClassesIntroduceModule module;
-  private final a_2<ClassesIntroduceModel> modelProvider;
+  private final Provider<ClassesIntroduceModel> modelProvider;
 
   public ClassesIntroduceModule_ProvideClassesIntroduceModelFactory(
-      ClassesIntroduceModule module, a_2<ClassesIntroduceModel> modelProvider) {
+      ClassesIntroduceModule module, Provider<ClassesIntroduceModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -27,22 +27,22 @@ public final class ClassesIntroduceModule_ProvideClassesIntroduceModelFactory
    * create only wraps the constructor. Neither checks module, so a null module fails at the first
    * get.
    */
-  public static b_2<ClassesIntroduceContract$Model> create(
-      ClassesIntroduceModule module, a_2<ClassesIntroduceModel> modelProvider) {
+  public static Factory<ClassesIntroduceContract.Model> create(
+      ClassesIntroduceModule module, Provider<ClassesIntroduceModel> modelProvider) {
     return new ClassesIntroduceModule_ProvideClassesIntroduceModelFactory(module, modelProvider);
   }
 
   /**
    * Calls the module directly, bypassing modelProvider and the message check used in get.
    */
-  public static ClassesIntroduceContract$Model proxyProvideClassesIntroduceModel(
+  public static ClassesIntroduceContract.Model proxyProvideClassesIntroduceModel(
       ClassesIntroduceModule instance, ClassesIntroduceModel model) {
     return instance.provideClassesIntroduceModel(model);
   }
 
   @Override
-  public final ClassesIntroduceContract$Model get() {
-    return c.a(
+  public final ClassesIntroduceContract.Model get() {
+    return Preconditions.checkNotNull(
         module.provideClassesIntroduceModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel;
 
 /**
@@ -9,16 +9,16 @@ import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel;
  * instance.
  */
 public class ClassesTreeContentsFragmentModule {
-    private ClassesTreeContentsFragmentContract$View view;
+    private ClassesTreeContentsFragmentContract.View view;
 
     /**
      * 构建ClassesTreeContentsFragmentModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public ClassesTreeContentsFragmentModule(ClassesTreeContentsFragmentContract$View view) {
+    public ClassesTreeContentsFragmentModule(ClassesTreeContentsFragmentContract.View view) {
         this.view = view;
     }
 
-    ClassesTreeContentsFragmentContract$View provideClassesTreeContentsFragmentView() {
+    ClassesTreeContentsFragmentContract.View provideClassesTreeContentsFragmentView() {
         return this.view;
     }
 
@@ -27,7 +27,7 @@ public class ClassesTreeContentsFragmentModule {
      * Only narrows the concrete model to its contract type; the model is built elsewhere and
      * returned unchanged.
      */
-    ClassesTreeContentsFragmentContract$Model provideClassesTreeContentsFragmentModel(ClassesTreeContentsFragmentModel model) {
+    ClassesTreeContentsFragmentContract.Model provideClassesTreeContentsFragmentModel(ClassesTreeContentsFragmentModel model) {
         return model;
     }
 }

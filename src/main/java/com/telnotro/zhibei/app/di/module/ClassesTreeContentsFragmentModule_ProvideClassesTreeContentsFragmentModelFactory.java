@@ -1,37 +1,37 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
 import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the contract model by taking a model from the provider and passing it through the
  * module on each get call.
  */
-public final class ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory implements b_2<ClassesTreeContentsFragmentContract$Model> {
+public final class ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory implements Factory<ClassesTreeContentsFragmentContract.Model> {
     private final ClassesTreeContentsFragmentModule module;
 
-    private final a_2<ClassesTreeContentsFragmentModel> modelProvider;
+    private final Provider<ClassesTreeContentsFragmentModel> modelProvider;
 
-    public ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory(ClassesTreeContentsFragmentModule module, a_2<ClassesTreeContentsFragmentModel> modelProvider) {
+    public ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory(ClassesTreeContentsFragmentModule module, Provider<ClassesTreeContentsFragmentModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     @Override
-    public final ClassesTreeContentsFragmentContract$Model get() {
+    public final ClassesTreeContentsFragmentContract.Model get() {
         // The provider is asked on every call, so whether each result is a new model depends on
         // that provider, not this factory.
-        return c.a(
+        return Preconditions.checkNotNull(
                 module.provideClassesTreeContentsFragmentModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<ClassesTreeContentsFragmentContract$Model> create(ClassesTreeContentsFragmentModule module, a_2<ClassesTreeContentsFragmentModel> modelProvider) {
+    public static Factory<ClassesTreeContentsFragmentContract.Model> create(ClassesTreeContentsFragmentModule module, Provider<ClassesTreeContentsFragmentModel> modelProvider) {
         return new ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory(module, modelProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsF
      * Calls the module method directly with a caller-supplied model and skips both the provider
      * and the null-check message.
      */
-    public static ClassesTreeContentsFragmentContract$Model proxyProvideClassesTreeContentsFragmentModel(ClassesTreeContentsFragmentModule instance, ClassesTreeContentsFragmentModel model) {
+    public static ClassesTreeContentsFragmentContract.Model proxyProvideClassesTreeContentsFragmentModel(ClassesTreeContentsFragmentModule instance, ClassesTreeContentsFragmentModel model) {
         return instance.provideClassesTreeContentsFragmentModel(model);
     }
 }

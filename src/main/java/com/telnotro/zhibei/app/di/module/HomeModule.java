@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$View;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 import com.telnotro.zhibei.app.mvp.model.HomeModel;
 
 /**
@@ -9,21 +9,21 @@ import com.telnotro.zhibei.app.mvp.model.HomeModel;
  * contract type.
  */
 public class HomeModule {
-    private HomeContract$View view;
+    private HomeContract.View view;
 
     /**
      * 构建HomeModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public HomeModule(HomeContract$View view) {
+    public HomeModule(HomeContract.View view) {
         this.view = view;
     }
 
-    HomeContract$View provideHomeView() {
+    HomeContract.View provideHomeView() {
         return this.view;
     }
 
 
-    HomeContract$Model provideHomeModel(HomeModel model) {
+    HomeContract.Model provideHomeModel(HomeModel model) {
         return model;
     }
 }

@@ -1,14 +1,14 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$View;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 
 /**
  * Returns the view held by the module; a null view conflicts with the non-null message below.
  */
-public final class HomeModule_ProvideHomeViewFactory implements b_2<HomeContract$View> {
+public final class HomeModule_ProvideHomeViewFactory implements Factory<HomeContract.View> {
     private final HomeModule module;
 
     public HomeModule_ProvideHomeViewFactory(HomeModule module) {
@@ -16,16 +16,16 @@ public final class HomeModule_ProvideHomeViewFactory implements b_2<HomeContract
     }
 
     @Override
-    public final HomeContract$View get() {
-        return c.a(
+    public final HomeContract.View get() {
+        return Preconditions.checkNotNull(
                 module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<HomeContract$View> create(HomeModule module) {
+    public static Factory<HomeContract.View> create(HomeModule module) {
         return new HomeModule_ProvideHomeViewFactory(module);
     }
 
-    public static HomeContract$View proxyProvideHomeView(HomeModule instance) {
+    public static HomeContract.View proxyProvideHomeView(HomeModule instance) {
         return instance.provideHomeView();
     }
 }

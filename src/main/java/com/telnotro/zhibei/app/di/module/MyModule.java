@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.MyContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.MyContract$View;
+import com.telnotro.zhibei.app.mvp.contract.MyContract;
+import com.telnotro.zhibei.app.mvp.contract.MyContract;
 import com.telnotro.zhibei.app.mvp.model.MyModel;
 
 /**
@@ -9,21 +9,21 @@ import com.telnotro.zhibei.app.mvp.model.MyModel;
  * contract type.
  */
 public class MyModule {
-    private MyContract$View view;
+    private MyContract.View view;
 
     /**
      * 构建MyModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public MyModule(MyContract$View view) {
+    public MyModule(MyContract.View view) {
         this.view = view;
     }
 
-    MyContract$View provideMyView() {
+    MyContract.View provideMyView() {
         return this.view;
     }
 
 
-    MyContract$Model provideMyModel(MyModel model) {
+    MyContract.Model provideMyModel(MyModel model) {
         return model;
     }
 }

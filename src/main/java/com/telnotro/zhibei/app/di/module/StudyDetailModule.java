@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract$View;
+import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
+import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
 import com.telnotro.zhibei.app.mvp.model.StudyDetailModel;
 
 /**
@@ -9,21 +9,21 @@ import com.telnotro.zhibei.app.mvp.model.StudyDetailModel;
  * to its contract type.
  */
 public class StudyDetailModule {
-    private StudyDetailContract$View view;
+    private StudyDetailContract.View view;
 
     /**
      * 构建StudyDetailModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public StudyDetailModule(StudyDetailContract$View view) {
+    public StudyDetailModule(StudyDetailContract.View view) {
         this.view = view;
     }
 
-    StudyDetailContract$View provideStudyDetailView() {
+    StudyDetailContract.View provideStudyDetailView() {
         return this.view;
     }
 
 
-    StudyDetailContract$Model provideStudyDetailModel(StudyDetailModel model) {
+    StudyDetailContract.Model provideStudyDetailModel(StudyDetailModel model) {
         return model;
     }
 }

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract$View;
+import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
 
 /**
  * Returns the view held by the module, always the same instance; a null view conflicts with the
  * non-null message below.
  */
-public final class StudyDetailModule_ProvideStudyDetailViewFactory implements b_2<StudyDetailContract$View> {
+public final class StudyDetailModule_ProvideStudyDetailViewFactory implements Factory<StudyDetailContract.View> {
     private final StudyDetailModule module;
 
     public StudyDetailModule_ProvideStudyDetailViewFactory(StudyDetailModule module) {
@@ -17,17 +17,17 @@ public final class StudyDetailModule_ProvideStudyDetailViewFactory implements b_
     }
 
     @Override
-    public final StudyDetailContract$View get() {
-        return c.a(
+    public final StudyDetailContract.View get() {
+        return Preconditions.checkNotNull(
                 module.provideStudyDetailView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<StudyDetailContract$View> create(StudyDetailModule module) {
+    public static Factory<StudyDetailContract.View> create(StudyDetailModule module) {
         return new StudyDetailModule_ProvideStudyDetailViewFactory(module);
     }
 
-    public static StudyDetailContract$View proxyProvideStudyDetailView(StudyDetailModule instance) {
+    public static StudyDetailContract.View proxyProvideStudyDetailView(StudyDetailModule instance) {
         return instance.provideStudyDetailView();
     }
 }

@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.di.module;
 
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$Model;
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$View;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 import com.telnotro.zhibei.app.mvp.model.StudyModel;
 
 /**
@@ -9,21 +9,21 @@ import com.telnotro.zhibei.app.mvp.model.StudyModel;
  * contract type.
  */
 public class StudyModule {
-    private StudyContract$View view;
+    private StudyContract.View view;
 
     /**
      * 构建StudyModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public StudyModule(StudyContract$View view) {
+    public StudyModule(StudyContract.View view) {
         this.view = view;
     }
 
-    StudyContract$View provideStudyView() {
+    StudyContract.View provideStudyView() {
         return this.view;
     }
 
 
-    StudyContract$Model provideStudyModel(StudyModel model) {
+    StudyContract.Model provideStudyModel(StudyModel model) {
         return model;
     }
 }

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.di.module;
 
-import b.a.b_2;
-import b.a.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$View;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 
 /**
  * Returns the view held by the module, always the same instance; a null view conflicts with the
  * non-null message below.
  */
-public final class StudyModule_ProvideStudyViewFactory implements b_2<StudyContract$View> {
+public final class StudyModule_ProvideStudyViewFactory implements Factory<StudyContract.View> {
     private final StudyModule module;
 
     public StudyModule_ProvideStudyViewFactory(StudyModule module) {
@@ -17,16 +17,16 @@ public final class StudyModule_ProvideStudyViewFactory implements b_2<StudyContr
     }
 
     @Override
-    public final StudyContract$View get() {
-        return c.a(
+    public final StudyContract.View get() {
+        return Preconditions.checkNotNull(
                 module.provideStudyView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<StudyContract$View> create(StudyModule module) {
+    public static Factory<StudyContract.View> create(StudyModule module) {
         return new StudyModule_ProvideStudyViewFactory(module);
     }
 
-    public static StudyContract$View proxyProvideStudyView(StudyModule instance) {
+    public static StudyContract.View proxyProvideStudyView(StudyModule instance) {
         return instance.provideStudyView();
     }
 }

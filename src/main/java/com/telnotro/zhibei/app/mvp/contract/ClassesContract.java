@@ -1,7 +1,28 @@
 package com.telnotro.zhibei.app.mvp.contract;
 
+import com.jess.arms.mvp.a_2;
+import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
+import io.reactivex.Observable;
+import com.jess.arms.mvp.c;
+
 /**
- * Holds no members; only the ClassesContract$Model and $View interfaces share its name.
+ * Holds only the nested Model and View interfaces.
  */
 public interface ClassesContract {
+
+    //Model是用于处理数据逻辑(本地数据获取、网络数据获取、缓存等)
+    public interface Model extends a_2 {
+        /**
+         * Emits the home class list for the given authorization; it takes no paging arguments.
+         */
+        Observable<HomeClassesData> getHomeClassesData(boolean pullToRefresh, String authorization);
+    }
+
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    public interface View extends c {
+        /**
+         * Receives only the Data part of a HomeClassesData response, not the whole response.
+         */
+        void setAllData(HomeClassesData.Data data);
+    }
 }

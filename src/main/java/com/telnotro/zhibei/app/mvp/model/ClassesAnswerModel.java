@@ -7,7 +7,7 @@ import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
-import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Gets the question list through HomeClassesService from the repository manager passed to the
  * constructor.
  */
-public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContract$Model {
+public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContract.Model {
     private Gson mGson;
     private Application mApplication;
 

@@ -9,7 +9,7 @@ import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
 import com.telnotro.zhibei.app.app.data.entity.classes.ClassesDetailData;
 import com.telnotro.zhibei.app.app.data.entity.user.OrderConfirmData;
-import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * Combines a class service request and a user service request behind one model.
  */
-public class ClassesDetailModel extends BaseModel implements ClassesDetailContract$Model {
+public class ClassesDetailModel extends BaseModel implements ClassesDetailContract.Model {
     private Gson mGson;
     private Application mApplication;
 

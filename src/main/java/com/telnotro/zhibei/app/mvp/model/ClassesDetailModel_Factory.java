@@ -2,24 +2,24 @@ package com.telnotro.zhibei.app.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClassesDetailModel from three providers, so every get() call also runs the domain
  * registration.
  */
-public final class ClassesDetailModel_Factory implements b_2<ClassesDetailModel> {
-    private final a_2<g> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class ClassesDetailModel_Factory implements Factory<ClassesDetailModel> {
+    private final Provider<g> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ClassesDetailModel_Factory(a_2<g> repositoryManagerProvider, a_2<Gson> gsonProvider,
-                                      a_2<Application> applicationProvider) {
+    public ClassesDetailModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                      Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -37,8 +37,8 @@ public final class ClassesDetailModel_Factory implements b_2<ClassesDetailModel>
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static b_2<ClassesDetailModel> create(a_2<g> repositoryManagerProvider,
-                                                 a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static Factory<ClassesDetailModel> create(Provider<g> repositoryManagerProvider,
+                                                 Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
-import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 
 /**
  * Declares no requests; it only keeps Gson and Application until onDestroy.
  */
-public class ClassesIntroduceModel extends BaseModel implements ClassesIntroduceContract$Model {
+public class ClassesIntroduceModel extends BaseModel implements ClassesIntroduceContract.Model {
     private Gson mGson;
     private Application mApplication;
 

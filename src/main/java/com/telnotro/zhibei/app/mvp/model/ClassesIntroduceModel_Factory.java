@@ -2,23 +2,23 @@ package com.telnotro.zhibei.app.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClassesIntroduceModel from three providers.
  */
-public final class ClassesIntroduceModel_Factory implements b_2<ClassesIntroduceModel> {
-    private final a_2<g> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class ClassesIntroduceModel_Factory implements Factory<ClassesIntroduceModel> {
+    private final Provider<g> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ClassesIntroduceModel_Factory(a_2<g> repositoryManagerProvider, a_2<Gson> gsonProvider,
-                                         a_2<Application> applicationProvider) {
+    public ClassesIntroduceModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                         Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -36,8 +36,8 @@ public final class ClassesIntroduceModel_Factory implements b_2<ClassesIntroduce
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static b_2<ClassesIntroduceModel> create(a_2<g> repositoryManagerProvider,
-                                                    a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static Factory<ClassesIntroduceModel> create(Provider<g> repositoryManagerProvider,
+                                                    Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesIntroduceModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

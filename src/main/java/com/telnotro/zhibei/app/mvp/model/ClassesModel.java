@@ -7,7 +7,7 @@ import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
-import com.telnotro.zhibei.app.mvp.contract.ClassesContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * Uses the "homeClasses" domain, while ClassesDetailModel registers "classes".
  */
-public class ClassesModel extends BaseModel implements ClassesContract$Model {
+public class ClassesModel extends BaseModel implements ClassesContract.Model {
     private Gson mGson;
     private Application mApplication;
 

@@ -2,23 +2,23 @@ package com.telnotro.zhibei.app.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClassesModel from three providers.
  */
-public final class ClassesModel_Factory implements b_2<ClassesModel> {
-    private final a_2<g> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class ClassesModel_Factory implements Factory<ClassesModel> {
+    private final Provider<g> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ClassesModel_Factory(a_2<g> repositoryManagerProvider, a_2<Gson> gsonProvider,
-                                a_2<Application> applicationProvider) {
+    public ClassesModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -35,8 +35,8 @@ public final class ClassesModel_Factory implements b_2<ClassesModel> {
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static b_2<ClassesModel> create(a_2<g> repositoryManagerProvider,
-                                           a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static Factory<ClassesModel> create(Provider<g> repositoryManagerProvider,
+                                           Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

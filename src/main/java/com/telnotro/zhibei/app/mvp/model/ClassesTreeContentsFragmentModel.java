@@ -10,7 +10,7 @@ import com.telnotro.zhibei.app.app.data.api.service.HomeStudyService;
 import com.telnotro.zhibei.app.app.data.entity.classes.ClassesContentsData;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
 import com.telnotro.zhibei.app.app.data.entity.video.VideoData;
-import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,7 +21,7 @@ import io.reactivex.functions.Function;
  * Each request method wraps the service call's Observable in just() and flattens it back out.
  * Callers therefore get exactly the inner stream's items and errors.
  */
-public class ClassesTreeContentsFragmentModel extends BaseModel implements ClassesTreeContentsFragmentContract$Model {
+public class ClassesTreeContentsFragmentModel extends BaseModel implements ClassesTreeContentsFragmentContract.Model {
 
     private Gson mGson;
     private Application mApplication;

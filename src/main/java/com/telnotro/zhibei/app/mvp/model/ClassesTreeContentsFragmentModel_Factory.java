@@ -2,28 +2,28 @@ package com.telnotro.zhibei.app.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the three providers without resolving them, so nothing is fetched until get() is called.
  */
 public final class ClassesTreeContentsFragmentModel_Factory
-    implements b_2<ClassesTreeContentsFragmentModel> {
-  private final a_2<g> repositoryManagerProvider;
+    implements Factory<ClassesTreeContentsFragmentModel> {
+  private final Provider<g> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ClassesTreeContentsFragmentModel_Factory(
-      a_2<g> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -42,10 +42,10 @@ public final class ClassesTreeContentsFragmentModel_Factory
   /**
    * Static entry point with the same result as the constructor.
    */
-  public static b_2<ClassesTreeContentsFragmentModel> create(
-      a_2<g> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static Factory<ClassesTreeContentsFragmentModel> create(
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ClassesTreeContentsFragmentModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

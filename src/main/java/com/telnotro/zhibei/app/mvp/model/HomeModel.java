@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
-import com.telnotro.zhibei.app.mvp.contract.HomeContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 
-public class HomeModel extends BaseModel implements HomeContract$Model {
+public class HomeModel extends BaseModel implements HomeContract.Model {
 
     private Gson mGson;
     private Application mApplication;

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
 import com.telnotro.zhibei.app.app.data.entity.user.MyInfoData;
 import com.telnotro.zhibei.app.app.data.entity.user.SignInData;
-import com.telnotro.zhibei.app.mvp.contract.MyContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.MyContract;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public class MyModel extends BaseModel implements MyContract$Model {
+public class MyModel extends BaseModel implements MyContract.Model {
 
     private Gson mGson;
     private Application mApplication;

@@ -2,27 +2,27 @@ package com.telnotro.zhibei.app.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the providers unresolved. Each get() resolves all three again and returns a new MyModel.
  */
-public final class MyModel_Factory implements b_2<MyModel> {
-  private final a_2<g> repositoryManagerProvider;
+public final class MyModel_Factory implements Factory<MyModel> {
+  private final Provider<g> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public MyModel_Factory(
-      a_2<g> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,10 +37,10 @@ public final class MyModel_Factory implements b_2<MyModel> {
   /**
    * Static entry point giving the same factory as the constructor.
    */
-  public static b_2<MyModel> create(
-      a_2<g> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static Factory<MyModel> create(
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new MyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -9,7 +9,7 @@ import com.telnotro.zhibei.app.app.data.api.service.HomeStudyService;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyDetailData;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
 import com.telnotro.zhibei.app.app.data.entity.video.VideoData;
-import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -18,7 +18,7 @@ import io.reactivex.functions.Function;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public class StudyDetailModel extends BaseModel implements StudyDetailContract$Model {
+public class StudyDetailModel extends BaseModel implements StudyDetailContract.Model {
 
     private Gson mGson;
     private Application mApplication;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
-import com.telnotro.zhibei.app.mvp.contract.StudyContract$Model;
+import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 
-public class StudyModel extends BaseModel implements StudyContract$Model {
+public class StudyModel extends BaseModel implements StudyContract.Model {
 
     private Gson mGson;
     private Application mApplication;

@@ -2,8 +2,8 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.g;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.telnotro.zhibei.app.app.data.entity.classes.ClassesContentsData;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ClassesTreeContentsFragmentPresenter extends BasePresenter<ClassesTreeContentsFragmentContract.Model, ClassesTreeContentsFragmentContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.imageloader.c mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public ClassesTreeContentsFragmentPresenter(ClassesTreeContentsFragmentContract.Model model, ClassesTreeContentsFragmentContract.View rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.c.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -54,7 +54,7 @@ public class ClassesTreeContentsFragmentPresenter extends BasePresenter<ClassesT
                     mRootView.hideLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ClassesContentsData>(mErrorHandler) {
                     @Override
                     public void onNext(ClassesContentsData data) {
@@ -77,7 +77,7 @@ public class ClassesTreeContentsFragmentPresenter extends BasePresenter<ClassesT
                     mRootView.hideLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseData>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseData responseData) {
@@ -101,7 +101,7 @@ public class ClassesTreeContentsFragmentPresenter extends BasePresenter<ClassesT
                     mRootView.hideLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VideoData>(mErrorHandler) {
                     @Override
                     public void onNext(VideoData videoData) {

@@ -2,12 +2,12 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a new presenter and asks each provider for its dependency at that moment, so
  * two calls never share a presenter.
  */
-public final class ClassesTreeContentsFragmentPresenter_Factory implements b_2<ClassesTreeContentsFragmentPresenter> {
-  private final a_2<ClassesTreeContentsFragmentContract.Model> modelProvider;
+public final class ClassesTreeContentsFragmentPresenter_Factory implements Factory<ClassesTreeContentsFragmentPresenter> {
+  private final Provider<ClassesTreeContentsFragmentContract.Model> modelProvider;
 
-  private final a_2<ClassesTreeContentsFragmentContract.View> rootViewProvider;
+  private final Provider<ClassesTreeContentsFragmentContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> handlerProvider;
+  private final Provider<RxErrorHandler> handlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ClassesTreeContentsFragmentPresenter_Factory(
-      a_2<ClassesTreeContentsFragmentContract.Model> modelProvider,
-      a_2<ClassesTreeContentsFragmentContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+      Provider<ClassesTreeContentsFragmentContract.Model> modelProvider,
+      Provider<ClassesTreeContentsFragmentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only the providers are kept here. No dependency is resolved until get() is called.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -52,13 +52,13 @@ public final class ClassesTreeContentsFragmentPresenter_Factory implements b_2<C
   /**
    * Static helper that does the same as calling the constructor with these six providers.
    */
-  public static b_2<ClassesTreeContentsFragmentPresenter> create(
-      a_2<ClassesTreeContentsFragmentContract.Model> modelProvider,
-      a_2<ClassesTreeContentsFragmentContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static Factory<ClassesTreeContentsFragmentPresenter> create(
+      Provider<ClassesTreeContentsFragmentContract.Model> modelProvider,
+      Provider<ClassesTreeContentsFragmentContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ClassesTreeContentsFragmentPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

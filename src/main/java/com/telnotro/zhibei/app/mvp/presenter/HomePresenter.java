@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 
@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.imageloader.c mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public HomePresenter(HomeContract.Model model, HomeContract.View rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.c.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;

@@ -2,12 +2,12 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.mvp.contract.HomeContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a new HomePresenter from fresh provider lookups, so presenters are never
  * shared between calls.
  */
-public final class HomePresenter_Factory implements b_2<HomePresenter> {
-  private final a_2<HomeContract.Model> modelProvider;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final Provider<HomeContract.Model> modelProvider;
 
-  private final a_2<HomeContract.View> rootViewProvider;
+  private final Provider<HomeContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> handlerProvider;
+  private final Provider<RxErrorHandler> handlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public HomePresenter_Factory(
-      a_2<HomeContract.Model> modelProvider,
-      a_2<HomeContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only the providers are stored here. Nothing is resolved before get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -52,13 +52,13 @@ public final class HomePresenter_Factory implements b_2<HomePresenter> {
   /**
    * Static helper that does the same as calling the constructor.
    */
-  public static b_2<HomePresenter> create(
-      a_2<HomeContract.Model> modelProvider,
-      a_2<HomeContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static Factory<HomePresenter> create(
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new HomePresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.g;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.telnotro.zhibei.app.app.data.entity.user.MyInfoData;
 import com.telnotro.zhibei.app.app.data.entity.user.SignInData;
@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.imageloader.c mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     public MyPresenter(MyContract.Model model, MyContract.View rootView
-            , RxErrorHandler handler, Application application, c imageLoader, com.jess.arms.c.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -61,7 +61,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     mRootView.hideLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MyInfoData>(mErrorHandler) {
                     @Override
                     public void onNext(MyInfoData myInfoData) {
@@ -86,7 +86,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     mRootView.hideLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SignInData>(mErrorHandler) {
                     @Override
                     public void onNext(SignInData signInData) {

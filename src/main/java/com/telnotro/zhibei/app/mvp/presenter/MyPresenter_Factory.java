@@ -2,12 +2,12 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.mvp.contract.MyContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a new MyPresenter from fresh provider lookups, so presenters are never shared
  * between calls.
  */
-public final class MyPresenter_Factory implements b_2<MyPresenter> {
-  private final a_2<MyContract.Model> modelProvider;
+public final class MyPresenter_Factory implements Factory<MyPresenter> {
+  private final Provider<MyContract.Model> modelProvider;
 
-  private final a_2<MyContract.View> rootViewProvider;
+  private final Provider<MyContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> handlerProvider;
+  private final Provider<RxErrorHandler> handlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MyPresenter_Factory(
-      a_2<MyContract.Model> modelProvider,
-      a_2<MyContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+      Provider<MyContract.Model> modelProvider,
+      Provider<MyContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only the providers are stored here. Nothing is resolved before get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -52,13 +52,13 @@ public final class MyPresenter_Factory implements b_2<MyPresenter> {
   /**
    * Static helper that does the same as calling the constructor.
    */
-  public static b_2<MyPresenter> create(
-      a_2<MyContract.Model> modelProvider,
-      a_2<MyContract.View> rootViewProvider,
-      a_2<RxErrorHandler> handlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c> imageLoaderProvider,
-      a_2<com.jess.arms.c.c> appManagerProvider) {
+  public static Factory<MyPresenter> create(
+      Provider<MyContract.Model> modelProvider,
+      Provider<MyContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

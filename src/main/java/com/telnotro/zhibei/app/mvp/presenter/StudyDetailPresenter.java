@@ -2,8 +2,8 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.g;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyDetailData;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class StudyDetailPresenter extends BasePresenter<StudyDetailContract.Model, StudyDetailContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private c mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
 
     public StudyDetailPresenter(StudyDetailContract.Model model, StudyDetailContract.View rootView
             , RxErrorHandler handler, Application application
-            , c imageLoader, com.jess.arms.c.c appManager) {
+            , ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
 
         this.mErrorHandler = handler;
@@ -61,7 +61,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailContract.Mode
                     mRootView.hideLoading();
                 })//隐藏进度条
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudyDetailData>(mErrorHandler) {
                     @Override
                     public void onNext(StudyDetailData data) {
@@ -86,7 +86,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailContract.Mode
                     mRootView.hideLoading();
                 })//隐藏进度条
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseData>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseData data) {
@@ -110,7 +110,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailContract.Mode
                     mRootView.hideLoading();
                 })//隐藏进度条
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VideoData>(mErrorHandler) {
                     @Override
                     public void onNext(VideoData data) {

@@ -2,33 +2,33 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a StudyDetailPresenter from six providers. Nothing is resolved when the factory is made.
  */
-public final class StudyDetailPresenter_Factory implements b_2<StudyDetailPresenter> {
-    private final a_2<StudyDetailContract.Model> modelProvider;
-    private final a_2<StudyDetailContract.View> rootViewProvider;
-    private final a_2<RxErrorHandler> handlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c> imageLoaderProvider;
-    private final a_2<com.jess.arms.c.c> appManagerProvider;
+public final class StudyDetailPresenter_Factory implements Factory<StudyDetailPresenter> {
+    private final Provider<StudyDetailContract.Model> modelProvider;
+    private final Provider<StudyDetailContract.View> rootViewProvider;
+    private final Provider<RxErrorHandler> handlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public StudyDetailPresenter_Factory(
-            a_2<StudyDetailContract.Model> modelProvider,
-            a_2<StudyDetailContract.View> rootViewProvider,
-            a_2<RxErrorHandler> handlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c> imageLoaderProvider,
-            a_2<com.jess.arms.c.c> appManagerProvider) {
+            Provider<StudyDetailContract.Model> modelProvider,
+            Provider<StudyDetailContract.View> rootViewProvider,
+            Provider<RxErrorHandler> handlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.handlerProvider = handlerProvider;
@@ -47,13 +47,13 @@ public final class StudyDetailPresenter_Factory implements b_2<StudyDetailPresen
     /**
      * Only wraps the providers. No dependency is fetched until get() is called.
      */
-    public static b_2<StudyDetailPresenter> create(
-            a_2<StudyDetailContract.Model> modelProvider,
-            a_2<StudyDetailContract.View> rootViewProvider,
-            a_2<RxErrorHandler> handlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c> imageLoaderProvider,
-            a_2<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<StudyDetailPresenter> create(
+            Provider<StudyDetailContract.Model> modelProvider,
+            Provider<StudyDetailContract.View> rootViewProvider,
+            Provider<RxErrorHandler> handlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyDetailPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

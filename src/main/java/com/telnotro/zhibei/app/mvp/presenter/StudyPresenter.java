@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class StudyPresenter extends BasePresenter<StudyContract.Model, StudyContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private c mImageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
 
     public StudyPresenter(StudyContract.Model model, StudyContract.View rootView
             , RxErrorHandler handler, Application application
-            , c imageLoader, com.jess.arms.c.c appManager) {
+            , ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
 
         this.mErrorHandler = handler;

@@ -2,33 +2,33 @@ package com.telnotro.zhibei.app.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a StudyPresenter from six providers. Holding the factory resolves nothing.
  */
-public final class StudyPresenter_Factory implements b_2<StudyPresenter> {
-    private final a_2<StudyContract.Model> modelProvider;
-    private final a_2<StudyContract.View> rootViewProvider;
-    private final a_2<RxErrorHandler> handlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c> imageLoaderProvider;
-    private final a_2<com.jess.arms.c.c> appManagerProvider;
+public final class StudyPresenter_Factory implements Factory<StudyPresenter> {
+    private final Provider<StudyContract.Model> modelProvider;
+    private final Provider<StudyContract.View> rootViewProvider;
+    private final Provider<RxErrorHandler> handlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public StudyPresenter_Factory(
-            a_2<StudyContract.Model> modelProvider,
-            a_2<StudyContract.View> rootViewProvider,
-            a_2<RxErrorHandler> handlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c> imageLoaderProvider,
-            a_2<com.jess.arms.c.c> appManagerProvider) {
+            Provider<StudyContract.Model> modelProvider,
+            Provider<StudyContract.View> rootViewProvider,
+            Provider<RxErrorHandler> handlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.handlerProvider = handlerProvider;
@@ -47,13 +47,13 @@ public final class StudyPresenter_Factory implements b_2<StudyPresenter> {
     /**
      * Only stores the providers. Nothing is resolved until get() runs.
      */
-    public static b_2<StudyPresenter> create(
-            a_2<StudyContract.Model> modelProvider,
-            a_2<StudyContract.View> rootViewProvider,
-            a_2<RxErrorHandler> handlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c> imageLoaderProvider,
-            a_2<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<StudyPresenter> create(
+            Provider<StudyContract.Model> modelProvider,
+            Provider<StudyContract.View> rootViewProvider,
+            Provider<RxErrorHandler> handlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

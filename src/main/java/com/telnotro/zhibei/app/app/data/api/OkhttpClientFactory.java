@@ -2,7 +2,6 @@ package com.telnotro.zhibei.app.app.data.api;
 
 import android.os.Environment;
 
-import com.google.a.a.a.a.a.a_2;
 import com.telnotro.zhibei.app.app.config.applyOptions.intercept.LoggingInterceptor;
 
 import java.security.KeyManagementException;
@@ -74,7 +73,7 @@ public class OkhttpClientFactory {
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             sslSocketFactory = sslContext.getSocketFactory();
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return sslSocketFactory;
     }
@@ -92,7 +91,7 @@ public class OkhttpClientFactory {
                 }
             }
         } catch (NoSuchAlgorithmException | KeyStoreException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return null;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.download.FileDownloadCallback;
@@ -46,7 +46,7 @@ public class AboutActivity extends MainSupportActivity {
     FileDownloadCallback<File> fileFileDownloadCallback = new ApkDownloadCallback(this);
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -85,7 +85,7 @@ public class AboutActivity extends MainSupportActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        a_2.a().a(this);
+        ARouter.getInstance().inject(this);
 
         initToolBar();
 

@@ -3,14 +3,14 @@ package com.telnotro.zhibei.app.app.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.telnotro.zhibei.app.app.data.entity.classes.DirectoryData;
 import com.telnotro.zhibei.app.app.ui.adapter.DirectoryTypeAdapter;
 
 import java.util.List;
 
-class ClazzListActivity$1 implements k {
+class ClazzListActivity$1 implements OnItemClickListener {
    final ClazzListActivity activity;
    final DirectoryTypeAdapter adapterLeft;
    final RecyclerView recyclerViewRight;
@@ -24,7 +24,7 @@ class ClazzListActivity$1 implements k {
    }
 
    @Override
-   public void onItemClick(a_2 adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // Only the right panel is reloaded. The activity's directoryId and category fields stay as
       // they are, so the course list is not requested again until a category is picked.
       this.adapterLeft.setCheckItem(position);

@@ -1,16 +1,16 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ClazzListActivity$12 implements a_2 {
+class ClazzListActivity$12 implements OnLoadMoreListener {
    final ClazzListActivity activity;
    ClazzListActivity$12(ClazzListActivity activity) {
       this.activity = activity;
    }
 
    @Override
-   public void onLoadMore(j refreshLayout) {
+   public void onLoadMore(RefreshLayout refreshLayout) {
       // A request is made only while pages remain. With totalPage 3 and pageNo 3, no request is
       // sent.
       if(this.activity.totalPage > this.activity.pageNo) {
@@ -18,9 +18,9 @@ class ClazzListActivity$12 implements a_2 {
          // between append and replace.
          this.activity.pageNo++;
          this.activity.requestData(this.activity.pageNo);
-         refreshLayout.k();
+         refreshLayout.finishLoadMore();
       } else {
-         refreshLayout.i();
+         refreshLayout.finishLoadMoreWithNoMoreData();
       }
 
    }

@@ -2,11 +2,11 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
 
-class ClazzListActivity$3 implements k {
+class ClazzListActivity$3 implements OnItemClickListener {
    final ClazzListActivity activity;
    final SingleMenuTypeAdapter typeAdapter;
 
@@ -16,7 +16,7 @@ class ClazzListActivity$3 implements k {
    }
 
    @Override
-   public void onItemClick(a_2 adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       this.typeAdapter.setCheckItem(position);
       // Position 0 shows the header 类型 rather than 全部.
       this.activity.dropDownMenu.setTabText(position == 0? this.activity.headers[1]:this.activity.types[position]);

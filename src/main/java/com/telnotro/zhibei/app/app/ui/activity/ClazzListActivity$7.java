@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class ClazzListActivity$7 extends BlockingBaseObserver<DirectoryData> {
    final ClazzListActivity activity;
@@ -16,7 +16,7 @@ class ClazzListActivity$7 extends BlockingBaseObserver<DirectoryData> {
    @Override
    public void onError(Throwable e) {
       // Errors are only logged, so the 分类 panel then stays empty.
-      a_2.a("onError=" + e);
+      Timber.e("onError=" + e);
    }
 
    @Override

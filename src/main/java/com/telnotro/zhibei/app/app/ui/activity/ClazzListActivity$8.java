@@ -7,7 +7,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class ClazzListActivity$8 extends BlockingBaseObserver<CategorybydirectoryData> {
    final ClazzListActivity activity;
@@ -21,7 +21,7 @@ class ClazzListActivity$8 extends BlockingBaseObserver<CategorybydirectoryData> 
 
    @Override
    public void onError(Throwable e) {
-      a_2.a("onError=" + e);
+      Timber.e("onError=" + e);
    }
 
    @Override

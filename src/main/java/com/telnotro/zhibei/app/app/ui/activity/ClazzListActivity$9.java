@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class ClazzListActivity$9 extends BlockingBaseObserver<LabelData> {
    final ClazzListActivity activity;
@@ -15,7 +15,7 @@ class ClazzListActivity$9 extends BlockingBaseObserver<LabelData> {
 
    @Override
    public void onError(Throwable e) {
-      a_2.a("onError=" + e);
+      Timber.e("onError=" + e);
    }
 
    @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -136,7 +136,7 @@ public class ClazzListActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -235,9 +235,9 @@ public class ClazzListActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.a(new ClazzListActivity$11(this));
+        refreshview.setOnRefreshListener(new ClazzListActivity$11(this));
 
-        refreshview.a(new ClazzListActivity$12(this));
+        refreshview.setOnLoadMoreListener(new ClazzListActivity$12(this));
         layout_empty.setErrorType(0);
         layout_empty.setOnClickListener(new ClazzListActivity$13(this));
 
@@ -252,7 +252,7 @@ public class ClazzListActivity extends MainSupportActivity {
         clazzlistAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             // The row position indexes the adapter's current data, so it stays correct after pages
             // are appended.
-            com.alibaba.android.arouter.a.a_2.a().a("/page/classes/detail").a("classesId", clazzlistAdapter.getData().get(i).getId()).a("type", clazzlistAdapter.getData().get(i).getType()).j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", clazzlistAdapter.getData().get(i).getId()).withInt("type", clazzlistAdapter.getData().get(i).getType()).navigation();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(clazzlistAdapter);
@@ -295,7 +295,7 @@ public class ClazzListActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ClazzListActivity$7(this));
     }
 
@@ -334,7 +334,7 @@ public class ClazzListActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ClazzListActivity$8(this, recyclerView, parentCategoryId));
     }
 
@@ -360,7 +360,7 @@ public class ClazzListActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ClazzListActivity$9(this));
     }
 
@@ -391,7 +391,7 @@ public class ClazzListActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ClazzListActivity$10(this));
     }
 

@@ -25,11 +25,11 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.bumptech.glide.Glide;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.h.e;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -133,10 +133,10 @@ public class CollecPictureActivity extends MainSupportActivity {
             public void run() throws Exception {
                 layout_empty.setVisibility(View.GONE);
             }
-        }).compose(g.a(this)).subscribe(new BlockingBaseObserver<UploadPictureData>() {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<UploadPictureData>() {
             @Override
             public void onError(Throwable e) {
-                timber.log.a_2.a("onError=" + e, new Object[0]);
+                timber.log.Timber.e("onError=" + e, new Object[0]);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class CollecPictureActivity extends MainSupportActivity {
      * 使用系统照相机
      */
     private void GoCamera() {
-        y.a(this)
+        PictureSelector.a(this)
                 .b()
                 .a()
                 .b()
@@ -215,7 +215,7 @@ public class CollecPictureActivity extends MainSupportActivity {
      * 打开相册
      */
     private void GoCameraSelect() {
-        y.a(this)
+        PictureSelector.a(this)
                 .a()
                 .a()
                 .f()
@@ -248,7 +248,7 @@ public class CollecPictureActivity extends MainSupportActivity {
                 switch (requestCode) {
                     case 188:
                     case 909:
-                        selectList = y.a(data);
+                        selectList = PictureSelector.a(data);
                         for (LocalMedia media : selectList) {
                             Log.i("图片-----》", media.b());
                             uploadPicture(new File(media.c()));
@@ -302,7 +302,7 @@ public class CollecPictureActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
 
@@ -377,10 +377,10 @@ public class CollecPictureActivity extends MainSupportActivity {
             public void run() throws Exception {
                 layout_empty.setVisibility(View.GONE);
             }
-        }).compose(g.a(this)).subscribe(new BlockingBaseObserver<ResponseExamData>() {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<ResponseExamData>() {
             @Override
             public void onError(Throwable e) {
-                timber.log.a_2.a("onError=" + e, new Object[0]);
+                timber.log.Timber.e("onError=" + e, new Object[0]);
             }
 
             @Override

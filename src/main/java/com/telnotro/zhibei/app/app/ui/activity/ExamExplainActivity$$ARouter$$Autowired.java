@@ -1,16 +1,16 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class ExamExplainActivity$$ARouter$$Autowired implements f {
+public class ExamExplainActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    a_2.a();
-    serializationService = a_2.a(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ExamExplainActivity substitute = (ExamExplainActivity)target;
     substitute.examId = substitute.getIntent().getLongExtra("examId", substitute.examId);
     substitute.accountId = substitute.getIntent().getLongExtra("accountId", substitute.accountId);

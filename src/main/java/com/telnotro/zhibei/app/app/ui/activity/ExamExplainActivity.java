@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
-@Route(path = "/page/explain/exam")
+@Route(path = "/page/exam/explain")
 public class ExamExplainActivity extends MainSupportActivity {
     /**
      * Each id arrives as a long extra. If an extra is missing, the field keeps its current value,
@@ -98,13 +98,13 @@ public class ExamExplainActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(ExamExplainActivity.this))
+                .compose(RxLifecycleUtils.bindToLifecycle(ExamExplainActivity.this))
                 .subscribe(new BlockingBaseObserver<ExamExplain>() {
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("获取考试说明时发生异常");
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override
@@ -132,8 +132,8 @@ public class ExamExplainActivity extends MainSupportActivity {
         // the request. This activity stays open.
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             // While the request runs, layout_empty shows type 0. doFinally resets it to type 5
             // whether the request succeeds, fails or is disposed.
@@ -142,14 +142,14 @@ public class ExamExplainActivity extends MainSupportActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> layout_empty.setErrorType(0))
                     .doFinally(() -> layout_empty.setErrorType(5))
-                    .compose(g.a(ExamExplainActivity.this))
+                    .compose(RxLifecycleUtils.bindToLifecycle(ExamExplainActivity.this))
                     .subscribe(new BlockingBaseObserver<ResponseExamData>() {
 
                         @Override
                         public void onError(Throwable e) {
                             // Failures here are only logged, with no toast, and the activity stays
                             // open.
-                            timber.log.a_2.a("onError=" + e, new Object[0]);
+                            timber.log.Timber.e("onError=" + e, new Object[0]);
                         }
 
                         @Override
@@ -160,21 +160,21 @@ public class ExamExplainActivity extends MainSupportActivity {
                                     // The picture page is started for a result with request code
                                     // 1. This activity stays open so onActivityResult can continue
                                     // to the exam.
-                                    a_2.a();
-                                    a_2.a("/page/collect/picture")
-                                            .a("testUserRecordId", responseExamNotice.getData().getTestUserRecordId())
-                                            .a("folderName", responseExamNotice.getData().getFolderName())
-                                            .a(ExamExplainActivity.this, 1);
+                                    ARouter.getInstance();
+                                    ARouter.getInstance().build("/page/collect/picture")
+                                            .withString("testUserRecordId", responseExamNotice.getData().getTestUserRecordId())
+                                            .withString("folderName", responseExamNotice.getData().getFolderName())
+                                            .navigation(ExamExplainActivity.this, 1);
                                 } else {
-                                    a_2.a();
+                                    ARouter.getInstance();
                                     // The exam page receives the whole data bean as JSON under
                                     // "examDataJson". This activity then finishes, so back does
                                     // not return here.
-                                    a_2.a("/page/exam")
-                                            .a("examId", examId)
-                                            .a("examType", examType)
-                                            .a("examDataJson", new Gson().toJson(responseExamNotice.getData()))
-                                            .j();
+                                    ARouter.getInstance().build("/page/exam")
+                                            .withLong("examId", examId)
+                                            .withLong("examType", examType)
+                                            .withString("examDataJson", new Gson().toJson(responseExamNotice.getData()))
+                                            .navigation();
                                     //请求可以考试了,可以结束这个说明Activity了
                                     finish();
                                 }
@@ -202,7 +202,7 @@ public class ExamExplainActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -229,12 +229,12 @@ public class ExamExplainActivity extends MainSupportActivity {
                     ResponseExamData.DataBean examData = (ResponseExamData.DataBean) data.getSerializableExtra("examData");
                     // With no examData extra, nothing is opened and this activity stays.
                     if (examData != null) {
-                        a_2.a();
-                        a_2.a("/page/exam")
-                                .a("examId", examId)
-                                .a("examType", examType)
-                                .a("examDataJson", new Gson().toJson(examData))
-                                .j();
+                        ARouter.getInstance();
+                        ARouter.getInstance().build("/page/exam")
+                                .withLong("examId", examId)
+                                .withLong("examType", examType)
+                                .withString("examDataJson", new Gson().toJson(examData))
+                                .navigation();
                         finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {

@@ -1,20 +1,20 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
  * This class is generate by ARouter, you should not change this class.<br>
  * It can be used to inject the autowired fields.
  */
-public class ExamReviewListActivity$$ARouter$$Autowired implements f {
+public class ExamReviewListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    a_2.a();
-    serializationService = a_2.a(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ExamReviewListActivity substitute = (ExamReviewListActivity)target;
     substitute.examId = substitute.getIntent().getLongExtra("examId", substitute.examId);
     substitute.accountId = substitute.getIntent().getLongExtra("accountId", substitute.accountId);

@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.chad.library.a.a.i;
-import com.chad.library.a.a.k;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -112,7 +112,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -123,8 +123,8 @@ public class ExamReviewListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         NetWorkManager.create("http://app.example/", ExamService.class)
@@ -143,11 +143,11 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     public void run() throws Exception {
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<UserTextList>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override
@@ -184,8 +184,8 @@ public class ExamReviewListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         NetWorkManager.create("http://app.example/", ExamService.class)
@@ -206,22 +206,22 @@ public class ExamReviewListActivity extends MainSupportActivity {
                         layout_empty.setErrorType(5);
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseExamData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override
                     public void onNext(@NonNull ResponseExamData responseCourseDetails) {
                         if (responseCourseDetails.getStatus() == 1) {
-                            a_2.a();
-                            a_2.a("/page/exam")
-                                    .a("examId", examId)
-                                    .a("examType", examType)//考试模式
-                                    .a("examDataJson", new Gson().toJson(responseCourseDetails.getData()))//考试试题数据
-                                    .j();
+                            ARouter.getInstance();
+                            ARouter.getInstance().build("/page/exam")
+                                    .withLong("examId", examId)
+                                    .withLong("examType", examType)//考试模式
+                                    .withString("examDataJson", new Gson().toJson(responseCourseDetails.getData()))//考试试题数据
+                                    .navigation();
                         } else {
                             ToastUtils.showShortToast(responseCourseDetails.getMsg());
                         }
@@ -238,8 +238,8 @@ public class ExamReviewListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         NetWorkManager.create("http://app.example/", ExamService.class)
@@ -260,21 +260,21 @@ public class ExamReviewListActivity extends MainSupportActivity {
                         layout_empty.setErrorType(5);
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ShowPhoto>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override
                     public void onNext(@NonNull ShowPhoto responseCourseDetails) {
                         if (responseCourseDetails.getStatus() == 1) {
-                            a_2.a();
-                            a_2.a("/page/collect/picture")
-                                    .a("testUserRecordId", responseCourseDetails.getData().getTestUserRecordId())
-                                    .a("folderName", responseCourseDetails.getData().getFolderName())
-                                    .a(ExamReviewListActivity.this, 1);
+                            ARouter.getInstance();
+                            ARouter.getInstance().build("/page/collect/picture")
+                                    .withString("testUserRecordId", responseCourseDetails.getData().getTestUserRecordId())
+                                    .withString("folderName", responseCourseDetails.getData().getFolderName())
+                                    .navigation(ExamReviewListActivity.this, 1);
                         } else {
                             ToastUtils.showShortToast(responseCourseDetails.getMsg());
                         }
@@ -291,12 +291,12 @@ public class ExamReviewListActivity extends MainSupportActivity {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             ResponseExamData.DataBean dataBean = (ResponseExamData.DataBean) data.getSerializableExtra("examData");
             if (dataBean != null) {
-                a_2.a();
-                a_2.a("/page/exam")
-                        .a("examId", examId)
-                        .a("examType", examType)//考试模式
-                        .a("examDataJson", new Gson().toJson(dataBean))//考试试题数据
-                        .j();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/page/exam")
+                        .withLong("examId", examId)
+                        .withLong("examType", examType)//考试模式
+                        .withString("examDataJson", new Gson().toJson(dataBean))//考试试题数据
+                        .navigation();
             }
 
         }
@@ -321,14 +321,14 @@ public class ExamReviewListActivity extends MainSupportActivity {
         examReviewAdapter = new ExamReviewAdapter(R.layout.item_exam_review, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(examReviewAdapter);
-        examReviewAdapter.setOnItemClickListener(new k() {
+        examReviewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        examReviewAdapter.setOnItemChildClickListener(new i() {
+        examReviewAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 UserTextList.DataBean.ListBean listBean = (UserTextList.DataBean.ListBean) examReviewAdapter.getData().get(position);
 
                 if (listBean.getStatus() == 0) {
@@ -338,10 +338,10 @@ public class ExamReviewListActivity extends MainSupportActivity {
                         toShowPhoto(listBean.getId());
                     }
                 } else {
-                    a_2.a();
-                    a_2.a("/page/exam/review")
-                            .a("testUserRecordId", listBean.getId())//考试记录ID
-                            .j();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/page/exam/review")
+                            .withInt("testUserRecordId", listBean.getId())//考试记录ID
+                            .navigation();
                 }
             }
         });

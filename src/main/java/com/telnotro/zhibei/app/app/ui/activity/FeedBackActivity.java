@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -49,15 +49,15 @@ public class FeedBackActivity extends MainSupportActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.a();
-        a_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         setListener();
 
     }
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -131,11 +131,11 @@ public class FeedBackActivity extends MainSupportActivity {
                     public void run() throws Exception {
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override

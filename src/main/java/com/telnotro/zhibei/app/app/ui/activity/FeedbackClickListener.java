@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler for the feedback row. The route path and the type value 4 are fixed here.
@@ -16,8 +16,8 @@ class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.a().a("/page/web/view")
-                .a("type", 4)
-                .j();
+        ARouter.getInstance().build("/page/web/view")
+                .withInt("type", 4)
+                .navigation();
     }
 }

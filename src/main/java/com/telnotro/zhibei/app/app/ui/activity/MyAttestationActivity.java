@@ -13,11 +13,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -54,7 +54,7 @@ public class MyAttestationActivity extends MainSupportActivity {
         if (TextUtils.isEmpty(token))
         {
             ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
 
@@ -66,11 +66,11 @@ public class MyAttestationActivity extends MainSupportActivity {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<MyAttestationData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -137,26 +137,26 @@ public class MyAttestationActivity extends MainSupportActivity {
     @Override
     protected void setListener() {
 
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestData();
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2 () {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener () {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if(totalPage > pageNo)
                 {
                     pageNo += 1;
                     requestData();
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 }else
                 {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -174,7 +174,7 @@ public class MyAttestationActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -10,15 +10,15 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.chad.library.a.a.k;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
 import com.telnotro.zhibei.app.app.data.entity.user.DiscountInfo;
-import com.telnotro.zhibei.app.app.data.entity.user.DiscountInfo$Discount;
+import com.telnotro.zhibei.app.app.data.entity.user.DiscountInfo;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
 import com.telnotro.zhibei.app.app.ui.adapter.DiscountChangeAdapter;
 import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
@@ -47,7 +47,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
         if (TextUtils.isEmpty(token))
         {
             ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
 
@@ -59,11 +59,11 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
         if (TextUtils.isEmpty(token))
         {
             ToastUtils.showShortToast("\u8bf7\u5148\u767b\u5f55");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
 
@@ -101,11 +101,11 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<DiscountInfo>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -160,10 +160,10 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(discountChangeAdapter);
 
-        discountChangeAdapter.setOnItemClickListener(new k() {
+        discountChangeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                DiscountInfo$Discount discount = (DiscountInfo$Discount) adapter.getData().get(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                DiscountInfo.Discount discount = (DiscountInfo.Discount) adapter.getData().get(position);
 
                 if (discount.remainNum == 0)
                 {
@@ -191,7 +191,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class MyDiscountListActivity$$ARouter$$Autowired implements f {
+public class MyDiscountListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    a_2.a();
-    serializationService = a_2.a(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyDiscountListActivity substitute = (MyDiscountListActivity)target;
     // Keeps the field's current value when the intent has no "type" extra.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

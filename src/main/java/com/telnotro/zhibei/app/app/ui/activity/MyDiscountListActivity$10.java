@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class MyDiscountListActivity$10 extends BlockingBaseObserver<ResponseData> {
   final MyDiscountListActivity activity;
@@ -17,7 +17,7 @@ class MyDiscountListActivity$10 extends BlockingBaseObserver<ResponseData> {
   @Override
   public void onError(Throwable e) {
     // Errors are only logged; the user sees no message.
-    a_2.a("onError=" + e);
+    Timber.e("onError=" + e);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyDiscountListActivity$2 implements c {
+class MyDiscountListActivity$2 implements OnRefreshListener {
   final MyDiscountListActivity activity;
 
   MyDiscountListActivity$2(MyDiscountListActivity activity) {
@@ -11,12 +11,12 @@ class MyDiscountListActivity$2 implements c {
   }
 
   @Override
-  public void onRefresh(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Pull-to-refresh goes back to page 1 before it refetches. The layout calls below run without
     // waiting for the response.
     activity.pageNo = 1;
     activity.requestData();
-    refreshLayout.m();
-    refreshLayout.h();
+    refreshLayout.finishRefresh();
+    refreshLayout.resetNoMoreData();
   }
 }

@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyDiscountListActivity$3 implements a_2 {
+class MyDiscountListActivity$3 implements OnLoadMoreListener {
   final MyDiscountListActivity activity;
 
   MyDiscountListActivity$3(MyDiscountListActivity activity) {
@@ -11,15 +11,15 @@ class MyDiscountListActivity$3 implements a_2 {
   }
 
   @Override
-  public void onLoadMore(j refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Another page is requested only while pageNo is below totalPage. For example, pageNo 1 and
     // totalPage 1 ends loading.
     if (activity.totalPage > activity.pageNo) {
       activity.pageNo++;
       activity.requestData();
-      refreshLayout.k();
+      refreshLayout.finishLoadMore();
     } else {
-      refreshLayout.i();//完成加载并标记没有更多数据
+      refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
     }
   }
 }

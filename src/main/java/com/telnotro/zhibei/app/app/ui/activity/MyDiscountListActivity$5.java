@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class MyDiscountListActivity$5 implements View.OnClickListener {
   final MyDiscountListActivity activity;
@@ -14,7 +14,7 @@ class MyDiscountListActivity$5 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Routes to "/page/user/discount/change" when the change row is tapped.
-    a_2.a();
-    a_2.a("/page/user/discount/change").j();
+    ARouter.getInstance();
+    ARouter.getInstance().build("/page/user/discount/change").navigation();
   }
 }

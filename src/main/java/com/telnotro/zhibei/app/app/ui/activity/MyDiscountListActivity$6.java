@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class MyDiscountListActivity$6 implements View.OnClickListener {
   final MyDiscountListActivity activity;
@@ -14,7 +14,7 @@ class MyDiscountListActivity$6 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Routes to "/page/user/discount/get" when the get row is tapped.
-    a_2.a();
-    a_2.a("/page/user/discount/get").j();
+    ARouter.getInstance();
+    ARouter.getInstance().build("/page/user/discount/get").navigation();
   }
 }

@@ -2,10 +2,10 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
-class MyDiscountListActivity$7 implements k {
+class MyDiscountListActivity$7 implements OnItemClickListener {
   final MyDiscountListActivity activity;
 
   MyDiscountListActivity$7(MyDiscountListActivity activity) {
@@ -16,6 +16,6 @@ class MyDiscountListActivity$7 implements k {
    * Taps on a whole row do nothing; only child clicks act.
    */
   @Override
-  public void onItemClick(a_2 adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
   }
 }

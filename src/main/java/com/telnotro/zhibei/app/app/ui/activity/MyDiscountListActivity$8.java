@@ -2,11 +2,11 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
 import com.telnotro.zhibei.app.R;
 
-class MyDiscountListActivity$8 implements i {
+class MyDiscountListActivity$8 implements OnItemChildClickListener {
   final MyDiscountListActivity activity;
 
   MyDiscountListActivity$8(MyDiscountListActivity activity) {
@@ -14,7 +14,7 @@ class MyDiscountListActivity$8 implements i {
   }
 
   @Override
-  public void onItemChildClick(final a_2 adapter, View view, final int position) {
+  public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
     switch (view.getId()) {
       case R.id.del_discount://删除优惠券
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -108,8 +108,8 @@ public class MyDiscountListActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.a(new MyDiscountListActivity$2(this));
-        refreshview.a(new MyDiscountListActivity$3(this));
+        refreshview.setOnRefreshListener(new MyDiscountListActivity$2(this));
+        refreshview.setOnLoadMoreListener(new MyDiscountListActivity$3(this));
         layout_empty.setOnClickListener(new MyDiscountListActivity$4(this));
         ll_my_discount_change.setOnClickListener(new MyDiscountListActivity$5(this));
         ll_my_discount_get.setOnClickListener(new MyDiscountListActivity$6(this));
@@ -120,8 +120,8 @@ public class MyDiscountListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             NetWorkManager.create("https://api.service.example/", UserService.class)
                     .requestMyCouponList(token)
@@ -132,7 +132,7 @@ public class MyDiscountListActivity extends MainSupportActivity {
                     .doFinally(() -> {
 
                     })
-                    .compose(g.a(this))
+                    .compose(RxLifecycleUtils.bindToLifecycle(this))
                     .subscribe(new MyDiscountListActivity$9(this));
         }
     }
@@ -142,8 +142,8 @@ public class MyDiscountListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             NetWorkManager.create("https://api.service.example/", UserService.class)
                     .requestDelMyCoupon(accountId, token)
@@ -154,13 +154,13 @@ public class MyDiscountListActivity extends MainSupportActivity {
                     .doFinally(() -> {
 
                     })
-                    .compose(g.a(this))
+                    .compose(RxLifecycleUtils.bindToLifecycle(this))
                     .subscribe(new MyDiscountListActivity$10(this));
         }
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class MyNoteDetailListActivity$$ARouter$$Autowired implements f {
+public class MyNoteDetailListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    a_2.a();
-    serializationService = a_2.a(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyNoteDetailListActivity substitute = (MyNoteDetailListActivity)target;
     // Each extra falls back to the field's current value, so a missing productId or version stays
     // 0 and is still sent to the server.

@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyNoteDetailListActivity$1 implements c {
+class MyNoteDetailListActivity$1 implements OnRefreshListener {
   final MyNoteDetailListActivity activity;
 
   MyNoteDetailListActivity$1(MyNoteDetailListActivity activity) {
@@ -11,12 +11,12 @@ class MyNoteDetailListActivity$1 implements c {
   }
 
   @Override
-  public void onRefresh(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Pull-to-refresh goes back to page 1 and refetches. The layout calls do not wait for the
     // response.
     activity.pageNo = 1;
     activity.requestData();
-    refreshLayout.m();
-    refreshLayout.h();
+    refreshLayout.finishRefresh();
+    refreshLayout.resetNoMoreData();
   }
 }

@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyNoteDetailListActivity$2 implements a_2 {
+class MyNoteDetailListActivity$2 implements OnLoadMoreListener {
   final MyNoteDetailListActivity activity;
 
   MyNoteDetailListActivity$2(MyNoteDetailListActivity activity) {
@@ -11,15 +11,15 @@ class MyNoteDetailListActivity$2 implements a_2 {
   }
 
   @Override
-  public void onLoadMore(j refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Another page is requested only while pageNo is below totalPage. With both at 1, loading ends
     // at once.
     if (activity.totalPage > activity.pageNo) {
       activity.pageNo++;
       activity.requestData();
-      refreshLayout.k();
+      refreshLayout.finishLoadMore();
     } else {
-      refreshLayout.i();//完成加载并标记没有更多数据
+      refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
     }
   }
 }

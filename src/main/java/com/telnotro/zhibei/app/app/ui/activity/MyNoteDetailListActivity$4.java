@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
   final MyNoteDetailListActivity activity;
@@ -17,7 +17,7 @@ class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
   @Override
   public void onError(Throwable e) {
     // Errors are only logged; the previous rows stay.
-    a_2.a("onError=" + e);
+    Timber.e("onError=" + e);
   }
 
   @Override

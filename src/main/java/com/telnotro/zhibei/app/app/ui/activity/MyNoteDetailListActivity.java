@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -84,8 +84,8 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.a(new MyNoteDetailListActivity$1(this));
-        refreshview.a(new MyNoteDetailListActivity$2(this));
+        refreshview.setOnRefreshListener(new MyNoteDetailListActivity$1(this));
+        refreshview.setOnLoadMoreListener(new MyNoteDetailListActivity$2(this));
         layout_empty.setOnClickListener(new MyNoteDetailListActivity$3(this));
     }
 
@@ -97,8 +97,8 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
         if(TextUtils.isEmpty(token)){
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         NetWorkManager.create("https://api.service.example/", UserService.class)
@@ -110,13 +110,13 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new MyNoteDetailListActivity$4(this));
     }
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

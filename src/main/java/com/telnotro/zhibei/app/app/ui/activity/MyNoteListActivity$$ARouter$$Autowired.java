@@ -1,17 +1,17 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
  * Fills MyNoteListActivity's routed fields from its launching intent.
  */
-public class MyNoteListActivity$$ARouter$$Autowired implements f {
+public class MyNoteListActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override public void inject(Object target) {
-        serializationService = a_2.a().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MyNoteListActivity substitute = (MyNoteListActivity)target;
         // Keeps the field's current value when the intent has no "type" extra.
         substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

@@ -8,11 +8,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -57,7 +57,7 @@ public class MyNoteListActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
@@ -80,42 +80,42 @@ public class MyNoteListActivity extends MainSupportActivity {
         myNoteAdapter  = new MyNoteAdapter(R.layout.ui_adapter_my_note_list_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(myNoteAdapter);
-        myNoteAdapter.setOnItemClickListener(new com.chad.library.a.a.k() {
+        myNoteAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The tapped row's productId goes to the note detail route along with version 1.
                 int productId = ((MyNoteData.Note)myNoteAdapter.getData().get(position)).productId;
-                a_2.a().a("/page/user/note/detail/list")
-                        .a("productId",productId)
-                        .a("version",1)
-                        .j();
+                ARouter.getInstance().build("/page/user/note/detail/list")
+                        .withInt("productId",productId)
+                        .withInt("version",1)
+                        .navigation();
             }
         });
     }
 
     @Override
     protected void setListener() {
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from the first page.
                 pageNo = 1;
                 requestData();
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo advances only while it is below totalPage; otherwise load-more ends
                 // without a request.
                 if (totalPage>pageNo){
                     pageNo++;
                     requestData();
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 }else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -134,7 +134,7 @@ public class MyNoteListActivity extends MainSupportActivity {
         if(TextUtils.isEmpty(token)){
             ToastUtils.showShortToast("请先登录");
             //跳转登录页
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
         }else {
             UserService userService = NetWorkManager.create("http://api.example/",UserService.class);
             userService.requestMyNoteList(token)
@@ -149,7 +149,7 @@ public class MyNoteListActivity extends MainSupportActivity {
                 @Override
                 public void run() throws Exception {
                 }
-            }).compose(g.a(this)).subscribe(new BlockingBaseObserver<MyNoteData>() {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<MyNoteData>() {
                 @Override
                 public void onNext(MyNoteData myNoteData) {
                     if(myNoteData.status==1){
@@ -171,7 +171,7 @@ public class MyNoteListActivity extends MainSupportActivity {
                 public void onError(Throwable e) {
                     // Errors are only logged; the list and the empty layout keep their previous
                     // state.
-                    timber.log.a_2.a("onError="+e, new Object[0]);
+                    timber.log.Timber.e("onError="+e, new Object[0]);
                 }
 
             });

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -77,7 +77,7 @@ public class MyPowerListActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MyPowerListActivity extends MainSupportActivity {
             @Override
             public void onClick(View v) {
                 //打开说明页
-                a_2.a().a("/page/web/view").a("type",15).j();
+                ARouter.getInstance().build("/page/web/view").withInt("type",15).navigation();
             }
         });
         toolbar_left.setOnClickListener(new View.OnClickListener() {
@@ -128,36 +128,36 @@ public class MyPowerListActivity extends MainSupportActivity {
         myPowerAdapter  = new MyPowerAdapter(R.layout.ui_adapter_my_power_list_item,type);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(myPowerAdapter);
-        myPowerAdapter.setOnItemClickListener(new com.chad.library.a.a.k() {
+        myPowerAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
         });
     }
 
     @Override
     protected void setListener() {
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from the first page.
                 pageNo = 1;
                 requestData(type);
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo advances only while it is below totalPage; otherwise load-more ends
                 // without a request.
                 if (totalPage>pageNo){
                     pageNo++;
                     requestData(type);
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 }else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -176,7 +176,7 @@ public class MyPowerListActivity extends MainSupportActivity {
         if(TextUtils.isEmpty(token)){
             ToastUtils.showShortToast("请先登录");
             //跳转登录页
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
         }else {
             UserService userService = NetWorkManager.create("http://api.example/",UserService.class);
             // The page requested is the current pageNo field, so callers set pageNo before
@@ -193,7 +193,7 @@ public class MyPowerListActivity extends MainSupportActivity {
                 @Override
                 public void run() throws Exception {
                 }
-            }).compose(g.a(this)).subscribe(new BlockingBaseObserver<UserPowerData>() {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<UserPowerData>() {
                 @Override
                 public void onNext(UserPowerData userWalletData) {
                     if(userWalletData.status==1){
@@ -207,7 +207,7 @@ public class MyPowerListActivity extends MainSupportActivity {
                 @Override
                 public void onError(Throwable e) {
                     // Errors are only logged.
-                    timber.log.a_2.a("onError="+e, new Object[0]);
+                    timber.log.Timber.e("onError="+e, new Object[0]);
                 }
             });
         }

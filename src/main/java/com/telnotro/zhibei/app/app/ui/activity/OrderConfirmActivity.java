@@ -181,7 +181,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
                 .withString("discountAmount", "" + coupon)
                 .withString("totalAmount", data.data.order.totalAmount)
                 .withString("couponAccountId", couponAccountId)
-                .withString("orderTime", data.data.order.createTime)
+                .withLong("orderTime", data.data.order.createTime)
                 .withString("useCoupon", useCoupon)
                 .navigation();
         finish();

@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Receives the order detail response on the main thread.
@@ -30,6 +30,6 @@ class OrderDetailActivity$2 extends BlockingBaseObserver<MyOrderDetailData> {
      * Errors are only logged, and the screen keeps its defaults.
      */
     public void onError(Throwable throwable) {
-        a_2.a("onError=" + throwable, new Object[0]);
+        Timber.e("onError=" + throwable, new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.app.base.MainApplication;
 import com.telnotro.zhibei.app.app.data.entity.user.MyOrderDetailData;
 
@@ -30,10 +30,10 @@ class OrderDetailActivity$3 implements View.OnClickListener {
         // addition to the route extras.
         MainApplication.getInstance().setOrderId(this.activity.orderId);
         MainApplication.getInstance().setMyOrderDetailData(this.myOrderDetailData);
-        a_2.a();
+        ARouter.getInstance();
         // amount and discountAmount are turned into strings by concatenation, so a null value
         // arrives as the text "null".
-        a_2.a("/page/order/commit").a("orderId", this.activity.orderId).a("amount", new StringBuilder().append("").append(this.orderInfo.amount).toString()).a("discountAmount", new StringBuilder().append("").append(this.orderInfo.discountAmount).toString()).a("totalAmount", this.orderInfo.totalAmount).a("couponAccountId", this.orderInfo.couponAccountId).a("orderTime", this.orderInfo.createTime).a("useCoupon", useCoupon).j();
+        ARouter.getInstance().build("/page/order/commit").withString("orderId", this.activity.orderId).withString("amount", new StringBuilder().append("").append(this.orderInfo.amount).toString()).withString("discountAmount", new StringBuilder().append("").append(this.orderInfo.discountAmount).toString()).withString("totalAmount", this.orderInfo.totalAmount).withString("couponAccountId", this.orderInfo.couponAccountId).withLong("orderTime", this.orderInfo.createTime).withString("useCoupon", useCoupon).navigation();
         // Finishing here keeps this screen out of the back stack behind the payment page.
         this.activity.finish();
     }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class OrderDetailActivity$4 implements RequestListener<Drawable> {
     final OrderDetailActivity activity;
@@ -22,7 +22,7 @@ class OrderDetailActivity$4 implements RequestListener<Drawable> {
      * logs.
      */
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        a_2.a("onLoadFailed", new Object[0]);
+        Timber.e("onLoadFailed", new Object[0]);
         return false;
     }
 
@@ -31,7 +31,7 @@ class OrderDetailActivity$4 implements RequestListener<Drawable> {
      * logs.
      */
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        a_2.a("onResourceReady", new Object[0]);
+        Timber.e("onResourceReady", new Object[0]);
         return false;
     }
 }

@@ -19,12 +19,12 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.chad.library.a.a.k;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.g;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -96,7 +96,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
 
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
@@ -135,13 +135,13 @@ public class OrganizationClassesActivity extends MainSupportActivity {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        timber.log.a_2.a("onLoadFailed");
+                        timber.log.Timber.e("onLoadFailed");
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        timber.log.a_2.a("onResourceReady");
+                        timber.log.Timber.e("onResourceReady");
                         return false;
                     }
                 })
@@ -156,15 +156,15 @@ public class OrganizationClassesActivity extends MainSupportActivity {
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, 2131230959));
         recyclerView.addItemDecoration(decoration);
-        orgClassesAdapter.setOnItemClickListener(new k() {
+        orgClassesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Reads the id from the adapter's current list, so the clicked position must match
                 // the rows on screen.
                 int  classesID = orgClassesAdapter.getData().get(position).id;
-                com.alibaba.android.arouter.a.a_2.a();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
                 // The detail page receives the class id and type 2.
-                com.alibaba.android.arouter.a.a_2.a("/page/classes/detail").a("classesId", classesID).a("type", 2).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesID).withInt("type", 2).navigation();
             }
         });
     }
@@ -172,28 +172,28 @@ public class OrganizationClassesActivity extends MainSupportActivity {
     @Override
     protected void setListener() {
         // 下拉刷新
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Going back to page 1 makes addData replace the list instead of appending to it.
                 pageNo = 1;
                 requestData();
-                refreshlayout.m();
-                refreshlayout.h();
+                refreshlayout.finishRefresh();
+                refreshlayout.resetNoMoreData();
             }
         });
         // 上拉加载更多
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Fetches only while pages remain. With totalPage 3, pulls request pages 2 and 3,
                 // and a further pull sends nothing.
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData();
-                    refreshlayout.k();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.i();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -255,11 +255,11 @@ public class OrganizationClassesActivity extends MainSupportActivity {
 
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<MerchantClassesData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override

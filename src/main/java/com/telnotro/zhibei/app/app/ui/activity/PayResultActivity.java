@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -80,7 +80,7 @@ public class PayResultActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -97,9 +97,9 @@ public class PayResultActivity extends MainSupportActivity {
         text_play_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a().a("/page/user/order/detail")
-                        .a("orderId", MainApplication.getInstance().getOrderId())
-                        .j();
+                ARouter.getInstance().build("/page/user/order/detail")
+                        .withString("orderId", MainApplication.getInstance().getOrderId())
+                        .navigation();
 
                 finish();
             }
@@ -107,8 +107,8 @@ public class PayResultActivity extends MainSupportActivity {
         text_go_classes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a().a("/page/home")
-                        .j();
+                ARouter.getInstance().build("/page/home")
+                        .navigation();
                 finish();
             }
         });
@@ -120,10 +120,10 @@ public class PayResultActivity extends MainSupportActivity {
                 // way.
                 if (accountId > 0 && productId > 0) {
 
-                    a_2.a().a("/page/study/detail")
-                            .a("accountId", accountId)
-                            .a("productId", productId)
-                            .j();
+                    ARouter.getInstance().build("/page/study/detail")
+                            .withInt("accountId", accountId)
+                            .withInt("productId", productId)
+                            .navigation();
                 }
                 finish();
             }
@@ -134,10 +134,10 @@ public class PayResultActivity extends MainSupportActivity {
             public void onClick(View v) {
 
                 // productId is still 0 if this is tapped before setSuccess has run.
-                a_2.a().a("/page/share/web/view")
-                        .a("classesId", productId)
-                        .a("type", 8)
-                        .j();
+                ARouter.getInstance().build("/page/share/web/view")
+                        .withInt("classesId", productId)
+                        .withInt("type", 8)
+                        .navigation();
             }
         });
 
@@ -167,7 +167,7 @@ public class PayResultActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<WeChatPayStatus>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -215,13 +215,13 @@ public class PayResultActivity extends MainSupportActivity {
                         // itself; they only log.
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            timber.log.a_2.a("onLoadFailed");
+                            timber.log.Timber.e("onLoadFailed");
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            timber.log.a_2.a("onResourceReady");
+                            timber.log.Timber.e("onResourceReady");
                             return false;
                         }
                     })

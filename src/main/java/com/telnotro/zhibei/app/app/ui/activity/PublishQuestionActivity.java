@@ -23,13 +23,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.bumptech.glide.Glide;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.h.e;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -114,7 +114,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
     List<SoundRecordItem> soundRecordList;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -229,7 +229,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
      */
     private void GoCameraSelect() {
         // The chosen images come back through onActivityResult.
-        y.a(this).a()
+        PictureSelector.a(this).a()
                 .a()
                 .f()
                 .g()
@@ -259,7 +259,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
     private void GoCamera() {
         // Passes selectList so images already chosen stay marked. The result also comes back
         // through onActivityResult.
-        y.a(this).b()
+        PictureSelector.a(this).b()
                 .a()
                 .b()
                 .n()
@@ -304,7 +304,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if(TextUtils.isEmpty(token)){
             ToastUtils.showShortToast("请先登录");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         String title = etTitle.getText().toString().trim();
@@ -341,12 +341,12 @@ public class PublishQuestionActivity extends MainSupportActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> dialog.show())
                 .doFinally(() -> dialog.dismiss())
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<AddQuestionData>() {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged. The user sees the dialog close with no message.
-                        timber.log.a_2.a("onError="+e);
+                        timber.log.Timber.e("onError="+e);
                     }
 
                     @Override
@@ -368,8 +368,8 @@ public class PublishQuestionActivity extends MainSupportActivity {
      */
     private void setPhoto(LocalMedia localMedia) {
         Glide.with(this)
-                .load_8(localMedia.c())
-                .thumbnail(Glide.with(this).load_6(R.drawable.load))
+                .load(localMedia.c())
+                .thumbnail(Glide.with(this).load(R.drawable.load))
                 .into(ivPhoto);
         ivPhoto.setVisibility(View.VISIBLE);
     }
@@ -385,12 +385,12 @@ public class PublishQuestionActivity extends MainSupportActivity {
                     // 图片选择结果回调
                 case 909:
                     // 拍照结果回调
-                    selectList = y.a(data);
+                    selectList = PictureSelector.a(data);
 
                     // Every item loads into the same ImageView, so only the last one stays
                     // visible.
                     for (LocalMedia media : selectList) {
-                        timber.log.a_2.a("图片-----" + media.d());
+                        timber.log.Timber.e("图片-----" + media.d());
                         setPhoto(media);
                     }
                     break;

@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.chad.library.a.a.k;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.jsoup.nodes.Element;
-import org.jsoup.parser.g;
+import org.jsoup.parser.Parser;
 import org.jsoup.select.Elements;
 
 public class QuestionDetailsActivity extends MainSupportActivity {
@@ -74,9 +74,9 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         questionDetailAdapter = new QuestionDetailAdapter(R.layout.item_question_detail_reply);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(questionDetailAdapter);
-        questionDetailAdapter.setOnItemClickListener(new k() {
+        questionDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
@@ -84,24 +84,24 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestData();
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData();
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -147,8 +147,8 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         NetWorkManager.create("http://app.example/", UserService.class)
@@ -165,7 +165,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                     public void run() throws Exception {
                     }
                 })
-                .compose(com.jess.arms.d.g.a(this))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<QuestionDetailData>() {
                     @Override
                     public void onNext(QuestionDetailData data) {
@@ -178,7 +178,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
                 });
     }
@@ -202,12 +202,12 @@ public class QuestionDetailsActivity extends MainSupportActivity {
             tv_content.setText(courseQuestion.content);
             tv_answer_count.setText(courseQuestion.replayCount + "回复");
             String desc = courseQuestion.contentTag;
-            org.jsoup.nodes.Document doc = g.a(desc, "");
-            Elements imgs = doc.e("img");
+            org.jsoup.nodes.Document doc = Parser.parse(desc, "");
+            Elements imgs = doc.select("img");
             pics = new ArrayList<>();
             for (Element img : imgs) {
                 if (img != null) {
-                    pics.add(img.c("src"));
+                    pics.add(img.attr("src"));
                 }
             }
 
@@ -244,8 +244,8 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
         String content = et_reply_content.getText().toString();
@@ -268,7 +268,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                     public void run() throws Exception {
                     }
                 })
-                .compose(com.jess.arms.d.g.a(this))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onNext(ResponseData data) {
@@ -283,7 +283,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
                 });
     }
@@ -325,14 +325,14 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
     private void onUpdateQuesStem(String s) {
         s = TextUtils.isEmpty(s) ? "" : s;
-        org.jsoup.nodes.Document doc = g.a(s, "");
-        Elements imgs = doc.e("img");
+        org.jsoup.nodes.Document doc = Parser.parse(s, "");
+        Elements imgs = doc.select("img");
         for (Element e : imgs) {
-            e.f("<a>[图片]</a>");
+            e.after("<a>[图片]</a>");
         }
-        imgs = doc.e("img");
+        imgs = doc.select("img");
         for (Element e : imgs) {
-            e.H();
+            e.remove();
         }
         String question = doc.toString();
     }

@@ -31,10 +31,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.h.e;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -59,7 +59,7 @@ import okhttp3.RequestBody;
 
 import android.graphics.drawable.Drawable;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class RealNameAttestationActivity extends MainSupportActivity {
 
@@ -145,7 +145,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
      * 拍照
      */
     private void GoCamera() {
-        y.a(this)
+        PictureSelector.a(this)
                 .b()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .a()        //外部样式
                 .b()      //图片列表点击 缩放效果 默认true
@@ -172,7 +172,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
      * 选择相册
      */
     private void GoCameraSelect() {
-        y.a(this)
+        PictureSelector.a(this)
                 .a()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .a()        //外部样式
                 .f()        // 多选 or 单选 单选PictureConfig.SINGLE 多选PictureConfig.MULTIPLE
@@ -206,7 +206,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 // Only request code 188 with RESULT_OK is handled; any other result is ignored.
                 case 188:
                     // 图片选择结果回调
-                    selectList = y.a(data);
+                    selectList = PictureSelector.a(data);
 
                     // Every selected item is shown and uploaded into the slot chosen before the
                     // popup opened. If several items come back, each reply overwrites the same URL
@@ -432,7 +432,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
     /**
@@ -479,12 +479,12 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .doFinally(() -> {
                     layout_empty.setVisibility(View.GONE);
                 })
-                .compose(g.a( this ) )
+                .compose(RxLifecycleUtils.bindToLifecycle( this ) )
                 .subscribe( new BlockingBaseObserver<SaveCertificate>() {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged, so a failed request gives the user no message.
-                        a_2.a("onError=" + e);
+                        Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -524,11 +524,11 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a( this ) )
+                .compose(RxLifecycleUtils.bindToLifecycle( this ) )
                 .subscribe( new BlockingBaseObserver<UserCertificationData>() {
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError=" + e);
+                        Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -565,8 +565,8 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 idCardNo=data.real.userCardNum;
                 // The display URLs are used only for showing the pictures. The saved URL fields
                 // above are what gets submitted.
-                Glide.with(this).load_8(data.real.userCardPhotoUrl).into(ivPhotoIdcard);
-                Glide.with(this).load_8(data.real.userPhotoUrl).into(ivPhotoUser);
+                Glide.with(this).load(data.real.userCardPhotoUrl).into(ivPhotoIdcard);
+                Glide.with(this).load(data.real.userPhotoUrl).into(ivPhotoUser);
             }
 
         }
@@ -663,11 +663,11 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .doFinally(() -> {
                     layout_empty.setVisibility(View.GONE);
                 })
-                .compose(g.a( this ) )
+                .compose(RxLifecycleUtils.bindToLifecycle( this ) )
                 .subscribe( new BlockingBaseObserver<UploadPictureData>() {
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError=" + e);
+                        Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -687,12 +687,12 @@ public class RealNameAttestationActivity extends MainSupportActivity {
 
                             // The launcher icon is shown as a thumbnail while the uploaded image
                             // loads.
-                            Glide.with(RealNameAttestationActivity.this).load_8(data.data.url).
-                                    thumbnail(Glide.with(RealNameAttestationActivity.this).load_6(R.mipmap.ic_launcher_round)).
+                            Glide.with(RealNameAttestationActivity.this).load(data.data.url).
+                                    thumbnail(Glide.with(RealNameAttestationActivity.this).load(R.mipmap.ic_launcher_round)).
                                     listener(new RequestListener<Drawable>(){
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                            a_2.a("onLoadFailed");
+                                            Timber.e("onLoadFailed");
                                             // Returning false lets Glide carry on with its default
                                             // handling of the failure.
                                             return false;
@@ -700,7 +700,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
 
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            a_2.a("onResourceReady");
+                                            Timber.e("onResourceReady");
                                             return false;
                                         }
                                     }).into(isIdcardImage?ivPhotoIdcard:ivPhotoUser);

@@ -20,7 +20,6 @@ import android.util.Log;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.a.a.a.a.a.a_2;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.utils.ToastUtils;
@@ -140,7 +139,7 @@ public class SampleExcleActivity extends MainSupportActivity {
                 is.close();
             }
         } catch (Exception e) {
-            a_2.a(e);
+            e.printStackTrace();
             Log.e("附件", "下载异常" + e.toString());
             file = null;
         }
@@ -204,7 +203,7 @@ public class SampleExcleActivity extends MainSupportActivity {
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -319,7 +318,7 @@ public class SampleExcleActivity extends MainSupportActivity {
             } catch (ActivityNotFoundException e) {
                 Log.e("附件", "打开wps异常：" + e.toString());
                 ToastUtils.showShortToast("需安装WPS office后才能打开");
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
         return result;

@@ -2,15 +2,15 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
 
 /**
  * Click on a filter row. The position indexes the types array, 0 to 3, and the row is marked
  * before the menu closes.
  */
-class SearchStudyActivity$2 implements k {
+class SearchStudyActivity$2 implements OnItemClickListener {
     final SearchStudyActivity activity;
     final SingleMenuTypeAdapter typeAdapter;
 
@@ -20,7 +20,7 @@ class SearchStudyActivity$2 implements k {
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.typeAdapter.setCheckItem(position);
         this.activity.dropDownMenu.closeMenu();
     }

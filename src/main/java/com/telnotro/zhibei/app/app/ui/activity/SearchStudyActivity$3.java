@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SearchStudyActivity$3 implements c {
+class SearchStudyActivity$3 implements OnRefreshListener {
     final SearchStudyActivity activity;
 
     SearchStudyActivity$3(SearchStudyActivity activity) {
@@ -11,11 +11,11 @@ class SearchStudyActivity$3 implements c {
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1, so later load-more steps count from there.
         this.activity.pageNo = 1;
         this.activity.requestData();
-        refreshLayout.m();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
     }
 }

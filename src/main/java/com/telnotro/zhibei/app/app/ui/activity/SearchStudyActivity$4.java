@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class SearchStudyActivity$4 implements a_2 {
+class SearchStudyActivity$4 implements OnLoadMoreListener {
     final SearchStudyActivity activity;
 
     SearchStudyActivity$4(SearchStudyActivity activity) {
@@ -11,15 +11,15 @@ class SearchStudyActivity$4 implements a_2 {
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves ahead only while pages remain. For example, with totalPage 3, pageNo goes 1, 2, 3,
         // and the next pull takes the else branch.
         if (this.activity.totalPage > this.activity.pageNo) {
             ++this.activity.pageNo;
             this.activity.requestData();
-            refreshLayout.k();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

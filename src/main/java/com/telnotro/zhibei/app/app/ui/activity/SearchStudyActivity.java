@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
@@ -124,9 +124,9 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
     protected void setListener() {
 
 
-        refreshview.a(new SearchStudyActivity$3(this));
+        refreshview.setOnRefreshListener(new SearchStudyActivity$3(this));
 
-        refreshview.a(new SearchStudyActivity$4(this));
+        refreshview.setOnLoadMoreListener(new SearchStudyActivity$4(this));
 
 
         layout_empty.setErrorType(0);
@@ -149,7 +149,7 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
 
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 }

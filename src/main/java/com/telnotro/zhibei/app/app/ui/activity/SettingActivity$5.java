@@ -6,7 +6,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Receives the logout response on the main thread.
@@ -21,7 +21,7 @@ class SettingActivity$5 extends BlockingBaseObserver<ResponseData> {
     @Override
     public void onError(Throwable e) {
         // On error nothing stored is cleared, and the dialog stays open.
-        a_2.a("onError=" + e, new Object[0]);
+        Timber.e("onError=" + e, new Object[0]);
     }
 
     @Override

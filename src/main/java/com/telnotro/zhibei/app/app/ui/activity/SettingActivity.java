@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -44,8 +44,8 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        a_2.a();
-        a_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         setListener();
 
@@ -71,12 +71,12 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
         // ask for confirmation first.
         switch (v.getId()) {
             case R.id.feedback:
-                a_2.a();
-                a_2.a("/page/user/setting/feedback").j();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/page/user/setting/feedback").navigation();
                 break;
             case R.id.aboutUs:
-                a_2.a();
-                a_2.a("/page/about/us").j();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/page/about/us").navigation();
                 break;
             case R.id.clearCache:
                 showDialog("确认清除缓存吗?");
@@ -176,7 +176,7 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
                     .doFinally(() -> {
 
                     })
-                    .compose(g.a(SettingActivity.this));
+                    .compose(RxLifecycleUtils.bindToLifecycle(SettingActivity.this));
 
 
             // Subscribing starts the request on the io scheduler, and results arrive on the main
@@ -191,7 +191,7 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
 
     }

@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.chad.library.a.a.k;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -113,9 +113,9 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
 
         //type的筛选
-        typeAdapter.setOnItemClickListener(new k() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 typeAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(types[position]);
                 dropDownMenu.closeMenu();
@@ -196,7 +196,7 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -225,9 +225,9 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(studyAdapter);
-        studyAdapter.setOnItemClickListener(new k() {
+        studyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (adapter.getData() != null) {
                     // Only accountStatus 1 opens the detail page; any other value shows the
                     // expired toast.
@@ -240,25 +240,25 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
                         // recorded 1 sends 1, certification 2 sends 4.
                         switch (type) {
                             case 0:// 直播
-                                a_2.a().a("/page/study/detail")
-                                        .a("type", 3)
-                                        .a("accountId", id)
-                                        .a("productId", productId)
-                                        .j();
+                                ARouter.getInstance().build("/page/study/detail")
+                                        .withInt("type", 3)
+                                        .withInt("accountId", id)
+                                        .withInt("productId", productId)
+                                        .navigation();
                                 break;
                             case 1:// 录播
-                                a_2.a().a("/page/study/detail")
-                                        .a("type", 1)
-                                        .a("accountId", id)
-                                        .a("productId", productId)
-                                        .j();
+                                ARouter.getInstance().build("/page/study/detail")
+                                        .withInt("type", 1)
+                                        .withInt("accountId", id)
+                                        .withInt("productId", productId)
+                                        .navigation();
                                 break;
                             case 2:// 认证
-                                a_2.a().a("/page/study/detail")
-                                        .a("type", 4)
-                                        .a("accountId", id)
-                                        .a("productId", productId)
-                                        .j();
+                                ARouter.getInstance().build("/page/study/detail")
+                                        .withInt("type", 4)
+                                        .withInt("accountId", id)
+                                        .withInt("productId", productId)
+                                        .navigation();
                                 break;
                         }
                     }
@@ -272,28 +272,28 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
      */
     @Override
     protected void setListener() {
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts from page 1 with the current filters.
                 pageNo = 1;
                 requestData(statusId, certificateId);
                 // These calls run as soon as requestData returns, before the response arrives.
-                refreshlayout.m();
-                refreshlayout.h();
+                refreshlayout.finishRefresh();
+                refreshlayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Advances only while totalPage exceeds pageNo; otherwise the else branch ends
                 // loading.
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData(statusId, certificateId);
-                    refreshlayout.k();
+                    refreshlayout.finishLoadMore();
                 } else
-                    refreshlayout.i();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
             }
         });
         layout_empty.setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             // Parameter type here is the status filter, not the activity's type field.
             NetWorkManager.<HomeStudyService>create("https://api.example/", HomeStudyService.class)
@@ -332,14 +332,14 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
                         public void run() throws Exception {
                         }
                     })
-                    .compose(g.<StudyListData>a(StudyListActivity.this))
+                    .compose(RxLifecycleUtils.<StudyListData>bindToLifecycle(StudyListActivity.this))
                     .subscribe(new BlockingBaseObserver<StudyListData>() {
 
                         @Override
                         public void onError(Throwable e) {
                             // Errors are only logged; the list and empty layout keep their
                             // previous state.
-                            timber.log.a_2.a("onError=" + e);
+                            timber.log.Timber.e("onError=" + e);
                         }
 
                         @Override

@@ -2,13 +2,13 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 /**
  * Handles a pick in the status menu.
  */
-class StudyListLiveActivity$2 implements k {
+class StudyListLiveActivity$2 implements OnItemClickListener {
     final StudyListLiveActivity activity;
 
     StudyListLiveActivity$2(StudyListLiveActivity activity) {
@@ -16,7 +16,7 @@ class StudyListLiveActivity$2 implements k {
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         activity.typeAdapter.setCheckItem(position);
         // Position 0 restores the header text; any other position shows that row's label.
         activity.dropDownMenu.setTabText(position == 0 ? activity.headers[0] : activity.live_Types[position]);

@@ -5,7 +5,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Receives the live course list on the main thread.
@@ -21,7 +21,7 @@ class StudyListLiveActivity$9 extends BlockingBaseObserver<StudyListLiveData> {
     public void onError(Throwable e) {
         // Errors are only logged; the user sees no message and the list and empty view stay as
         // they were.
-        a_2.a("onError=" + e, new Object[0]);
+        Timber.e("onError=" + e, new Object[0]);
     }
 
     @Override

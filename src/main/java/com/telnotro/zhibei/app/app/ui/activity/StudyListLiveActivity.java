@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.g;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -102,7 +102,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     //筛选第一个菜单
@@ -132,7 +132,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a().a("/page/user/login").j();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // because $9 updates views.
@@ -143,7 +143,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
                     })
                     .doFinally(() -> {
                     })
-                    .compose(g.a(this))
+                    .compose(RxLifecycleUtils.bindToLifecycle(this))
                     .subscribe(new StudyListLiveActivity$9(this));
         }
     }
@@ -186,9 +186,9 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
     @Override
     protected void setListener() {
         // $3 resets to page 1 on pull-to-refresh; $4 below advances the page on load-more.
-        refreshview.a(new StudyListLiveActivity$3(this));
+        refreshview.setOnRefreshListener(new StudyListLiveActivity$3(this));
         //上拉加载
-        refreshview.a(new StudyListLiveActivity$4(this));
+        refreshview.setOnLoadMoreListener(new StudyListLiveActivity$4(this));
         layout_empty.setOnClickListener(new StudyListLiveActivity$5(this));
         tv_screen_buy.setOnClickListener(new StudyListLiveActivity$6(this));
         tv_screen_start.setOnClickListener(new StudyListLiveActivity$7(this));

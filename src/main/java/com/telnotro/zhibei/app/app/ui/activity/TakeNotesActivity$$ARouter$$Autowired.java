@@ -1,11 +1,11 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 // Generated code. Do not modify!
-public class TakeNotesActivity$$ARouter$$Autowired implements f {
+public class TakeNotesActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   /**
@@ -13,8 +13,8 @@ public class TakeNotesActivity$$ARouter$$Autowired implements f {
    * (0 on a fresh activity).
    */
   @Override public void inject(Object target) {
-    a_2.a();
-    serializationService = a_2.a(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TakeNotesActivity substitute = (TakeNotesActivity)target;
     substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
     substitute.knowledgeId = substitute.getIntent().getIntExtra("knowledgeId", substitute.knowledgeId);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -64,7 +64,7 @@ public class TakeNotesActivity extends MainSupportActivity {
     private TextView toolbar_title;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -84,11 +84,11 @@ public class TakeNotesActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -117,11 +117,11 @@ public class TakeNotesActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<NoteInfoData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -157,11 +157,11 @@ public class TakeNotesActivity extends MainSupportActivity {
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -183,8 +183,8 @@ public class TakeNotesActivity extends MainSupportActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.a();
-        a_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // This assigns toolbar_right and toolbar_title, which onStart uses without a null check,
         // so it has to run before them.
         setListener();

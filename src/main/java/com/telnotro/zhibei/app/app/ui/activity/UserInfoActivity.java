@@ -14,15 +14,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainApplication;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -109,7 +109,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     /**
@@ -134,8 +134,8 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
         // flag is only set false when the user-info response has a status other than 1.
         if (!MainApplication.getInstance().isLoginStatus()) {
             ToastUtils.showShortToast("该账号在另一台设备登录，您已下线");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             switch (view.getId()) {
                 case R.id.rl_user_info_header:
@@ -144,20 +144,20 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                     break;
                 case R.id.rl_user_phone_num:
                     // 修改手机号
-                    a_2.a();
-                    a_2.a("/page/user/center/edit").a("type", "PHONE_NUM").j();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/page/user/center/edit").withString("type", "PHONE_NUM").navigation();
                     break;
                 case R.id.rl_user_edit_password:
                     // 修改密码
-                    a_2.a();
-                    a_2.a("/page/user/center/edit").a("type", "PASSWORD").j();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/page/user/center/edit").withString("type", "PASSWORD").navigation();
                     break;
                 case R.id.rl_user_real_name_attestation:
                     // 实名认证
-                    a_2.a();
+                    ARouter.getInstance();
                     // Passes the status code last stored by notifyView, 0 to 3 as listed on the
                     // field. It stays at its default of 0 until a response with data has arrived.
-                    a_2.a("/page/realname/attestation").a("realNameStatus", realNameStatus).j();
+                    ARouter.getInstance().build("/page/realname/attestation").withInt("realNameStatus", realNameStatus).navigation();
                     break;
 
                 // These three ids come from the popup view. They reach this switch because
@@ -195,7 +195,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
     private void GoCamera() {
         // This chain differs from GoCameraSelect only in .d(true) and in leaving out .i(). Keep
         // the two aligned in any other change.
-        y.a(UserInfoActivity.this)
+        PictureSelector.a(UserInfoActivity.this)
                 .a()
                 .a()
                 .f()
@@ -223,7 +223,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
      * 跳转相册
      */
     private void GoCameraSelect() {
-        y.a(UserInfoActivity.this)
+        PictureSelector.a(UserInfoActivity.this)
                 .a()
                 .a()
                 .f()
@@ -299,8 +299,8 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
 
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            a_2.a();
-            a_2.a("/page/user/login").j();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             // The flag is set true before the server answers. It is turned back to false in onNext
             // if the status is not 1, and onError leaves it true.
@@ -318,14 +318,14 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                     .doFinally(() -> {
 
                     })
-                    .compose(g.a(UserInfoActivity.this))
+                    .compose(RxLifecycleUtils.bindToLifecycle(UserInfoActivity.this))
                     .subscribe(new BlockingBaseObserver<UserInfoData>() {
                         @Override
                         public void onError(Throwable e) {
 
                             // Failures are only logged. The views and stored preferences keep
                             // their previous values.
-                            timber.log.a_2.a("onError=" + e, new Object[0]);
+                            timber.log.Timber.e("onError=" + e, new Object[0]);
 
                         }
 
@@ -345,8 +345,8 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                             } else {
                                 ToastUtils.showShortToast(userInfoData.msg);
                                 MainApplication.getInstance().setLoginStatus(false);
-                                a_2.a();
-                                a_2.a("/page/user/login").j();
+                                ARouter.getInstance();
+                                ARouter.getInstance().build("/page/user/login").navigation();
                             }
                         }
                     });
@@ -418,7 +418,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        timber.log.a_2.a("onLoadFailed", new Object[0]);
+                        timber.log.Timber.e("onLoadFailed", new Object[0]);
                         // Returning false lets Glide go on to update the target itself. The
                         // listener only logs.
                         return false;
@@ -426,7 +426,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        timber.log.a_2.a("onResourceReady", new Object[0]);
+                        timber.log.Timber.e("onResourceReady", new Object[0]);
                         return false;
                     }
                 })
@@ -444,12 +444,12 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    selectList = y.a(data);
+                    selectList = PictureSelector.a(data);
                     // Each selected item is uploaded on its own. With several items, the avatar
                     // shown is whichever upload response arrives last.
                     for (LocalMedia media : selectList) {
 
-                        timber.log.a_2.a("图片-----" + media.d(), new Object[0]);
+                        timber.log.Timber.e("图片-----" + media.d(), new Object[0]);
                         //上传头像
                         upLoadUserHeard(new File(media.d()));
                     }
@@ -480,11 +480,11 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .doFinally(() -> {
 
                 })
-                .compose(g.a(UserInfoActivity.this))
+                .compose(RxLifecycleUtils.bindToLifecycle(UserInfoActivity.this))
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.a_2.a("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e, new Object[0]);
                     }
 
                     @Override
@@ -502,13 +502,13 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                            timber.log.a_2.a("onLoadFailed", new Object[0]);
+                                            timber.log.Timber.e("onLoadFailed", new Object[0]);
                                             return false;
                                         }
 
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            timber.log.a_2.a("onResourceReady", new Object[0]);
+                                            timber.log.Timber.e("onResourceReady", new Object[0]);
                                             return false;
                                         }
                                     })

@@ -1,6 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
-import com.alibaba.android.arouter.a.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,8 +9,8 @@ public class UserOrderActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    Router.getInstance();
-    serializationService = Router.getService(SerializationService.class);
+    ARouter.getInstance();
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UserOrderActivity substitute = (UserOrderActivity)target;
     // When the intent has no "type" extra, the field keeps its current value, which is 0 unless
     // set earlier. This must run before initData for the tab choice to apply.

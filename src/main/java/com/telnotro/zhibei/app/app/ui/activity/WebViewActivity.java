@@ -218,7 +218,7 @@ public class WebViewActivity extends MainSupportActivity {
                     public void onNext(ResponseData apiResponse) {
                         if (apiResponse.status == 1) {
                             // Status 1 is taken to mean `data` is present.
-                            ResponseData.DataEntity entity=apiResponse.data;
+                            ResponseData.Data entity=apiResponse.data;
                             setData(entity.inviteCode);
                             showShareDialog();
                         } else {

@@ -8,8 +8,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.b.a.AppComponent;
-import com.alibaba.android.arouter.a.Router;
+import com.jess.arms.di.component.AppComponent;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.ui.adapter.GuideAdapter;
@@ -46,7 +46,7 @@ public class WelcomeActivity extends MainSupportActivity implements ViewPager.On
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Router.getInstance().build("/page/home").navigation();
+                ARouter.getInstance().build("/page/home").navigation();
                 finish();
             }
         }, ANIMATION_TIME + 300);
@@ -90,7 +90,7 @@ public class WelcomeActivity extends MainSupportActivity implements ViewPager.On
                 @Override
                 public void onClick(View v) {
                     SharedPreferenceUtil.getInstance().setWelCome(false);
-                    Router.getInstance().build("/page/home").navigation();
+                    ARouter.getInstance().build("/page/home").navigation();
                     finish();
                 }
             });

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.Router;
-import com.jess.arms.b.a.AppComponent;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -152,7 +152,7 @@ public class XWebViewActivity extends MainSupportActivity {
                         // Both must be decimal integers, or parseInt throws NumberFormatException.
                         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(typeLive)) {
                             //跳转课程详情页
-                            Router.getInstance().build("/page/classes/detail")
+                            ARouter.getInstance().build("/page/classes/detail")
                                     .withInt("classesId", Integer.parseInt(id))
                                     .withInt("type", Integer.parseInt(typeLive))
                                     .navigation();

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 import android.support.annotation.Nullable;
 import android.widget.CheckBox;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.MenuType;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 多选用
  */
-public class MultiMenuTypeAdapter extends a_2<MenuType, p> {
+public class MultiMenuTypeAdapter extends BaseQuickAdapter<MenuType, p> {
 
     public MultiMenuTypeAdapter(int layoutResId, @Nullable List<MenuType> data) {
         super(layoutResId, data);

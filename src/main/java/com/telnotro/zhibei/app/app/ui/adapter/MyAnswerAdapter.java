@@ -3,16 +3,16 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyAnswerData;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
-public class MyAnswerAdapter extends a_2<MyAnswerData.Answer, p> implements k {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerData.Answer, p> implements OnItemClickListener {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public MyAnswerAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -21,7 +21,7 @@ public class MyAnswerAdapter extends a_2<MyAnswerData.Answer, p> implements k {
     protected void convert(p helper, MyAnswerData.Answer item) {
         // The component is fetched from mContext on the first bind and reused for later rows.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         TextView name = helper.d(R.id.name);
@@ -51,7 +51,7 @@ public class MyAnswerAdapter extends a_2<MyAnswerData.Answer, p> implements k {
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ToastUtils.showShortToast("onItemClick=" + position);
     }
 }

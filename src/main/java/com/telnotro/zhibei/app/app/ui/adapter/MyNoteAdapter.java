@@ -2,15 +2,15 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteData;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
-public class MyNoteAdapter extends a_2<MyNoteData.Note, p> implements k {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class MyNoteAdapter extends BaseQuickAdapter<MyNoteData.Note, p> implements OnItemClickListener {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public MyNoteAdapter(int layoutResId) {
         super(layoutResId);
 
@@ -21,7 +21,7 @@ public class MyNoteAdapter extends a_2<MyNoteData.Note, p> implements k {
 
         // The component is fetched once, on the first bind, and kept for later rows.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.title, item.productName);
@@ -30,7 +30,7 @@ public class MyNoteAdapter extends a_2<MyNoteData.Note, p> implements k {
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ToastUtils.showShortToast("onItemClick=" + position);
     }
 }

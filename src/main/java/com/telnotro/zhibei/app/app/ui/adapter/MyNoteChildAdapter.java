@@ -2,9 +2,9 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.i;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
@@ -14,9 +14,9 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import java.util.List;
 
-public class MyNoteChildAdapter extends a_2<MyNoteListData.CourseNotes, p> implements i, k {
+public class MyNoteChildAdapter extends BaseQuickAdapter<MyNoteListData.CourseNotes, p> implements OnItemChildClickListener, OnItemClickListener {
     ChooseDialog mDialog;
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public MyNoteChildAdapter(int layoutResId,  List data) {
         super(layoutResId, data);
@@ -42,7 +42,7 @@ public class MyNoteChildAdapter extends a_2<MyNoteListData.CourseNotes, p> imple
     protected void convert(p helper, MyNoteListData.CourseNotes item) {
 
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.title, item.knowledgeName);
@@ -60,12 +60,12 @@ public class MyNoteChildAdapter extends a_2<MyNoteListData.CourseNotes, p> imple
      * Both click callbacks only show a toast.
      */
     @Override
-    public void onItemChildClick(a_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ToastUtils.showShortToast("onItemChildClick");
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ToastUtils.showShortToast("onItemClick");
     }
 }

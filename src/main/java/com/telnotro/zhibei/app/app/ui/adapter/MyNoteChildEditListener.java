@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
 
 class MyNoteChildEditListener implements View.OnClickListener {
@@ -21,15 +21,15 @@ class MyNoteChildEditListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        a_2.a()
-                .a("/page/user/take/notes")
-                .a("id", item.id)
-                .a("knowledgeId", item.knowledgeId)
-                .a("accountId", item.accountId)
-                .a("accountItemId", item.accountItemId)
-                .a("courseServiceId", item.courseServiceId)
-                .a("serviceId", item.serviceId)
-                .a("content", item.content)
-                .j();
+        ARouter.getInstance()
+                .build("/page/user/take/notes")
+                .withInt("id", item.id)
+                .withInt("knowledgeId", item.knowledgeId)
+                .withInt("accountId", item.accountId)
+                .withInt("accountItemId", item.accountItemId)
+                .withInt("courseServiceId", item.courseServiceId)
+                .withInt("serviceId", item.serviceId)
+                .withString("content", item.content)
+                .navigation();
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
@@ -14,9 +14,9 @@ import com.telnotro.zhibei.app.mvp.ui.widget.SwipeLayoutManager;
 
 import java.util.List;
 
-public class MyNoteListAdapter extends a_2<MyNoteListData.Note, p>{
+public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, p>{
     private Context mContext;
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public MyNoteListAdapter(int layoutResId, Context context) {
         super(layoutResId);
         this.mContext = context;
@@ -50,7 +50,7 @@ public class MyNoteListAdapter extends a_2<MyNoteListData.Note, p>{
     @Override
     protected void convert(p helper, MyNoteListData.Note item) {
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
         helper.a(R.id.title, item.courseServiceName);
 

@@ -2,11 +2,11 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
 
-class MyNoteListItemClickListener implements k {
+class MyNoteListItemClickListener implements OnItemClickListener {
 
     final MyNoteListAdapter listAdapter;
     final MyNoteChildAdapter childAdapter;
@@ -21,13 +21,13 @@ class MyNoteListItemClickListener implements k {
      * is sent to the details page.
      */
     @Override
-    public void onItemClick(a_2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         MyNoteListData.CourseNotes data = childAdapter.getData().get(pos);
         int id = data.id;
-        com.alibaba.android.arouter.a.a_2.a()
-                .a("/page/user/question/details")
-                .a("id", id)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/page/user/question/details")
+                .withInt("id", id)
+                .navigation();
 
     }
 }

@@ -3,15 +3,15 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.UserPowerData;
 import com.telnotro.zhibei.app.utils.CommonUtil;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
-public class MyPowerAdapter extends a_2<UserPowerData.Power, p> {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class MyPowerAdapter extends BaseQuickAdapter<UserPowerData.Power, p> {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     private int type;
 
 
@@ -25,7 +25,7 @@ public class MyPowerAdapter extends a_2<UserPowerData.Power, p> {
     protected void convert(p helper, UserPowerData.Power item) {
 
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
         helper.a(R.id.price, CommonUtil.getActionType(item.actionType));
         // Only 1 to 3 are mapped; any other status leaves the status view as it was.

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.MerchantClassesData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 
-public class OrgClassesAdapter extends a_2<MerchantClassesData.Product, p> {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Product, p> {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public OrgClassesAdapter(int layoutResId) {
         super(layoutResId);
@@ -22,7 +22,7 @@ public class OrgClassesAdapter extends a_2<MerchantClassesData.Product, p> {
     @Override
     protected void convert(p helper, MerchantClassesData.Product item) {
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.title, item.name);
@@ -52,7 +52,7 @@ public class OrgClassesAdapter extends a_2<MerchantClassesData.Product, p> {
         RoundImageView iconView = helper.d(R.id.icon);
         // No image is loaded when cover is null or empty.
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.e().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());
         }
     }
 }

@@ -2,15 +2,15 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.QuestionDetailData;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
-public class QuestionDetailAdapter extends a_2<QuestionDetailData.Answer, p> {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionDetailData.Answer, p> {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public QuestionDetailAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -18,7 +18,7 @@ public class QuestionDetailAdapter extends a_2<QuestionDetailData.Answer, p> {
     @Override
     protected void convert(p helper, QuestionDetailData.Answer item) {
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         // Only 0 and 1 are handled. An expert shows the fixed label 专家 instead of a user name.
@@ -34,7 +34,7 @@ public class QuestionDetailAdapter extends a_2<QuestionDetailData.Answer, p> {
         helper.a(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
         // The avatar is loaded only when userLog is non-null.
         if (item.userLog!=null){
-            mAppComponent.e().a(mContext, g.h().a().a(R.mipmap.fm_default).a((ImageView) helper.d(R.id.icon)).a(item.userLog).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a().a(R.mipmap.fm_default).a((ImageView) helper.d(R.id.icon)).a(item.userLog).b());
         }
 
     }

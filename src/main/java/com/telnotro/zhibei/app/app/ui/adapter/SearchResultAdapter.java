@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
@@ -15,8 +15,8 @@ import com.telnotro.zhibei.app.app.data.entity.user.SearchByKeyWordsData;
 
 import java.util.List;
 
-public class SearchResultAdapter extends a_2<SearchByKeyWordsData.SearchByKeyWords, p> implements k {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.SearchByKeyWords, p> implements OnItemClickListener {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public SearchResultAdapter(int layoutResId, @Nullable List<SearchByKeyWordsData.SearchByKeyWords> data) {
         super(layoutResId, data);
 
@@ -26,7 +26,7 @@ public class SearchResultAdapter extends a_2<SearchByKeyWordsData.SearchByKeyWor
     protected void convert(p helper, SearchByKeyWordsData.SearchByKeyWords item) {
 
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.title, item.name);
@@ -56,7 +56,7 @@ public class SearchResultAdapter extends a_2<SearchByKeyWordsData.SearchByKeyWor
 
         // The cover image is loaded only when cover is non-null.
         if (item.cover !=null) {
-            mAppComponent.e().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
         }
 
 
@@ -66,7 +66,7 @@ public class SearchResultAdapter extends a_2<SearchByKeyWordsData.SearchByKeyWor
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

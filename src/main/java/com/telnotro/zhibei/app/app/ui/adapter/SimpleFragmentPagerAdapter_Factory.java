@@ -2,18 +2,18 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.support.v4.app.FragmentManager;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached. Each get() builds a new adapter from the FragmentManager the provider returns
  * at that moment.
  */
-public final class SimpleFragmentPagerAdapter_Factory implements b_2<SimpleFragmentPagerAdapter> {
-  private final a_2<FragmentManager> fmProvider;
+public final class SimpleFragmentPagerAdapter_Factory implements Factory<SimpleFragmentPagerAdapter> {
+  private final Provider<FragmentManager> fmProvider;
 
-  public SimpleFragmentPagerAdapter_Factory(a_2<FragmentManager> fmProvider) {
+  public SimpleFragmentPagerAdapter_Factory(Provider<FragmentManager> fmProvider) {
     this.fmProvider = fmProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SimpleFragmentPagerAdapter_Factory implements b_2<SimpleFragm
   /**
    * Only wraps the provider; no adapter is built until get() is called.
    */
-  public static b_2<SimpleFragmentPagerAdapter> create(a_2<FragmentManager> fmProvider) {
+  public static Factory<SimpleFragmentPagerAdapter> create(Provider<FragmentManager> fmProvider) {
     return new SimpleFragmentPagerAdapter_Factory(fmProvider);
   }
 }

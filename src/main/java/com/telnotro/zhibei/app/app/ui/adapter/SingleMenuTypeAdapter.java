@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 import android.support.annotation.Nullable;
 import android.widget.CheckBox;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * 单选用
  */
 
-public class SingleMenuTypeAdapter extends a_2<String, p> {
+public class SingleMenuTypeAdapter extends BaseQuickAdapter<String, p> {
     /**
      * Keys are adapter positions and each value equals its key, so the checked state follows the
      * position, not the string stored there.

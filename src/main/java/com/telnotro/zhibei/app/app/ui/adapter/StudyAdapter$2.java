@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Logs the outcome of type-1 cover loads and does nothing else.
@@ -22,14 +22,14 @@ class StudyAdapter$2 implements RequestListener<Drawable> {
 
    @Override
    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      a_2.a("onLoadFailed", new Object[0]);
+      Timber.e("onLoadFailed", new Object[0]);
       // Returning false lets Glide apply its normal failure handling to the target.
       return false;
    }
 
    @Override
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      a_2.a("onResourceReady", new Object[0]);
+      Timber.e("onResourceReady", new Object[0]);
       // Returning false lets Glide set the loaded drawable on the target itself.
       return false;
    }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
-import com.telnotro.zhibei.app.app.data.entity.study.StudyListData$Study;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyListData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
@@ -18,11 +18,11 @@ import com.telnotro.zhibei.app.utils.DevicesUtil;
  * Binds one study row. The branch is chosen by the type given at construction: 0, 1 or 2. Any
  * other value binds nothing, and the row keeps what a recycled view last showed.
  */
-public class StudyAdapter extends a_2<StudyListData$Study, p> {
+public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
     /**
      * Looked up from mContext on the first bind, then reused for every later row.
      */
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     private int type;
 
     public StudyAdapter(int layoutResId, int type) {
@@ -31,11 +31,11 @@ public class StudyAdapter extends a_2<StudyListData$Study, p> {
     }
 
     @Override
-    protected void convert(p helper, StudyListData$Study item) {
+    protected void convert(p helper, StudyListData.Study item) {
         // Done lazily here because binding is the first place that uses mContext.
         if (mAppComponent == null) {
             //准备 AppComponent 对象
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
         TextView tv_sy_day = helper.d(2131297255);
         RoundImageView riv_product_cover=helper.d(2131296587);
@@ -57,7 +57,7 @@ public class StudyAdapter extends a_2<StudyListData$Study, p> {
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // The thumbnail request shows a bundled drawable while the remote cover loads.
                     // The listener only logs the outcome.
-                    Glide.with(mContext).load_8(item.productCover).thumbnail(Glide.with(mContext).load_6(2131558446))
+                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
                             .listener(new StudyAdapter$1(this)).into(riv_product_cover);
                 }
 
@@ -87,7 +87,7 @@ public class StudyAdapter extends a_2<StudyListData$Study, p> {
                     tv_audio_s_count.setCompoundDrawables(drawable, null, null, null);
                 }
                 if (!TextUtils.isEmpty(item.productCover)) {
-                    Glide.with(mContext).load_8(item.productCover).thumbnail(Glide.with(mContext).load_6(2131558446))
+                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
                             .listener(new StudyAdapter$2(this)).into(riv_product_cover);
                 }
 
@@ -249,9 +249,9 @@ public class StudyAdapter extends a_2<StudyListData$Study, p> {
                         break;
                 }
                 if (!TextUtils.isEmpty(item.productCover)) {
-                    // Type 2 loads its cover through mAppComponent.e() with the same bundled
+                    // Type 2 loads its cover through mAppComponent.imageLoader() with the same bundled
                     // resource id, not through the logging listener path used by types 0 and 1.
-                    mAppComponent.e().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.productCover).b());
+                    mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.productCover).b());
                 }
 
                 break;

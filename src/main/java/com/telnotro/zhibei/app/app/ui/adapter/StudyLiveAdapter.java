@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
-import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData$Study;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
-public class StudyLiveAdapter extends a_2<StudyListLiveData$Study, p> {
+public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, p> {
     private int type;
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public StudyLiveAdapter(int layoutResId, int type) {
         super(layoutResId);
@@ -21,10 +21,10 @@ public class StudyLiveAdapter extends a_2<StudyListLiveData$Study, p> {
     }
 
     @Override
-    protected void convert(p helper, StudyListLiveData$Study item) {
+    protected void convert(p helper, StudyListLiveData.Study item) {
         //准备 AppComponent 对象
         if (mAppComponent == null)
-            mAppComponent = com.jess.arms.d.a_2.a(
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(
                     mContext);
         helper.a(2131297253, item.productName);
         helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
@@ -59,7 +59,7 @@ public class StudyLiveAdapter extends a_2<StudyListLiveData$Study, p> {
         helper.a(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
         RoundImageView riv_product_cover = helper.d(2131296587);
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.e().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
         }
     }
 }

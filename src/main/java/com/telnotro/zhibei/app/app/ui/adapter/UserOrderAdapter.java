@@ -3,28 +3,28 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
-import com.telnotro.zhibei.app.app.data.entity.user.MyOrderData$OrderInfo;
+import com.telnotro.zhibei.app.app.data.entity.user.MyOrderData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
 import java.util.List;
 
-public class UserOrderAdapter extends a_2<MyOrderData$OrderInfo, p> {
+public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, p> {
     private String mTitle;
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     public UserOrderAdapter(int layoutResId, List data, String title) {
         super(layoutResId, data);
         this.mTitle = title;
     }
 
     @Override
-    protected void convert(p helper, MyOrderData$OrderInfo item) {
+    protected void convert(p helper, MyOrderData.OrderInfo item) {
         if (mAppComponent == null)
             //准备 AppComponent 对象
-            mAppComponent = com.jess.arms.d.a_2.a(
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(
                     mContext);
         // This is shown again on every bind, because status 1 hides it and rows are recycled.
         helper.d(2131296653).setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class UserOrderAdapter extends a_2<MyOrderData$OrderInfo, p> {
         helper.a(2131297182, "实付金额：¥"+item.amount);
 
         if (!TextUtils.isEmpty(item.productCover)) {
-            mAppComponent.e().a(mContext, g.h().a(2131558446).a(riv_order).a(item.productCover).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_order).a(item.productCover).b());
 
         }
     }

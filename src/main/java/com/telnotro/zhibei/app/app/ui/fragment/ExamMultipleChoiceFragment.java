@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.entity.exam.ExamAnswer;
@@ -29,7 +29,7 @@ import com.telnotro.zhibei.app.utils.WpsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.helper.a_2;
+import org.jsoup.helper.StringUtil;
 
 /**
  * Shows one multiple-choice question. It is either standalone or a sub-question of a composite
@@ -126,7 +126,7 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
                     media.b(WpsModel.EXAM_FILE_SERVICE + url);
                     selectList.add(media);
                 }
-                tv_checkImage.setOnClickListener(v -> y.a(getActivity()).a(selectList));
+                tv_checkImage.setOnClickListener(v -> PictureSelector.a(getActivity()).a(selectList));
             } else {
                 tv_checkImage.setVisibility(View.GONE);
             }
@@ -199,7 +199,7 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
         isReview = getArguments().getBoolean("isReview");
         // The type description is added only on the first question of the type (question number
         // 1).
-        if (!a_2.a(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
+        if (!StringUtil.isBlank(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)" + "说明:" + item.getQuestionTypeDescription());
         } else {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)");
@@ -251,7 +251,7 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
             tvUpdate.setVisibility(View.GONE);
             answerContainer.setVisibility(View.VISIBLE);
             // A null or empty answer is shown as "未答".
-            if (a_2.a(answerItem.getUserAnswer())) {
+            if (StringUtil.isBlank(answerItem.getUserAnswer())) {
                 tvMyAnswer.setText("未答");
                 tvMyAnswer.setTextColor(getResources().getColor(2131099817));
             } else {
@@ -303,7 +303,7 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

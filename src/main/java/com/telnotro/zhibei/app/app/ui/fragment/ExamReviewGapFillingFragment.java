@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.ui.listener.Callback;
@@ -105,7 +105,7 @@ public class ExamReviewGapFillingFragment extends MainSupportFragment {
                 localMedia2.b("http://203.0.113.10:8080/stockCar/upload/goods/c8d07ea7-0fd7-4bd0-baf2-16785e297f99.PNG");
                 list.add(localMedia1);
                 list.add(localMedia2);
-                y.a(this).a(list);
+                PictureSelector.a(this).a(list);
                 break;
             case R.id.tv_update:
                 // false asks for the next question rather than the previous one.
@@ -130,6 +130,6 @@ public class ExamReviewGapFillingFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
     }
 }

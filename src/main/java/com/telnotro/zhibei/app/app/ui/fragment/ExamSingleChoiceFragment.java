@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.entity.exam.ExamAnswer;
@@ -28,7 +28,7 @@ import com.telnotro.zhibei.app.utils.WpsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.helper.a_2;
+import org.jsoup.helper.StringUtil;
 
 /**
  * Shows one single-choice question, either standalone (parentItem null) or as a sub-question of a
@@ -87,7 +87,7 @@ public class ExamSingleChoiceFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -139,7 +139,7 @@ public class ExamSingleChoiceFragment extends MainSupportFragment {
 
         // The type description is appended only on the first question (questionNo 1). Later
         // questions show only the count and score.
-        if (!a_2.a(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
+        if (!StringUtil.isBlank(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)说明:" + item.getQuestionTypeDescription());
         } else {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)");
@@ -202,7 +202,7 @@ public class ExamSingleChoiceFragment extends MainSupportFragment {
         if (isReview) {
             tvUpdate.setVisibility(View.GONE);
             answerContainer.setVisibility(View.VISIBLE);
-            if (a_2.a(answerItem.getUserAnswer())) {
+            if (StringUtil.isBlank(answerItem.getUserAnswer())) {
                 tvMyAnswer.setText("未答");
                 tvMyAnswer.setTextColor(getResources().getColor(R.color.text_color_002));
             } else {
@@ -268,7 +268,7 @@ public class ExamSingleChoiceFragment extends MainSupportFragment {
                         images.add(media);
                     }
                     tvImage.setOnClickListener(v -> {
-                        y.a(getActivity()).a(images);
+                        PictureSelector.a(getActivity()).a(images);
                     });
                 } else {
                     tvImage.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.telnotro.zhibei.app.app.ui.widget.MaxHeightWebView;
 import com.telnotro.zhibei.app.app.ui.widget.ScrollableViewPager;
 import com.telnotro.zhibei.app.utils.NavigationToCheckFile;
 
-import org.jsoup.helper.a_2;
+import org.jsoup.helper.StringUtil;
 
 public class ExamSynthesizeFragment extends MainSupportFragment implements ChangeQuestion {
     @BindView(R.id.mViewPager)
@@ -55,7 +55,7 @@ public class ExamSynthesizeFragment extends MainSupportFragment implements Chang
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -86,7 +86,7 @@ public class ExamSynthesizeFragment extends MainSupportFragment implements Chang
         isReview = getArguments().getBoolean("isReview");
 
         // 题型说明
-        if (!a_2.a(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
+        if (!StringUtil.isBlank(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
             // The type description is added only on question number 1, so it shows once per
             // question type.
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)说明:" + item.getQuestionTypeDescription());

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.y;
+import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.entity.exam.ExamAnswer;
@@ -30,7 +30,7 @@ import com.telnotro.zhibei.app.utils.WpsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.helper.a_2;
+import org.jsoup.helper.StringUtil;
 
 /**
  * Shows one true/false question, either standalone or as a sub-question of a composite one. In
@@ -107,7 +107,7 @@ public class ExamTrueOrFalseFragment extends MainSupportFragment {
                         mediaList.add(localMedia);
                     }
                     pics.setOnClickListener(v -> {
-                        y.a(getActivity()).a(mediaList);
+                        PictureSelector.a(getActivity()).a(mediaList);
 
                     });
                 } else {
@@ -194,7 +194,7 @@ public class ExamTrueOrFalseFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -233,7 +233,7 @@ public class ExamTrueOrFalseFragment extends MainSupportFragment {
         parentItem = (QuestionItemBean) getArguments().getSerializable("parentItem");
         isReview = getArguments().getBoolean("isReview");
         // The type explanation is appended only on question no 1, e.g. "(共5道小题,共10分)说明:...".
-        if (!a_2.a(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
+        if (!StringUtil.isBlank(item.getQuestionTypeDescription()) && item.getQuestionNo() == 1) {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)说明:" + item.getQuestionTypeDescription());
         } else {
             tvDescription.setText("(共" + item.getQuestionCount() + "道小题,共" + item.getEachQuestionScore() + "分)");
@@ -298,7 +298,7 @@ public class ExamTrueOrFalseFragment extends MainSupportFragment {
             //复习直接隐藏按钮
             tvUpdate.setVisibility(View.GONE);
             answerContainer.setVisibility(View.VISIBLE);
-            if (a_2.a(answerItem.getUserAnswer())) {
+            if (StringUtil.isBlank(answerItem.getUserAnswer())) {
                 tvMyAnswer.setText("未答");
                 tvMyAnswer.setTextColor(getResources().getColor(R.color.color_tv_error));
             } else {

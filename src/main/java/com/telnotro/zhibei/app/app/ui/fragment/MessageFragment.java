@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 @SuppressLint("ValidFragment")
 public class MessageFragment extends MainSupportFragment {
@@ -93,7 +93,7 @@ public class MessageFragment extends MainSupportFragment {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        a_2.b("onLazyInitView");
+        Timber.d("onLazyInitView");
         // Setup runs once per instance. setAdapter must run before requestData, because addData
         // uses messageAdapter.
         if (isFirstLoad) {
@@ -141,7 +141,7 @@ public class MessageFragment extends MainSupportFragment {
                 })
                 .doFinally(()-> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<MessageData>() {
                     @Override
                     public void onNext(MessageData value) {
@@ -158,7 +158,7 @@ public class MessageFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
 
-                        a_2.a("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e, new Object[0]);
                         layout_empty.setErrorType(4);
                     }
                 });
@@ -193,16 +193,16 @@ public class MessageFragment extends MainSupportFragment {
 
     private void setAdapter() {
         messageAdapter = new MessageAdapter(R.layout.item_listview_message,datas,mTitle);
-        messageAdapter.setOnItemClickListener(new k() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The message is marked as read and its row redrawn locally before the detail page
                 // opens with the message id.
                 messageAdapter.getData().get(position).isRead = 1;
                 messageAdapter.notifyItemChanged(position);
                 MessageData.Message message = (MessageData.Message) adapter.getData().get(position);
-                com.alibaba.android.arouter.a.a_2.a();
-                com.alibaba.android.arouter.a.a_2.a("/user/setting/message/detail").a("id", message.id).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/setting/message/detail").withInt("id", message.id).navigation();
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -214,28 +214,28 @@ public class MessageFragment extends MainSupportFragment {
 
     private void setListener() {
 
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes addData replace the list instead of appending to it.
                 pageNo = 1;
                 requestData(pageNo);
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // A further page is requested only while one remains. With totalPage 3 and pageNo
                 // 3, no request is made.
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData(pageNo);
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -252,7 +252,7 @@ public class MessageFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 @SuppressLint("ValidFragment")
 public class QuestionFragment extends MainSupportFragment implements View.OnClickListener {
@@ -103,7 +103,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        a_2.b("onLazyInitView");
+        Timber.d("onLazyInitView");
         // Setup runs once per instance. setAdapter must come before requestData, because addData
         // uses questionAdapter.
         if (isFirstLoad) {
@@ -155,7 +155,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
                 })
                 .doFinally(()-> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<QuestionData>() {
                     @Override
                     public void onNext(QuestionData value) {
@@ -172,7 +172,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
 
-                        a_2.a("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e, new Object[0]);
                         layout_empty.setErrorType(4);
                     }
                 });
@@ -211,13 +211,13 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
 
 
         questionAdapter = new QuestionAdapter(R.layout.item_list_question,datas);
-        questionAdapter.setOnItemClickListener(new k() {
+        questionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail page using the id of the tapped question.
                 int id = questionAdapter.getData().get(position).id;
-                com.alibaba.android.arouter.a.a_2.a();
-                com.alibaba.android.arouter.a.a_2.a("/page/user/question/details").a("id", id).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/user/question/details").withInt("id", id).navigation();
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -227,28 +227,28 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
     private void setListener() {
         tv_screen_ask.setOnClickListener(this);
         tv_screen_reply.setOnClickListener(this);
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes addData replace the list and update the count.
                 pageNo = 1;
                 requestData(pageNo);
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // A further page is requested only while one remains. With totalPage 2 and pageNo
                 // 2, no request is made.
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData(pageNo);
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -264,7 +264,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -14,11 +14,11 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -73,7 +73,7 @@ public class SearchClazzFragment extends MainSupportFragment {
 
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -86,26 +86,26 @@ public class SearchClazzFragment extends MainSupportFragment {
     }
 
     private void setListener() {
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestData(pageNo);
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new a_2() {
+        refreshview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, with totalPage 3, load-more fetches pages 2 and 3 and then takes
                 // the else branch.
                 if (totalPage > pageNo) {
                     pageNo++;
                     requestData(pageNo);
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -200,7 +200,7 @@ public class SearchClazzFragment extends MainSupportFragment {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        timber.log.a_2.b("onLazyInitView");
+        timber.log.Timber.d("onLazyInitView");
         // Listeners and adapter are set up only once. setAdapter must run before requestData,
         // because addData writes into searchResultAdapter.
         if (isFirstLoad) {
@@ -220,11 +220,11 @@ public class SearchClazzFragment extends MainSupportFragment {
         // position indexes the adapter's current data, so it follows whatever the last setNewData
         // or addData left there.
         searchResultAdapter.setOnItemChildClickListener((adapter, itemView, position) -> {
-            com.alibaba.android.arouter.a.a_2.a();
-            com.alibaba.android.arouter.a.a_2.a("/page/classes/detail")
-                    .a("classesId", searchResultAdapter.getData().get(position).id)
-                    .a("type", searchResultAdapter.getData().get(position).type)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail")
+                    .withInt("classesId", searchResultAdapter.getData().get(position).id)
+                    .withInt("type", searchResultAdapter.getData().get(position).type)
+                    .navigation();
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -251,11 +251,11 @@ public class SearchClazzFragment extends MainSupportFragment {
                     public void run() throws Exception {
                     }
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<SearchByKeyWordsData>() {
                     @Override
                     public void onError(Throwable throwable) {
-                        timber.log.a_2.a("onError=" + throwable);
+                        timber.log.Timber.e("onError=" + throwable);
                         layout_empty.setErrorType(4);
                     }
 

@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.i;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.d.e;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * The title is set only through getInstance, never through arguments; a fragment created any other
@@ -78,13 +78,13 @@ public class UserOrderFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        a_2.a("initData", new Object[0]);
+        Timber.e("initData", new Object[0]);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserOrderFragment extends MainSupportFragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
 
-        a_2.b("onLazyInitView");
+        Timber.d("onLazyInitView");
         // Listeners and the adapter are set up once, but every lazy init reloads the current page.
         if (isFirstLoad) {
             isFirstLoad = false;
@@ -123,7 +123,7 @@ public class UserOrderFragment extends MainSupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        a_2.a("onResume", new Object[0]);
+        Timber.e("onResume", new Object[0]);
     }
 
     private void initView(){
@@ -190,11 +190,11 @@ public class UserOrderFragment extends MainSupportFragment {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<MyOrderData>(){
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e, new Object[0]);
                     }
                     @Override
                     public void onNext(MyOrderData data) {
@@ -227,11 +227,11 @@ public class UserOrderFragment extends MainSupportFragment {
                 })
                 .doFinally(() -> {
                 })
-                .compose(g.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseData>(){
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e, new Object[0]);
                     }
                     @Override
                     public void onNext(ResponseData data) {
@@ -252,22 +252,22 @@ public class UserOrderFragment extends MainSupportFragment {
 
     private void setAdapter(){
         userOrderAdapter = new UserOrderAdapter(R.layout.item_user_order,datas,mTitle);
-        userOrderAdapter.setOnItemChildClickListener(new i() {
+        userOrderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             private String couponAccountId;
             private String useCoupon;
 
             @Override
-            public void onItemChildClick(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The item is looked up by its adapter position.
                 MyOrderData.OrderInfo orderInfo = (MyOrderData.OrderInfo) adapter.getData().get(position);
                 String orderId = orderInfo.orderId;
                 switch (view.getId()){
                     case R.id.tv_share://分享
-                        com.alibaba.android.arouter.a.a_2.a();
-                        com.alibaba.android.arouter.a.a_2.a("/page/share/web/view")
-                                .a("classesId", orderInfo.productId)
-                                .a("type", 8)
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/share/web/view")
+                                .withInt("classesId", orderInfo.productId)
+                                .withInt("type", 8)
+                                .navigation();
                         break;
                     case R.id.tv_cancel:
                         // Cancel sends type 2.
@@ -280,17 +280,17 @@ public class UserOrderFragment extends MainSupportFragment {
                         }else {
                             couponAccountId = "";
                         }
-                        com.alibaba.android.arouter.a.a_2.a();
-                        com.alibaba.android.arouter.a.a_2.a("/page/order/commit")
-                                .a("orderId", orderId)
-                                .a("productId", orderInfo.productId)
-                                .a("amount", orderInfo.amount)
-                                .a("discountAmount", orderInfo.discountAmount)
-                                .a("totalAmount", orderInfo.totalAmount)
-                                .a("orderTime", orderInfo.createTime)
-                                .a("couponAccountId", orderInfo.couponAccountId)
-                                .a("useCoupon", useCoupon)
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/order/commit")
+                                .withString("orderId", orderId)
+                                .withInt("productId", orderInfo.productId)
+                                .withString("amount", orderInfo.amount)
+                                .withString("discountAmount", orderInfo.discountAmount)
+                                .withString("totalAmount", orderInfo.totalAmount)
+                                .withLong("orderTime", orderInfo.createTime)
+                                .withString("couponAccountId", orderInfo.couponAccountId)
+                                .withString("useCoupon", useCoupon)
+                                .navigation();
                     }
                         break;
                     case R.id.tv_delete:
@@ -301,19 +301,19 @@ public class UserOrderFragment extends MainSupportFragment {
             }
         });
 
-        userOrderAdapter.setOnItemClickListener(new k() {
+        userOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.a.a.a_2 adapter, View view, int position) {//详情
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {//详情
                 MyOrderData.OrderInfo orderInfo = (MyOrderData.OrderInfo) userOrderAdapter.getData().get(position);
                 // Orders with status 2 do not open details; a toast is shown instead.
                 if (orderInfo.status == 2){
                     ToastUtils.showShortToast("订单已取消，请重新购买");
                     return;
                 }
-                com.alibaba.android.arouter.a.a_2.a();
-                com.alibaba.android.arouter.a.a_2.a("/page/user/order/detail")
-                        .a("orderId", orderInfo.orderId)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/user/order/detail")
+                        .withString("orderId", orderInfo.orderId)
+                        .navigation();
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -338,28 +338,28 @@ public class UserOrderFragment extends MainSupportFragment {
     }
 
     private void setListener(){
-        refreshview.a(new c() {
+        refreshview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final j refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1.
                 pageNo =1;
                 requestData(1);
 
-                refreshLayout.m();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         });
-        refreshview.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshview.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // More pages are requested only while totalPage is greater than pageNo.
                 if (totalPage > pageNo){
                     pageNo++;
                     requestData(pageNo);
 
-                    refreshlayout.k();
+                    refreshlayout.finishLoadMore();
                 }else {
-                    refreshlayout.i();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

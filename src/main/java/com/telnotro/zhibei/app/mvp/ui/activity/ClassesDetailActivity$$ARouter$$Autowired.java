@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.mvp.ui.activity;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.f;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class ClassesDetailActivity$$ARouter$$Autowired implements f {
+public class ClassesDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ClassesDetailActivity substitute = (ClassesDetailActivity)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     substitute.classesId = substitute.getIntent().getIntExtra("classesId", substitute.classesId);

@@ -40,11 +40,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jess.arms.d.f;
-import com.shuyu.gsyvideoplayer.a.a_2;
-import com.shuyu.gsyvideoplayer.c.d;
-import com.shuyu.gsyvideoplayer.c.g;
-import com.shuyu.gsyvideoplayer.l;
+import com.jess.arms.utils.Preconditions;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -114,13 +114,13 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     private String[] mTitles = {"介绍", "目录", "评价"};
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private ArrayList<com.flyco.tablayout.a.a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> mTabEntities = new ArrayList<>();
     private MyPagerAdapter mAdapter;
     OrientationUtils orientationUtils;
     boolean isPlay;
     private boolean isPause;
     private View popuview;
-    private a_2 gsyVideoOption;
+    private GSYVideoOptionBuilder gsyVideoOption;
     CommonDialog mShareDialog;
 
     private static final int STUDY_STATE = 1;
@@ -140,7 +140,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     public ClassesDetailData.Merchant merchant;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassesDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -247,7 +247,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
         orientationUtils.setEnable(false);
 
         //视频初始化
-        gsyVideoOption = new a_2();
+        gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(startPlayImageView)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -306,7 +306,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                     }
 
                 })
-                .setLockClickListener(new g() {
+                .setLockClickListener(new LockClickListener() {
                     @Override
                     public void onClick(View view, boolean lock) {
                         if (orientationUtils != null) {
@@ -314,7 +314,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                         }
                     }
                 })
-                .setGSYVideoProgressListener(new d() {
+                .setGSYVideoProgressListener(new GSYVideoProgressListener() {
                     @Override
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
@@ -366,7 +366,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
             orientationUtils.backToProtVideo();
         }
 
-        if (l.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -378,7 +378,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
             orientationUtils.backToProtVideo();
         }
 
-        if (l.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
     }
@@ -411,7 +411,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                 String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
                 if (TextUtils.isEmpty(token)) {
                     ToastUtils.showShortToast("请先登录");
-                    com.alibaba.android.arouter.a.a_2.a().a("/page/user/login").j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/user/login").navigation();
                     return;
                 }
 
@@ -420,17 +420,17 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                         mPresenter.requestJoinStudy(true, classesId, 1, "0", "0", "0", "0", "0", "", token);
                         break;
                     case GOTO_STUDY_STATE:
-                        com.alibaba.android.arouter.a.a_2.a()
-                                .a("/page/study/detail")
-                                .a("accountId", accountId)
-                                .a("productId", classesId)
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/page/study/detail")
+                                .withInt("accountId", accountId)
+                                .withInt("productId", classesId)
+                                .navigation();
                         break;
                     case STUDY_STATE:
-                        com.alibaba.android.arouter.a.a_2.a()
-                                .a("/page/order/confirm")
-                                .a("classesId", classesId)
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/page/order/confirm")
+                                .withInt("classesId", classesId)
+                                .navigation();
                         break;
                     case GOTO_ORDER_STATE:
                         ToastUtils.showShortToast("预售产品无法购买");
@@ -463,13 +463,13 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
-            com.alibaba.android.arouter.a.a_2.a().a("/page/user/login").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/user/login").navigation();
         } else {
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/page/share/web/view")
-                    .a("classesId", classesId)
-                    .a("type", 8)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/page/share/web/view")
+                    .withInt("classesId", classesId)
+                    .withInt("type", 8)
+                    .navigation();
         }
     }
 
@@ -540,13 +540,13 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            timber.log.a_2.a("onLoadFailed");
+                            timber.log.Timber.e("onLoadFailed");
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            timber.log.a_2.a("onResourceReady");
+                            timber.log.Timber.e("onResourceReady");
                             return false;
                         }
                     })
@@ -570,13 +570,13 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     }
 
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -1,20 +1,20 @@
 package com.telnotro.zhibei.app.mvp.ui.activity;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.a.c;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ClassesDetailActivity_MembersInjector implements b_2<ClassesDetailActivity> {
-  private final a_2<ClassesDetailPresenter> mPresenterProvider;
+public final class ClassesDetailActivity_MembersInjector implements MembersInjector<ClassesDetailActivity> {
+  private final Provider<ClassesDetailPresenter> mPresenterProvider;
 
-  public ClassesDetailActivity_MembersInjector(a_2<ClassesDetailPresenter> mPresenterProvider) {
+  public ClassesDetailActivity_MembersInjector(Provider<ClassesDetailPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<ClassesDetailActivity> create(a_2<ClassesDetailPresenter> mPresenterProvider) {
+  public static MembersInjector<ClassesDetailActivity> create(Provider<ClassesDetailPresenter> mPresenterProvider) {
     return new ClassesDetailActivity_MembersInjector(mPresenterProvider);
   }
 

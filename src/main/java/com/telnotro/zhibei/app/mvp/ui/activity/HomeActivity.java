@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.d.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.Preconditions;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.download.FileDownloadCallback;
@@ -68,8 +68,8 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
         // Registered here and unregistered in onDestroy, so onUserEvent receives events only
         // between the two.
         EventBus.getDefault().register(this);
-        a_2.a();
-        a_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         main_tab.setup(this, getSupportFragmentManager(), R.id.main_content);
         // Divider control is used only above API level 10.
         if (Build.VERSION.SDK_INT > 10)
@@ -95,7 +95,7 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent.builder().appComponent(appComponent).homeModule(new HomeModule(this)).build().inject(this);
     }
 
@@ -112,14 +112,14 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -290,16 +290,16 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
                 flag = 3;
                 break;
             case 1:
-                com.jess.arms.d.a_2.a("网络已断开");
+                com.jess.arms.utils.ArmsUtils.snackbarText("网络已断开");
                 break;
             case 2:
-                com.jess.arms.d.a_2.a("Wifi已经连接");
+                com.jess.arms.utils.ArmsUtils.snackbarText("Wifi已经连接");
                 break;
             case 3:
-                com.jess.arms.d.a_2.a("Wifi已经连接");
+                com.jess.arms.utils.ArmsUtils.snackbarText("Wifi已经连接");
                 break;
             case 4:
-                com.jess.arms.d.a_2.a("移动网络已经连接");
+                com.jess.arms.utils.ArmsUtils.snackbarText("移动网络已经连接");
                 break;
         }
     }
@@ -307,13 +307,13 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
     @Override
     protected void onRestart() {
         super.onRestart();
-        timber.log.a_2.a("onRestart");
+        timber.log.Timber.e("onRestart");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        timber.log.a_2.a("onResume");
+        timber.log.Timber.e("onResume");
         // A tab chosen by an event is applied once and then cleared, so later resumes keep the
         // user's current tab.
         if (flag != -1) {

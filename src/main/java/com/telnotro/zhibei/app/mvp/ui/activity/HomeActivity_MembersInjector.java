@@ -1,20 +1,20 @@
 package com.telnotro.zhibei.app.mvp.ui.activity;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.a.c;
 import com.telnotro.zhibei.app.mvp.presenter.HomePresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
-  private final a_2<HomePresenter> mPresenterProvider;
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  private final Provider<HomePresenter> mPresenterProvider;
 
-  public HomeActivity_MembersInjector(a_2<HomePresenter> mPresenterProvider) {
+  public HomeActivity_MembersInjector(Provider<HomePresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<HomeActivity> create(a_2<HomePresenter> mPresenterProvider) {
+  public static MembersInjector<HomeActivity> create(Provider<HomePresenter> mPresenterProvider) {
     return new HomeActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -38,6 +38,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.service.UploadService;
 import com.telnotro.zhibei.app.app.data.entity.TabEntity;
@@ -553,7 +554,7 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
                 ARouter.getInstance().build("/page/publish/question")
                         .withInt("accountId", accountId)
                         .withInt("productId", productId)
-                        .withInt("productVersion", studyInfo.productVersion)
+                        .withString("productVersion", studyInfo.productVersion)
                         .navigation();
             }
         });

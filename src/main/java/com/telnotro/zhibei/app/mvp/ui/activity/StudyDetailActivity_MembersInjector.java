@@ -1,21 +1,21 @@
 package com.telnotro.zhibei.app.mvp.ui.activity;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.a.c;
 import com.telnotro.zhibei.app.mvp.presenter.StudyDetailPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class StudyDetailActivity_MembersInjector implements b_2<StudyDetailActivity> {
-  private final a_2<StudyDetailPresenter> mPresenterProvider;
+public final class StudyDetailActivity_MembersInjector implements MembersInjector<StudyDetailActivity> {
+  private final Provider<StudyDetailPresenter> mPresenterProvider;
 
-  public StudyDetailActivity_MembersInjector(a_2<StudyDetailPresenter> mPresenterProvider) {
+  public StudyDetailActivity_MembersInjector(Provider<StudyDetailPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<StudyDetailActivity> create(
-      a_2<StudyDetailPresenter> mPresenterProvider) {
+  public static MembersInjector<StudyDetailActivity> create(
+      Provider<StudyDetailPresenter> mPresenterProvider) {
     return new StudyDetailActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
@@ -16,9 +16,9 @@ import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
  * Binds a course column row: title, current price, struck-through original price, learner count
  * and cover.
  */
-public class ClassesColumnAdapter extends a_2<HomeClassesData.ColumnData, p> {
+public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.ColumnData, p> {
 
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public ClassesColumnAdapter(int layoutResId) {
         super(layoutResId);
@@ -28,7 +28,7 @@ public class ClassesColumnAdapter extends a_2<HomeClassesData.ColumnData, p> {
     protected void convert(p helper, HomeClassesData.ColumnData item) {
         // Fetched once on the first bind, then reused for every later row.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.tv_classes_title_2, item.productName);
@@ -55,7 +55,7 @@ public class ClassesColumnAdapter extends a_2<HomeClassesData.ColumnData, p> {
         // The cover is loaded only for a non-empty URL. The default image is the placeholder for
         // that load.
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.e().a(mContext, g.h()
+            mAppComponent.imageLoader().a(mContext, g.h()
                     .a(R.drawable.default_classes)
                     .a(ri_classes_cover)
                     .a(item.cover)

@@ -3,8 +3,8 @@ package com.telnotro.zhibei.app.mvp.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
@@ -16,8 +16,8 @@ import java.util.List;
  * Binds a live session row: play icon, name, start time and background image. Tapping the row
  * opens the course detail.
  */
-public class ClassesRemAdapter extends a_2<HomeClassesData.LiveData, p> implements k {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class ClassesRemAdapter extends BaseQuickAdapter<HomeClassesData.LiveData, p> implements OnItemClickListener {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public ClassesRemAdapter(int layoutResId, List<HomeClassesData.LiveData> data) {
         super(layoutResId, data);
@@ -27,7 +27,7 @@ public class ClassesRemAdapter extends a_2<HomeClassesData.LiveData, p> implemen
     protected void convert(p helper, final HomeClassesData.LiveData item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         ImageView iv_com_play = helper.d(R.id.iv_com_play);
@@ -47,10 +47,10 @@ public class ClassesRemAdapter extends a_2<HomeClassesData.LiveData, p> implemen
         helper.d(R.id.ll_rem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.alibaba.android.arouter.a.a_2.a().a("/page/classes/detail")
-                        .a("classesId", item.productId)
-                        .a("type", 3)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail")
+                        .withInt("classesId", item.productId)
+                        .withInt("type", 3)
+                        .navigation();
             }
         });
     }
@@ -59,7 +59,7 @@ public class ClassesRemAdapter extends a_2<HomeClassesData.LiveData, p> implemen
      * Does nothing. Taps are handled by the ll_rem listener set in convert.
      */
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

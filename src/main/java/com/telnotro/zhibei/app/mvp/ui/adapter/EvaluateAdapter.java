@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Binds a review row: avatar, nickname, time, text and star rating.
  */
-public class EvaluateAdapter extends a_2<EvaluateData.Evaluate, p> implements k {
+public class EvaluateAdapter extends BaseQuickAdapter<EvaluateData.Evaluate, p> implements OnItemClickListener {
 
-    private com.jess.arms.b.a.a_2 mAppComponent;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public EvaluateAdapter(int layoutResId, List<EvaluateData.Evaluate> data) {
         super(layoutResId, data);
@@ -29,7 +29,7 @@ public class EvaluateAdapter extends a_2<EvaluateData.Evaluate, p> implements k 
     protected void convert(p helper, final EvaluateData.Evaluate item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
         CircleImageView cv_avatar_user = helper.d(R.id.cv_avatar_user);
 
@@ -44,7 +44,7 @@ public class EvaluateAdapter extends a_2<EvaluateData.Evaluate, p> implements k 
         // For an empty picture the default is set directly. This keeps a recycled row from showing
         // the previous reviewer's avatar.
         if (!TextUtils.isEmpty(item.picture)) {
-            mAppComponent.e().a(mContext, g.h()
+            mAppComponent.imageLoader().a(mContext, g.h()
                     .a()
                     .a(R.drawable.default_user_photo)
                     .a(cv_avatar_user)
@@ -56,7 +56,7 @@ public class EvaluateAdapter extends a_2<EvaluateData.Evaluate, p> implements k 
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

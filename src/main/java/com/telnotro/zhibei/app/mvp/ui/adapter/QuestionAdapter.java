@@ -3,8 +3,8 @@ package com.telnotro.zhibei.app.mvp.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
@@ -16,8 +16,8 @@ import java.util.List;
 /**
  * Binds a question row: title, reply count, view count, time and asker avatar.
  */
-public class QuestionAdapter extends a_2<QuestionData.Question, p> implements k {
-    private com.jess.arms.b.a.a_2 mAppComponent;
+public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, p> implements OnItemClickListener {
+    private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public QuestionAdapter(int layoutResId, List<QuestionData.Question> data) {
         super(layoutResId, data);
@@ -27,7 +27,7 @@ public class QuestionAdapter extends a_2<QuestionData.Question, p> implements k 
     protected void convert(p helper, final QuestionData.Question item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
-            mAppComponent = com.jess.arms.d.a_2.a(mContext);
+            mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
         helper.a(R.id.tv_question_title, item.title);
@@ -38,7 +38,7 @@ public class QuestionAdapter extends a_2<QuestionData.Question, p> implements k 
 
         // Only a null userLog skips the load. An empty string is still passed to the loader.
         if (item.userLog != null) {
-            mAppComponent.e().a(mContext, g.h()
+            mAppComponent.imageLoader().a(mContext, g.h()
                     .a()
                     .a(R.drawable.default_user_photo)
                     .a((ImageView) helper.d(R.id.cv_avatar_user))
@@ -49,7 +49,7 @@ public class QuestionAdapter extends a_2<QuestionData.Question, p> implements k 
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.ARouter;
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
-import com.jess.arms.b.a.AppComponent;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
@@ -162,7 +162,7 @@ public class ClassesAnswerFragment extends MainSupportFragment<ClassesAnswerPres
 
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.showMessage(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -1,15 +1,15 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.a.PresenterInjector;
+import com.jess.arms.a.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesAnswerPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger member injector that passes whatever the provider returns into the fragment's presenter
- * field via PresenterInjector.
+ * field via BaseFragment_MembersInjector.
  */
 public final class ClassesAnswerFragment_MembersInjector implements MembersInjector<ClassesAnswerFragment> {
     private final Provider<ClassesAnswerPresenter> mPresenterProvider;
@@ -27,6 +27,6 @@ public final class ClassesAnswerFragment_MembersInjector implements MembersInjec
     public final void injectMembers(ClassesAnswerFragment instance) {
         // The provider is queried on each injection. Whether that yields a new presenter depends
         // on the component's scope.
-        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.a.Router;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.RxLifecycleUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import timber.log.Logger;
+import timber.log.Timber;
 
 /**
  * Shows the course's evaluation list and, when type is 2, the user's own evaluation. Arguments are
@@ -142,7 +142,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
 
-        Logger.debug( "onLazyInitView");
+        Timber.d( "onLazyInitView");
 
         if (isFirstLoad) {
             isFirstLoad = false;
@@ -206,7 +206,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
 
-                        Logger.error("onError=" + e);
+                        Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -251,7 +251,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
                         @Override
                         public void onError(Throwable e) {
 
-                            Logger.error("onError=" + e);
+                            Timber.e("onError=" + e);
                         }
 
                         @Override
@@ -311,7 +311,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
 
-                        Logger.error("onError=" + e);
+                        Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -405,7 +405,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
                 // The course id is read from the first loaded evaluation, not from productId.
                 String id = evaluateAdapter.getData().get(0).productId;
 
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/page/classes/answer/list")
                         .withString("id", id)
                         .navigation();

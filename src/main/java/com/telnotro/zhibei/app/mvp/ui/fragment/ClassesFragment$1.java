@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class ClassesFragment$1
         implements View.OnClickListener {
@@ -17,6 +17,6 @@ class ClassesFragment$1
      * directoryId.
      */
     public void onClick(View view) {
-        a_2.a().a("/page/all/class").j();
+        ARouter.getInstance().build("/page/all/class").navigation();
     }
 }

@@ -2,11 +2,11 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 class ClassesFragment$10
-        implements k {
+        implements OnItemClickListener {
     final ClassesFragment classesFragment;
 
     ClassesFragment$10(ClassesFragment fragment) {
@@ -17,9 +17,9 @@ class ClassesFragment$10
      * Clicks are ignored while column 1 has no data. position indexes getData() directly, and
      * every item passes type 2.
      */
-    public void onItemClick(a_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if ((classesFragment.classesColumnAdapter_1.getData() == null) || (classesFragment.classesColumnAdapter_1.getData().size() <= 0))
             return;
-        com.alibaba.android.arouter.a.a_2.a().a("/page/classes/detail").a("classesId", classesFragment.classesColumnAdapter_1.getData().get(position).productId).a("type", 2).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesFragment.classesColumnAdapter_1.getData().get(position).productId).withInt("type", 2).navigation();
     }
 }

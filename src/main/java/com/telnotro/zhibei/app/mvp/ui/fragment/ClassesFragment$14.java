@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -26,7 +26,7 @@ class ClassesFragment$14
     public void OnBannerClick(int position) {
         if (!TextUtils.isEmpty(((HomeClassesData.Banner) banners.get(position)).actionUrl)) {
             String html = "http://host.example/" + ((HomeClassesData.Banner) banners.get(position)).actionUrl;
-            a_2.a().a("/page/x/walk/web/view").a("html", html).a("type", 6).j();
+            ARouter.getInstance().build("/page/x/walk/web/view").withString("html", html).withInt("type", 6).navigation();
         }
     }
 }

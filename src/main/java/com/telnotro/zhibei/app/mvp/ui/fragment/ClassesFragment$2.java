@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class ClassesFragment$2
         implements View.OnClickListener {
@@ -16,6 +16,6 @@ class ClassesFragment$2
      * Attached to the right toolbar button, which shows the message icon.
      */
     public void onClick(View view) {
-        a_2.a().a("/page/search/history").j();
+        ARouter.getInstance().build("/page/search/history").navigation();
     }
 }

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class ClassesFragment$3
         implements View.OnClickListener {
@@ -16,6 +16,6 @@ class ClassesFragment$3
      * Click on the whole mark row. The clickable title inside it sends type 17 instead.
      */
     public void onClick(View view) {
-        a_2.a().a("/page/x/walk/web/view").a("type", 10).j();
+        ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 10).navigation();
     }
 }

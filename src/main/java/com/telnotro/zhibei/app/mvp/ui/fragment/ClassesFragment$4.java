@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class ClassesFragment$4
         implements View.OnClickListener {
@@ -16,6 +16,6 @@ class ClassesFragment$4
      * The title is clickable itself, so tapping it sends type 17 rather than the row's 10.
      */
     public void onClick(View view) {
-        a_2.a().a("/page/x/walk/web/view").a("type", 17).j();
+        ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 17).navigation();
     }
 }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.f;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
@@ -43,7 +43,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * 课程主页
@@ -142,7 +142,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     @BindView(R.id.ll_classes_hjjy)
     LinearLayout ll_classes_hjjy;
 
-    private c mImageLoader;
+    private ImageLoader mImageLoader;
     private View view;
 
     // 标识
@@ -191,7 +191,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
 
         ll_mark.setOnClickListener(new ClassesFragment$3(this));
         tv_mark_title.setOnClickListener(new ClassesFragment$4(this));
-        refreshView.a(new ClassesFragment$5(this));
+        refreshView.setOnRefreshListener(new ClassesFragment$5(this));
 
         rv_column_1.setLayoutManager(new ClassesFragment$6(this, mContext, 2));
         rv_column_2.setLayoutManager(new ClassesFragment$7(this, mContext, 2));
@@ -219,7 +219,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
      * indexes the same list. It is only called with a non-empty list.
      */
     private void setBanner(final List<HomeClassesData.Banner> banners) {
-        a_2.b(banners.toString());
+        Timber.d(banners.toString());
         List<String> images = new ArrayList<>();
         for (HomeClassesData.Banner banner : banners) {
             images.add(banner.bannerLogoUrl);
@@ -265,7 +265,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     }
 
     private void setListener(View view) {
-        mImageLoader = com.jess.arms.d.a_2.a(mContext).e();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
     }
 
     /**
@@ -354,14 +354,14 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -380,47 +380,47 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
             case R.id.tv_column_1_more:
                 String columnClassification_1 = columnData.column1.columnClassification;
                 String categoryName_1 = columnData.column1.categoryName;
-                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
-                        .a("directoryId", Integer.valueOf(columnClassification_1).intValue())
-                        .a("category1Name", categoryName_1)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/all/class")
+                        .withInt("directoryId", Integer.valueOf(columnClassification_1).intValue())
+                        .withString("category1Name", categoryName_1)
+                        .navigation();
                 break;
             case R.id.tv_column_2_more:
                 String columnClassification_2 = columnData.column2.columnClassification;
                 String categoryName_2 = columnData.column2.categoryName;
-                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
-                        .a("directoryId", Integer.valueOf(columnClassification_2).intValue())
-                        .a("category1Name", categoryName_2)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/all/class")
+                        .withInt("directoryId", Integer.valueOf(columnClassification_2).intValue())
+                        .withString("category1Name", categoryName_2)
+                        .navigation();
                 break;
             case R.id.tv_column_3_more:
                 String columnClassification_3 = columnData.column3.columnClassification;
                 String categoryName_3 = columnData.column3.categoryName;
-                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
-                        .a("directoryId", Integer.valueOf(columnClassification_3).intValue())
-                        .a("category1Name", categoryName_3)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/all/class")
+                        .withInt("directoryId", Integer.valueOf(columnClassification_3).intValue())
+                        .withString("category1Name", categoryName_3)
+                        .navigation();
                 break;
             case R.id.tv_column_4_more:
                 String columnClassification_4 = columnData.column4.columnClassification;
                 String categoryName_4 = columnData.column4.categoryName;
-                com.alibaba.android.arouter.a.a_2.a().a("/page/all/class")
-                        .a("directoryId", Integer.valueOf(columnClassification_4).intValue())
-                        .a("category1Name", categoryName_4)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/all/class")
+                        .withInt("directoryId", Integer.valueOf(columnClassification_4).intValue())
+                        .withString("category1Name", categoryName_4)
+                        .navigation();
                 break;
             // These cases differ only in the fixed type value passed with the same route.
             case R.id.ll_classes_fxtz:
-                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 12).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 12).navigation();
                 break;
             case R.id.ll_classes_gjmy:
-                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 11).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 11).navigation();
                 break;
             case R.id.ll_classes_dxs:
-                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 14).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 14).navigation();
                 break;
             case R.id.ll_classes_hjjy:
-                com.alibaba.android.arouter.a.a_2.a().a("/page/x/walk/web/view").a("type", 16).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 16).navigation();
                 break;
         }
     }
@@ -458,7 +458,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        a_2.b("onLazyInitView");
+        Timber.d("onLazyInitView");
         // isFirstLoad makes the listeners, the adapters and the first load happen once per
         // fragment instance, not on every lazy init.
         if (isFirstLoad) {
@@ -486,7 +486,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injection supplies mPresenter, which onLazyInitView and the refresh listener call. It
         // must complete before either of them runs.
         DaggerClassesComponent.builder().
@@ -494,5 +494,9 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
                 classesModule(new ClassesModule(this)).
                 build().
                 inject(this);
+    }
+
+    ClassesPresenter presenter() {
+        return mPresenter;
     }
 }

@@ -1,11 +1,11 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.a.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ClassesFragment with its presenter through the base fragment's injector.

@@ -2,8 +2,8 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.telnotro.zhibei.app.app.data.entity.classes.ClassesDetailData$Merchant;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telnotro.zhibei.app.app.data.entity.classes.ClassesDetailData;
 import com.telnotro.zhibei.app.mvp.ui.activity.ClassesDetailActivity;
 
 class ClassesIntroduceFragment$1 implements View.OnClickListener {
@@ -17,9 +17,9 @@ class ClassesIntroduceFragment$1 implements View.OnClickListener {
   public void onClick(View view) {
     // The merchant comes from the host activity, not from setData's data; the host must be a
     // ClassesDetailActivity whose merchant is set.
-    ClassesDetailData$Merchant merchant = ((ClassesDetailActivity)fragment.getActivity()).merchant;
+    ClassesDetailData.Merchant merchant = ((ClassesDetailActivity)fragment.getActivity()).merchant;
     //跳转到机构课程列表
-    a_2.a();
-    a_2.a("/page/org/classes/list").a("merchantId", merchant.merchantId).a("name", merchant.name).a("describe", merchant.describe).a("logo", merchant.platformLogo).j();
+    ARouter.getInstance();
+    ARouter.getInstance().build("/page/org/classes/list").withInt("merchantId", merchant.merchantId).withString("name", merchant.name).withString("describe", merchant.describe).withString("logo", merchant.platformLogo).navigation();
   }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs Glide results. Returning false from both callbacks lets Glide go on as usual: it sets
@@ -23,13 +23,13 @@ class ClassesIntroduceFragment$3 implements RequestListener<Drawable> {
   
   @Override
   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    a_2.a("onLoadFailed", new Object[0]);
+    Timber.e("onLoadFailed", new Object[0]);
     return false;
   }
   
   @Override
   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-    a_2.a("onResourceReady", new Object[0]);
+    Timber.e("onResourceReady", new Object[0]);
     return false;
   }
 }

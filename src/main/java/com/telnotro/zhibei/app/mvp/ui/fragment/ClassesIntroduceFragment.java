@@ -17,22 +17,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
-import com.telnotro.zhibei.app.app.data.entity.classes.ClassesDetailData$Data;
+import com.telnotro.zhibei.app.app.data.entity.classes.ClassesDetailData;
 import com.telnotro.zhibei.app.app.ui.widget.CircleImageView;
 import com.telnotro.zhibei.app.di.component.DaggerClassesIntroduceComponent;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule;
-import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract$View;
+import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesIntroducePresenter;
 
 /**
  * Course introduction page: two WebViews load the course and teacher pages for classesId, and
  * setData fills in the title, price, certificate and organization views.
  */
-public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntroducePresenter> implements ClassesIntroduceContract$View {
+public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntroducePresenter> implements ClassesIntroduceContract.View {
     @BindView(R.id.webView_classes)
     WebView webView_classes;
     @BindView(R.id.webView_teacher)
@@ -167,13 +167,13 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
         webSettings.setSupportMultipleWindows(true);
     }
     /**
-     * Expects a ClassesDetailData$Data; null is ignored, and any other type throws
+     * Expects a ClassesDetailData.Data; null is ignored, and any other type throws
      * ClassCastException.
      */
     @Override
     public void setData(@Nullable Object data) {
         if(data == null) return;
-        ClassesDetailData$Data detailData = (ClassesDetailData$Data)data;
+        ClassesDetailData.Data detailData = (ClassesDetailData.Data)data;
         tv_classes_title.setText(detailData.product.name);
         // The shown learner count adds learnNum and virtualNum; for example, 120 and 30 show as
         // 150.
@@ -230,14 +230,14 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
      * the presenter.
      */
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassesIntroduceComponent
                 .builder()
                 .appComponent(appComponent)

@@ -1,11 +1,11 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.a.PresenterInjector;
+import com.jess.arms.a.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesTreeContentsFragmentPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into ClassesTreeContentsFragmentFragment.
@@ -23,6 +23,6 @@ public final class ClassesTreeContentsFragmentFragment_MembersInjector implement
   public final void injectMembers(ClassesTreeContentsFragmentFragment instance) {
     // The provider is asked for a presenter on every injectMembers call, so each injected fragment
     // gets what get() returns then.
-    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

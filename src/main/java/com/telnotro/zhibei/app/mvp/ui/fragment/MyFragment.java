@@ -1,6 +1,6 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import static com.jess.arms.d.Preconditions.checkNotNull;
+import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +23,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainApplication;
@@ -356,9 +356,9 @@ public class MyFragment extends MainSupportFragment<MyPresenter> implements View
     }
 
     public void showMessage(@NonNull String message) {
-        // Throws on a null message before it reaches makeText.
+        // Throws on a null message before it reaches snackbarText.
         checkNotNull(message);
-        ArmsUtils.makeText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -1,29 +1,29 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.a.e;
+import com.jess.arms.a.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.MyPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Injects a MyPresenter into MyFragment through e.a.
+ * Injects a MyPresenter into MyFragment through BaseFragment_MembersInjector.injectMPresenter.
  */
-public final class MyFragment_MembersInjector implements b_2<MyFragment> {
-  private final a_2<MyPresenter> mPresenterProvider;
+public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
+  private final Provider<MyPresenter> mPresenterProvider;
 
-  public MyFragment_MembersInjector(a_2<MyPresenter> mPresenterProvider) {
+  public MyFragment_MembersInjector(Provider<MyPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<MyFragment> create(a_2<MyPresenter> mPresenterProvider) {
+  public static MembersInjector<MyFragment> create(Provider<MyPresenter> mPresenterProvider) {
     return new MyFragment_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(MyFragment instance) {
     // The provider is asked again on every injection instead of once when the injector is built.
-    e.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -1,21 +1,21 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.a.e;
+import com.jess.arms.a.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.StudyPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class StudyFragment_MembersInjector implements b_2<StudyFragment> {
-  private final a_2<StudyPresenter> mPresenterProvider;
+public final class StudyFragment_MembersInjector implements MembersInjector<StudyFragment> {
+  private final Provider<StudyPresenter> mPresenterProvider;
 
-  public StudyFragment_MembersInjector(a_2<StudyPresenter> mPresenterProvider) {
+  public StudyFragment_MembersInjector(Provider<StudyPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<StudyFragment> create(
-      a_2<StudyPresenter> mPresenterProvider) {
+  public static MembersInjector<StudyFragment> create(
+      Provider<StudyPresenter> mPresenterProvider) {
     return new StudyFragment_MembersInjector(mPresenterProvider);
   }
 
@@ -23,6 +23,6 @@ public final class StudyFragment_MembersInjector implements b_2<StudyFragment> {
   public void injectMembers(StudyFragment instance) {
     // Each injection calls get() again, so the fragment receives whatever the provider yields at
     // that moment, not a value cached here.
-    e.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 
@@ -25,7 +25,7 @@ public class TestFragment extends MainSupportFragment {
     }
 
     @Override
-    public void setupFragmentComponent(a_2 fragmentComponent) {
+    public void setupFragmentComponent(AppComponent fragmentComponent) {
 
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class UploadService extends Service {
     @Nullable
@@ -65,7 +65,7 @@ public class UploadService extends Service {
 
                         @Override
                         public void onError(Throwable e) {
-                            a_2.a("onError=" + e);
+                            Timber.e("onError=" + e);
                         }
                     });
         } else {

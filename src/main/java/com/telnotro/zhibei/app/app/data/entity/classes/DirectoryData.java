@@ -13,6 +13,19 @@ public class DirectoryData  implements Serializable {
     /**
      * data is null when the response carries no directory list.
      */
-    public List<DirectoryData$DirectoryDataInfo> data;
+    public List<DirectoryData.DirectoryDataInfo> data;
 
+    public static class DirectoryDataInfo  implements Serializable {
+
+        public String directoryName;
+        /**
+         * id is an int and reads 0 when the key is absent.
+         */
+        public int id;
+        final DirectoryData this$0;
+
+        public DirectoryDataInfo(DirectoryData data) {
+            this.this$0 = data;
+        }
+    }
 }

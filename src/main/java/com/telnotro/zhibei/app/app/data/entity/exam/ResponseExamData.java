@@ -4,11 +4,26 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * ResponseExamData declares no fields of its own and is not Serializable; only its nested DataBean
- * is. The nested classes are static, so serializing a DataBean never pulls in an outer
- * ResponseExamData instance.
+ * The exam envelope {status, msg, data} of examNotice, saveUserPhoto, continueExamTest and
+ * reviewExamTest. ResponseExamData is not Serializable; only its nested DataBean is. The nested
+ * classes are static, so serializing a DataBean never pulls in an outer ResponseExamData instance.
  */
 public class ResponseExamData {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 
     /**
      * DataBean implements Serializable, so every object reachable from an instance must also be
@@ -930,6 +945,205 @@ public class ResponseExamData {
          * presence, and serializing it writes no field state.
          */
         public static class UsetAnswerMapBean implements Serializable{
+        }
+
+        /**
+         * The exam sat: name, description, duration in minutes, allowed attempts (0 = unlimited),
+         * pass mark and full mark.
+         */
+        public static class ExamTextBean implements Serializable {
+            private int id;
+            private String name;
+            private String description;
+            private int duration;
+            private int repeatTotal;
+            private int passScore;
+            private double allScore;
+            private int status;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public int getRepeatTotal() {
+                return repeatTotal;
+            }
+
+            public int getPassScore() {
+                return passScore;
+            }
+
+            public double getAllScore() {
+                return allScore;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+        }
+
+        /**
+         * The questions of one type: itemType 1 single choice, 2 multiple choice, 3 true/false,
+         * 4 gap filling, 5 short answer, 7 composite.
+         */
+        public static class ExamQuestionItemListBean implements Serializable {
+            private int itemType;
+            private List<QuestionItemBean> questionItem;
+
+            public int getItemType() {
+                return itemType;
+            }
+
+            public List<QuestionItemBean> getQuestionItem() {
+                return questionItem;
+            }
+
+            /**
+             * One question. subject and analysis are HTML; answers holds the right option letters
+             * (e.g. "AC"); userAnswers the sitter's answers (option numbers "1".. for choice
+             * questions, text otherwise) with their result "Y"/"N". A composite question (type 7)
+             * holds its parts in subQuestionItems.
+             */
+            public static class QuestionItemBean implements Serializable {
+                private long id;
+                private int questionNo;
+                private int itemType;
+                private String subject;
+                private List<FileBean> subjectFile;
+                private List<ItemAnswersBean> itemAnswers;
+                private String answers;
+                private double questionScore;
+                private String analysis;
+                private List<FileBean> analysisFile;
+                private List<UserAnswersBean> userAnswers;
+                private double userScore;
+                private List<QuestionItemBean> subQuestionItems;
+                private int questionCount;
+                private String eachQuestionScore;
+                private String questionTypeDescription;
+
+                public long getId() {
+                    return id;
+                }
+
+                public int getQuestionNo() {
+                    return questionNo;
+                }
+
+                public int getItemType() {
+                    return itemType;
+                }
+
+                public String getSubject() {
+                    return subject;
+                }
+
+                public List<FileBean> getSubjectFile() {
+                    return subjectFile;
+                }
+
+                public List<ItemAnswersBean> getItemAnswers() {
+                    return itemAnswers;
+                }
+
+                public String getAnswers() {
+                    return answers;
+                }
+
+                public double getQuestionScore() {
+                    return questionScore;
+                }
+
+                public String getAnalysis() {
+                    return analysis;
+                }
+
+                public List<FileBean> getAnalysisFile() {
+                    return analysisFile;
+                }
+
+                public List<UserAnswersBean> getUserAnswers() {
+                    return userAnswers;
+                }
+
+                public double getUserScore() {
+                    return userScore;
+                }
+
+                public List<QuestionItemBean> getSubQuestionItems() {
+                    return subQuestionItems;
+                }
+
+                /** Number of questions of this type. */
+                public int getQuestionCount() {
+                    return questionCount;
+                }
+
+                /** Total score of this type's questions, as the server writes it. */
+                public String getEachQuestionScore() {
+                    return eachQuestionScore;
+                }
+
+                public String getQuestionTypeDescription() {
+                    return questionTypeDescription;
+                }
+
+                /**
+                 * One option: its text and the urls of its pictures (relative to
+                 * WpsModel.EXAM_FILE_SERVICE).
+                 */
+                public static class ItemAnswersBean implements Serializable {
+                    private String itemAnswer;
+                    private List<String> picList;
+
+                    public String getItemAnswer() {
+                        return itemAnswer;
+                    }
+
+                    public List<String> getPicList() {
+                        return picList;
+                    }
+                }
+
+                public static class UserAnswersBean implements Serializable {
+                    private String answer;
+                    private String result;
+
+                    public String getAnswer() {
+                        return answer;
+                    }
+
+                    public String getResult() {
+                        return result;
+                    }
+                }
+
+                /** An attached file: its name and url (relative to WpsModel.EXAM_FILE_SERVICE). */
+                public static class FileBean implements Serializable {
+                    private String fileName;
+                    private String url;
+
+                    public String getFileName() {
+                        return fileName;
+                    }
+
+                    public String getUrl() {
+                        return url;
+                    }
+                }
+            }
         }
 
     }

@@ -1,0 +1,43 @@
+package com.telnotro.zhibei.app.app.ui.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.data.entity.user.MyAttestationData;
+
+/**
+ * My certificates: name, number, when it was passed and valid until, and the certification
+ * state (certificateResult 0 not started, 1 in progress, 2 passed, 3 failed).
+ */
+public class AttestationAdapter extends BaseQuickAdapter<MyAttestationData.Attestation, p> {
+
+    public AttestationAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(p helper, MyAttestationData.Attestation item) {
+        helper.a(R.id.tv_certificate_name, item.certificateName);
+        helper.a(R.id.tv_certificate_number, "证书编号：" + orDash(item.certificateNumber));
+        helper.a(R.id.tv_certificate_time, "获证时间：" + orDash(item.passTimeStr)
+                + "    有效期至：" + orDash(item.validateTimeStr));
+        helper.a(R.id.tv_certificate_status, stateText(item.certificateResult));
+    }
+
+    private static String orDash(String text) {
+        return TextUtils.isEmpty(text) ? "-" : text;
+    }
+
+    private static String stateText(String certificateResult) {
+        if ("1".equals(certificateResult)) {
+            return "认证中";
+        } else if ("2".equals(certificateResult)) {
+            return "认证成功";
+        } else if ("3".equals(certificateResult)) {
+            return "认证失败";
+        }
+        return "未开始";
+    }
+}

@@ -1,0 +1,54 @@
+package com.telnotro.zhibei.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: the replacement server (stubs/server) runs while each test runs. Each
+ * test is a fresh app process, so ARouter, which keeps the application it was started with, is
+ * reset after each test (the app's MainApplication starts it anew).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @Before
+    public void startServer() {
+        server.Server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.Server.stop();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Builds the activity that the app started last, checking that it is the expected screen. */
+    protected static <T extends Activity> T open(Class<T> expected) {
+        Intent started = started();
+        assertNotNull("no screen was started", started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen the app started last, after the main looper has run what was posted to it. */
+    protected static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MVPArms' BasePresenter: holds the model and the view of one screen and lets both go
+ * when the screen is destroyed.
+ */
+package com.jess.arms.mvp;
+
+public class BasePresenter<M extends a_2, V extends c> implements b_2 {
+    protected M mModel;
+    protected V mRootView;
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
+        this.mModel = null;
+        this.mRootView = null;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the GSYVideoPlayer library's Debuger (a video player): writes the player's debug lines to
+ * the Android log.
+ */
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+
+    private static final String TAG = "GSYVideoPlayer";
+
+    public static void printfLog(String log) {
+        Log.d(TAG, log);
+    }
+
+    public static void printfError(String log) {
+        Log.e(TAG, log);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the WeChat OpenSDK's PayReq (WeChat pay): the order to pay, as the app fills it in.
+ * Sending it does not pay (see WXAPIFactory).
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}

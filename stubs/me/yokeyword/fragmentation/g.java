@@ -1,0 +1,169 @@
+/*
+ * Stand-in for Fragmentation's support-activity delegate (the files name it
+ * me.yokeyword.fragmentation.g): runs the activity's fragment stack on its support fragment
+ * manager. A root fragment is loaded into a container; each started fragment is added over the top
+ * one (hidden) as a back-stack entry named after its class; back pops that stack, then finishes the
+ * activity.
+ */
+package me.yokeyword.fragmentation;
+
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public class g {
+    private static final int SINGLETOP = 1;
+    private static final int SINGLETASK = 2;
+
+    private final e mSupport;
+    private final FragmentActivity mActivity;
+    private FragmentAnimator mFragmentAnimator;
+
+    public g(e support) {
+        this.mSupport = support;
+        this.mActivity = (FragmentActivity) support;
+    }
+
+    /**
+     * On the activity's creation: takes the activity's own animator.
+     */
+    public void b() {
+        mFragmentAnimator = mSupport.onCreateFragmentAnimator();
+    }
+
+    /**
+     * After the activity's creation: nothing is left to set up.
+     */
+    public void d() {
+    }
+
+    /**
+     * On the activity's destruction: nothing is held that needs releasing.
+     */
+    public void i() {
+    }
+
+    /**
+     * Whether to swallow a touch: transactions here run without a lasting transition, so touches
+     * always go through.
+     */
+    public boolean j() {
+        return false;
+    }
+
+    public a_2 a() {
+        return new a_2();
+    }
+
+    public FragmentAnimator e() {
+        if (mFragmentAnimator == null) {
+            mFragmentAnimator = mSupport.onCreateFragmentAnimator();
+        }
+        return mFragmentAnimator;
+    }
+
+    public void a(FragmentAnimator fragmentAnimator) {
+        this.mFragmentAnimator = fragmentAnimator;
+    }
+
+    /**
+     * The activity's back press: handed to the activity's onBackPressedSupport.
+     */
+    public void g() {
+        mSupport.onBackPressedSupport();
+    }
+
+    /**
+     * Default back handling: pops the top started fragment, or finishes the activity.
+     */
+    public void h() {
+        FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            ActivityCompat.finishAfterTransition(mActivity);
+        }
+    }
+
+    /**
+     * Loads the root fragment into the container.
+     */
+    public void a(int containerId, f toFragment) {
+        Fragment fragment = (Fragment) toFragment;
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, fragment.getClass().getName())
+                .commit();
+    }
+
+    /**
+     * Starts a fragment over the top one. Launch mode 1 does nothing when the top fragment has the
+     * same class; 2 pops back to an existing fragment of that class; any other starts a new one.
+     */
+    public void a(f toFragment, int launchMode) {
+        FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
+        Fragment fragment = (Fragment) toFragment;
+        Class<?> fragmentClass = fragment.getClass();
+        Fragment top = (Fragment) m.a(fragmentManager);
+        if (launchMode == SINGLETOP && top != null && top.getClass() == fragmentClass) {
+            return;
+        }
+        if (launchMode == SINGLETASK && fragmentManager.findFragmentByTag(fragmentClass.getName()) != null) {
+            a(fragmentClass, false, null);
+            return;
+        }
+        FragmentAnimator animator = e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (animator != null) {
+            transaction.setCustomAnimations(animator.getEnter(), animator.getExit(),
+                    animator.getPopEnter(), animator.getPopExit());
+        }
+        transaction.add(top != null ? top.getId() : android.R.id.content, fragment, fragmentClass.getName());
+        if (top != null) {
+            transaction.hide(top);
+        }
+        transaction.addToBackStack(fragmentClass.getName()).commit();
+    }
+
+    /**
+     * Pops the started fragments above the target class (and the target too when asked), then runs
+     * the runnable. The root fragment as target pops every started fragment.
+     */
+    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
+        FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
+        String name = targetFragmentClass.getName();
+        boolean onBackStack = false;
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            if (name.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+                onBackStack = true;
+            }
+        }
+        if (onBackStack) {
+            fragmentManager.popBackStackImmediate(name, includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        } else if (!includeTargetFragment && fragmentManager.getBackStackEntryCount() > 0
+                && fragmentManager.findFragmentByTag(name) != null) {
+            fragmentManager.popBackStackImmediate(fragmentManager.getBackStackEntryAt(0).getId(),
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        if (afterPopTransactionRunnable != null) {
+            afterPopTransactionRunnable.run();
+        }
+    }
+
+    /**
+     * As {@link #a(Class, boolean, Runnable)}; the pop animation is not played.
+     */
+    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
+        a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+    }
+
+    /**
+     * Pops the top started fragment.
+     */
+    public void k() {
+        mActivity.getSupportFragmentManager().popBackStack();
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Fragmentation's support helper (the files name it me.yokeyword.fragmentation.m):
+ * finds support fragments in a fragment manager.
+ */
+package me.yokeyword.fragmentation;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.List;
+
+public final class m {
+
+    private m() {
+    }
+
+    /**
+     * The added fragment of exactly this class (the latest added when there are several), or null.
+     */
+    public static <T extends f> T a(FragmentManager fragmentManager, Class<T> fragmentClass) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment != null && fragment.getClass() == fragmentClass) {
+                return fragmentClass.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The latest added support fragment that is not hidden, or null.
+     */
+    public static f a(FragmentManager fragmentManager) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof f && fragment.isAdded() && !fragment.isHidden()) {
+                return (f) fragment;
+            }
+        }
+        return null;
+    }
+}
