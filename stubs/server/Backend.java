@@ -975,7 +975,7 @@ final class Backend {
                         "userId", l(t, "userId"), "status", i(t, "status"), "examType", i(t, "examType"), "score", d(t, "score"),
                         "result", i(t, "status") == 1 ? (t.get("passed").getAsBoolean() ? "通过" : "未通过") : null,
                         "startTime", l(t, "startTime"), "startTimeString", dateTime(l(t, "startTime")),
-                        "passTime", i(t, "status") == 1 ? s(t, "useTime") : null, "overplusTime", i(t, "overplusTime"),
+                        "passTime", i(t, "status") == 1 ? minutes(l(t, "useTime")) : null, "overplusTime", i(t, "overplusTime"),
                         "accountId", l(t, "accountId"), "accountItemId", l(t, "accountItemId"), "proStrId", l(t, "proStrId"),
                         "serviceId", l(t, "serviceId"), "knowledgeId", l(t, "knowledgeId"))));
     }
@@ -1011,14 +1011,14 @@ final class Backend {
     private Object saveTest(Req r) {
         JsonObject t = openTest(r), exam = byId("exams", l(t, "examId"));
         if (t.has("folderName") && !t.has("userPhoto")) throw new Fail("请先采集照片");
-        Set<String> ids = new HashSet<>();
-        for (JsonObject q : leafQuestions(exam)) ids.add(s(q, "id"));
+        Map<String, JsonObject> questions = new HashMap<>();
+        for (JsonObject q : leafQuestions(exam)) questions.put(s(q, "id"), q);
         JsonObject answers = t.getAsJsonObject("answers");
         for (String field : ANSWER_FIELDS) {
             String value = str(r, field);
             if (value.isEmpty()) continue;
             try {
-                collectAnswers(JsonParser.parseString(value), ids, answers);
+                collectAnswers(JsonParser.parseString(value), questions, answers);
             } catch (RuntimeException e) {
                 throw new Fail("答案格式有误");
             }
@@ -1037,18 +1037,32 @@ final class Backend {
                 "NNum", s(t, "nNum"), "NullNum", s(t, "nullNum"), "status", "1", "examType", s(t, "examType"), "isreleasescore", "1");
     }
 
-    /* Every object with questionId and userAnswer (at any depth, e.g. in compSubAnswers) answers that question. */
-    private static void collectAnswers(JsonElement e, Set<String> ids, JsonObject into) {
+    /*
+     * Every object with a questionId of this exam answers that question, at any depth (so also
+     * sub-questions of a composite): either {questionId, answers: [...]} with option numbers from 1
+     * for choice and true/false questions, the blanks in order, or the text of a short answer; or
+     * {questionId, userAnswer} with option letters ("AC"), blanks joined by "," or the text.
+     */
+    private static void collectAnswers(JsonElement e, Map<String, JsonObject> questions, JsonObject into) {
         if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) collectAnswers(x, ids, into);
+            for (JsonElement x : e.getAsJsonArray()) collectAnswers(x, questions, into);
         } else if (e.isJsonObject()) {
             JsonObject x = e.getAsJsonObject();
-            String id = s(x, "questionId");
-            if (id != null && ids.contains(new BigDecimal(id).toBigInteger().toString())) {
-                into.addProperty(new BigDecimal(id).toBigInteger().toString(), s(x, "userAnswer") == null ? "" : s(x, "userAnswer"));
+            String id = s(x, "questionId") == null ? null : new BigDecimal(s(x, "questionId")).toBigInteger().toString();
+            JsonObject q = id == null ? null : questions.get(id);
+            if (q != null && x.has("answers") && x.get("answers").isJsonArray()) {
+                int type = i(q, "itemType");
+                List<String> parts = new ArrayList<>();
+                for (JsonElement part : x.getAsJsonArray("answers")) {
+                    String v = part.getAsString();
+                    parts.add(type > 3 ? v : v.matches("\\d+") ? String.valueOf((char) ('A' + Integer.parseInt(v) - 1)) : letters(v));
+                }
+                into.addProperty(id, String.join(type == 4 ? "," : type == 5 ? "\n" : "", parts));
+            } else if (q != null) {
+                into.addProperty(id, s(x, "userAnswer") == null ? "" : s(x, "userAnswer"));
             }
             for (Map.Entry<String, JsonElement> c : x.entrySet()) {
-                if (c.getValue().isJsonArray()) collectAnswers(c.getValue(), ids, into);
+                if (c.getValue().isJsonArray() && !c.getKey().equals("answers")) collectAnswers(c.getValue(), questions, into);
             }
         }
     }
@@ -1105,7 +1119,7 @@ final class Backend {
                         "proStrId", l(t, "proStrId"), "serviceId", l(t, "serviceId"), "knowledgeId", l(t, "knowledgeId"),
                         "status", i(t, "status"), "startTime", l(t, "startTime"), "overplusTime", i(t, "overplusTime"),
                         "score", (int) Math.round(d(t, "score")), "result", review ? (t.get("passed").getAsBoolean() ? "通过" : "未通过") : null,
-                        "passTime", review ? s(t, "useTime") : null, "userPhoto", s(t, "userPhoto")),
+                        "passTime", review ? minutes(l(t, "useTime")) : null, "userPhoto", s(t, "userPhoto")),
                 "examQuestionItemList", groups, "totalNum", leafQuestions(exam).size(), "allNum", (int) Math.round(fullScore(exam)),
                 "rightNum", review ? i(t, "yNum") : 0, "failNum", review ? i(t, "nNum") : 0, "isContainsBlankOrAnswer", blanks ? 1 : 0);
     }
@@ -1141,10 +1155,11 @@ final class Backend {
         double userScore = 0;
         if (review && type == 7) for (JsonObject sub : list(q, "subQuestions")) userScore += d(obj(obj(t, "marks"), s(sub, "id")), "score");
         else if (mark != null) userScore = d(mark, "score");
-        return o("id", l(q, "id"), "questionNo", no, "itemType", type, "subject", s(q, "subject"), "subjectFile", new JsonArray(),
-                "itemAnswers", options, "questionScore", d(q, "score"),
+        return o("id", l(q, "id"), "questionNo", no, "itemType", type, "subject", s(q, "subject"),
+                "subjectFile", q.has("subjectFile") ? q.get("subjectFile") : new JsonArray(), "itemAnswers", options, "questionScore", d(q, "score"),
                 "questionTypeDescription", s(q, "description") != null ? s(q, "description") : TYPE_NOTES[Math.min(type, 7) - 1],
-                "answers", review ? s(q, "answers") : null, "analysis", review ? s(q, "analysis") : null, "analysisFile", new JsonArray(),
+                "answers", review ? s(q, "answers") : null, "analysis", review ? s(q, "analysis") : null,
+                "analysisFile", review && q.has("analysisFile") ? q.get("analysisFile") : new JsonArray(),
                 "userAnswers", userAnswers, "userScore", review ? userScore : 0, "subQuestionItems", subs);
     }
 
@@ -1372,7 +1387,7 @@ final class Backend {
         JsonObject n = r.p.containsKey("id") && num(r, "id") > 0 ? byId("notes", num(r, "id")) : findNote(u, a, num(r, "knowledgeId"));
         if (r.p.containsKey("id") && num(r, "id") > 0 && (n == null || l(n, "userId") != l(u, "id"))) throw new Fail("笔记不存在");
         if (n == null) {
-            if (videos(product(a)).stream().noneMatch(v -> l(v[1], "knowledgeId") == num(r, "knowledgeId"))) throw new Fail("课时不存在");
+            if (lessons(product(a), 0).stream().noneMatch(v -> l(v[1], "knowledgeId") == num(r, "knowledgeId"))) throw new Fail("课时不存在");
             n = insert("notes", o("userId", l(u, "id"), "accountId", l(a, "id"), "accountItemId", num(r, "accountItemId"),
                     "knowledgeId", num(r, "knowledgeId"), "courseServiceId", num(r, "courseServiceId"), "serviceId", num(r, "serviceId"),
                     "version", 1, "createTime", now()));
@@ -1419,7 +1434,7 @@ final class Backend {
         for (JsonObject n : where("notes", "userId", l(u, "id"))) {
             if (l(byId("accounts", l(n, "accountId")), "productId") != l(p, "id")) continue;
             JsonObject[] video = null;
-            for (JsonObject[] v : videos(p)) if (l(v[1], "knowledgeId") == l(n, "knowledgeId")) video = v;
+            for (JsonObject[] v : lessons(p, 0)) if (l(v[1], "knowledgeId") == l(n, "knowledgeId")) video = v;
             JsonObject ps = video == null ? null : video[0];
             JsonObject g = groups.computeIfAbsent(l(n, "courseServiceId"), k -> o("courseServiceId", String.valueOf(k),
                     "courseServiceName", ps == null ? s(p, "name") : s(ps, "targetName"), "serviceType", "1", "version", "1",
@@ -2032,33 +2047,29 @@ final class Backend {
 
     /* Video lessons of a product in outline order, each as {course structure, node}. */
     private List<JsonObject[]> videos(JsonObject p) {
+        return lessons(p, 1);
+    }
+
+    /* Leaves of the course outlines of a product (structureType 1 video, 2 exam; 0 both). */
+    private static List<JsonObject[]> lessons(JsonObject p, int type) {
         List<JsonObject[]> out = new ArrayList<>();
-        for (JsonObject ps : list(p, "outline")) if (i(ps, "targetType") == 1) collectVideos(ps, list(ps, "structures"), out);
+        for (JsonObject ps : list(p, "outline")) if (i(ps, "targetType") == 1) collectLessons(ps, list(ps, "structures"), type, out);
         return out;
     }
 
-    private static void collectVideos(JsonObject ps, List<JsonObject> nodes, List<JsonObject[]> out) {
+    private static void collectLessons(JsonObject ps, List<JsonObject> nodes, int type, List<JsonObject[]> out) {
         for (JsonObject n : nodes) {
-            if (n.has("structures")) collectVideos(ps, list(n, "structures"), out);
-            else if (i(n, "structureType") == 1) out.add(new JsonObject[]{ps, n});
+            if (n.has("structures")) collectLessons(ps, list(n, "structures"), type, out);
+            else if (type == 0 || i(n, "structureType") == type) out.add(new JsonObject[]{ps, n});
         }
     }
 
     /* Exams of a product: exam services, plus (unless servicesOnly) exams inside the course outline. */
-    private List<Long> examIds(JsonObject p, boolean servicesOnly) {
+    private static List<Long> examIds(JsonObject p, boolean servicesOnly) {
         List<Long> out = new ArrayList<>();
-        for (JsonObject ps : list(p, "outline")) {
-            if (i(ps, "targetType") == 2) out.add(l(ps, "examId"));
-            else if (i(ps, "targetType") == 1 && !servicesOnly) collectExams(list(ps, "structures"), out);
-        }
+        for (JsonObject ps : list(p, "outline")) if (i(ps, "targetType") == 2) out.add(l(ps, "examId"));
+        if (!servicesOnly) for (JsonObject[] x : lessons(p, 2)) out.add(l(x[1], "examId"));
         return out;
-    }
-
-    private static void collectExams(List<JsonObject> nodes, List<Long> out) {
-        for (JsonObject n : nodes) {
-            if (n.has("structures")) collectExams(list(n, "structures"), out);
-            else if (i(n, "structureType") == 2) out.add(l(n, "examId"));
-        }
     }
 
     private int finished(JsonObject a) {
@@ -2243,6 +2254,10 @@ final class Backend {
 
     private static String dateTime(long ms) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()));
+    }
+
+    private static String minutes(long seconds) {
+        return seconds / 60 + "分" + seconds % 60 + "秒";
     }
 
     private static String mask(String phone) {
