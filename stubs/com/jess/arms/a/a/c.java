@@ -55,20 +55,24 @@ public class c implements f, a_2 {
                 Timber.e(throwable, "request failed");
             }
         });
-        OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).build();
-        final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
         final g repositoryManager = new g() {
             private final Map<Class<?>, Object> mServices = new HashMap<>();
+            /** Built when the first service is asked for, so its client takes the trust settings of then. */
+            private Retrofit retrofit;
 
             @Override
             public synchronized <T> T a(Class<T> service) {
                 Object instance = mServices.get(service);
                 if (instance == null) {
+                    if (retrofit == null) {
+                        OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).build();
+                        retrofit = new Retrofit.Builder()
+                                .baseUrl(BASE_URL)
+                                .client(client)
+                                .addConverterFactory(GsonConverterFactory.create(gson))
+                                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                                .build();
+                    }
                     instance = retrofit.create(service);
                     mServices.put(service, instance);
                 }
