@@ -158,9 +158,9 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initMediaPlayer();
-        mTabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
+        mTabLayout = (CommonTabLayout) findViewById(R.id.tabLayout);
         vp = (ViewPager) findViewById(R.id.vp);
-        mEmptyLayout = (EmptyLayout) findViewById(R.id.detail_empty_layout);
+        mEmptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
 
         toolbar_back = (RelativeLayout) findViewById(R.id.toolbar_back);
         toolbar_left = (ImageView) findViewById(R.id.toolbar_left);
