@@ -99,8 +99,9 @@ final class Backend {
     private static final int[] ITEM_TYPES = {1, 2, 3, 4, 5, 7};
     private static final String[] TYPE_NOTES = {"每题只有一个正确答案", "每题有两个或两个以上正确答案", "判断正误",
             "在横线处填写答案，多个空用逗号分隔", "简要作答", "", "阅读材料后回答各小题"};
-    private static final String[] ANSWER_FIELDS = {"singleAnswers", "mutiAnswers", "judgmentAnswers", "abstractAnswers",
-            "blanksAnswers", "compSingleAnswers", "compMutiAnswers", "compJudgmentAnswers", "compAbstractAnswers", "compBlanksAnswers"};
+    /* saveTest's answer fields: item types 1 to 5, then the same types as sub-questions of composite questions. */
+    private static final String[] ANSWER_FIELDS = {"singleAnswers", "mutiAnswers", "judgmentAnswers", "blanksAnswers",
+            "abstractAnswers", "compSingleAnswers", "compMutiAnswers", "compJudgmentAnswers", "compBlanksAnswers", "compAbstractAnswers"};
     private static final Pattern NOW = Pattern.compile("now(?:([+-]\\d+)([dhm]))?");
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern CARD = Pattern.compile("\\d{17}[\\dXx]");
@@ -115,6 +116,7 @@ final class Backend {
     private final Random random = new Random();
 
     Backend(String json) {
+        shift = 0;
         long start = now();
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
             JsonElement v = times(e.getValue(), start);
@@ -944,7 +946,7 @@ final class Backend {
 
     private Object examExplain(Req r) {
         JsonObject u = user(r), a = myAccount(u, num(r, "accountId")), exam = examOf(a, num(r, "examId"));
-        return o("exam", o("id", l(exam, "id"), "name", s(exam, "name"), "description", s(exam, "description"), "status", i(exam, "status"),
+        return o("exam", o("id", l(exam, "id"), "name", s(exam, "name"), "description", s(exam, "description"), "status", examState(exam),
                 "duration", i(exam, "duration"), "repeatTotal", i(exam, "repeatTotal"), "passScore", i(exam, "passScore")),
                 "falg", valid(a), "allowNum", i(exam, "repeatTotal"), "useNum", attempts(a, l(exam, "id")).size());
     }
@@ -952,8 +954,8 @@ final class Backend {
     private Object examNotice(Req r) {
         JsonObject u = user(r), a = myAccount(u, num(r, "accountId")), exam = examOf(a, num(r, "examId"));
         if (!valid(a)) throw new Fail("课程账户不可用");
-        if (i(exam, "status") < 3) throw new Fail("考试未开始");
-        if (i(exam, "status") > 3) throw new Fail("考试已结束");
+        if (examState(exam) < 3) throw new Fail("考试未开始");
+        if (examState(exam) > 3) throw new Fail("考试已结束");
         if (i(exam, "repeatTotal") > 0 && attempts(a, l(exam, "id")).size() >= i(exam, "repeatTotal")) throw new Fail("考试次数已用完");
         if (needsRealName(product(a), u)) throw new Fail("请先完成实名认证");
         JsonObject t = insert("tests", o("userId", l(u, "id"), "examId", l(exam, "id"), "examType", num(r, "examType"), "accountId", l(a, "id"),
@@ -969,7 +971,7 @@ final class Backend {
         List<JsonObject> rows = attempts(a, l(exam, "id"));
         rows.sort(Comparator.comparingLong((JsonObject t) -> l(t, "startTime")).reversed());
         return o("exam", o("id", l(exam, "id"), "name", s(exam, "name"), "description", s(exam, "description"), "duration", i(exam, "duration"),
-                        "repeatTotal", i(exam, "repeatTotal"), "passScore", i(exam, "passScore"), "status", i(exam, "status")),
+                        "repeatTotal", i(exam, "repeatTotal"), "passScore", i(exam, "passScore"), "status", examState(exam)),
                 "isExam", i(exam, "isExam"), "condition", o("userId", l(u, "id"), "accountId", l(a, "id"), "testId", l(exam, "id")),
                 "list", view(rows, t -> o("id", l(t, "id"), "testId", l(exam, "id"), "testPaperId", l(exam, "id"), "name", s(exam, "name"),
                         "userId", l(t, "userId"), "status", i(t, "status"), "examType", i(t, "examType"), "score", d(t, "score"),
@@ -1011,17 +1013,10 @@ final class Backend {
     private Object saveTest(Req r) {
         JsonObject t = openTest(r), exam = byId("exams", l(t, "examId"));
         if (t.has("folderName") && !t.has("userPhoto")) throw new Fail("请先采集照片");
-        Map<String, JsonObject> questions = new HashMap<>();
-        for (JsonObject q : leafQuestions(exam)) questions.put(s(q, "id"), q);
         JsonObject answers = t.getAsJsonObject("answers");
-        for (String field : ANSWER_FIELDS) {
-            String value = str(r, field);
-            if (value.isEmpty()) continue;
-            try {
-                collectAnswers(JsonParser.parseString(value), questions, answers);
-            } catch (RuntimeException e) {
-                throw new Fail("答案格式有误");
-            }
+        for (int k = 0; k < ANSWER_FIELDS.length; k++) {
+            String value = str(r, ANSWER_FIELDS[k]);
+            if (!value.isEmpty()) takeAnswers(exam, value, k % 5 + 1, k >= 5, answers);
         }
         if (r.p.containsKey("overplusTime")) {
             put(t, "overplusTime", Math.max(0, Math.min(num(r, "overplusTime"), i(exam, "duration") * 60L)));
@@ -1038,33 +1033,43 @@ final class Backend {
     }
 
     /*
-     * Every object with a questionId of this exam answers that question, at any depth (so also
-     * sub-questions of a composite): either {questionId, answers: [...]} with option numbers from 1
-     * for choice and true/false questions, the blanks in order, or the text of a short answer; or
-     * {questionId, userAnswer} with option letters ("AC"), blanks joined by "," or the text.
+     * One answer field of saveTest: a JSON array of {questionId, parentId (the composite question, for
+     * its sub-questions), answers}. answers holds option numbers from "1" for choice and true/false
+     * questions, the blanks in order for gap filling, the one text of a short answer; empty when
+     * unanswered. Each answer replaces the question's saved one.
      */
-    private static void collectAnswers(JsonElement e, Map<String, JsonObject> questions, JsonObject into) {
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) collectAnswers(x, questions, into);
-        } else if (e.isJsonObject()) {
-            JsonObject x = e.getAsJsonObject();
-            String id = s(x, "questionId") == null ? null : new BigDecimal(s(x, "questionId")).toBigInteger().toString();
-            JsonObject q = id == null ? null : questions.get(id);
-            if (q != null && x.has("answers") && x.get("answers").isJsonArray()) {
-                int type = i(q, "itemType");
-                List<String> parts = new ArrayList<>();
-                for (JsonElement part : x.getAsJsonArray("answers")) {
-                    String v = part.getAsString();
-                    parts.add(type > 3 ? v : v.matches("\\d+") ? String.valueOf((char) ('A' + Integer.parseInt(v) - 1)) : letters(v));
-                }
-                into.addProperty(id, String.join(type == 4 ? "," : type == 5 ? "\n" : "", parts));
-            } else if (q != null) {
-                into.addProperty(id, s(x, "userAnswer") == null ? "" : s(x, "userAnswer"));
+    private static void takeAnswers(JsonObject exam, String field, int type, boolean sub, JsonObject into) {
+        JsonArray rows;
+        try {
+            rows = JsonParser.parseString(field).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Fail("答案格式有误");
+        }
+        for (JsonElement e : rows) {
+            JsonObject x = e.isJsonObject() ? e.getAsJsonObject() : null;
+            JsonObject q = x == null ? null : findQuestion(exam, l(x, "questionId"), sub ? l(x, "parentId") : 0);
+            JsonElement given = x == null ? null : x.get("answers");
+            if (q == null || i(q, "itemType") != type || given == null || !given.isJsonArray()) throw new Fail("答案格式有误");
+            List<String> values = new ArrayList<>();
+            for (JsonElement a : given.getAsJsonArray()) values.add(a.isJsonPrimitive() ? a.getAsString() : "");
+            int most = type == 2 ? strings(q, "options").size() : type == 4 ? blanks(q) : 1;
+            if (values.size() > most || type <= 3 && new HashSet<>(values).size() < values.size()) throw new Fail("答案格式有误");
+            for (String v : type <= 3 ? values : new ArrayList<String>()) {
+                if (!v.matches("\\d+") || Integer.parseInt(v) < 1 || Integer.parseInt(v) > strings(q, "options").size()) throw new Fail("答案格式有误");
             }
-            for (Map.Entry<String, JsonElement> c : x.entrySet()) {
-                if (c.getValue().isJsonArray() && !c.getKey().equals("answers")) collectAnswers(c.getValue(), questions, into);
+            into.add(s(q, "id"), el(values));
+        }
+    }
+
+    /* A question of the exam that is not composite: at the top (parentId 0) or in the composite question parentId. */
+    private static JsonObject findQuestion(JsonObject exam, long id, long parentId) {
+        for (JsonObject q : list(exam, "questions")) {
+            if (parentId == 0 && l(q, "id") == id && i(q, "itemType") != 7) return q;
+            if (parentId != 0 && l(q, "id") == parentId && i(q, "itemType") == 7) {
+                for (JsonObject sub : list(q, "subQuestions")) if (l(sub, "id") == id) return sub;
             }
         }
+        return null;
     }
 
     private Object reviewExam(Req r) {
@@ -1126,22 +1131,19 @@ final class Backend {
 
     private JsonObject question(JsonObject q, int no, JsonObject t, boolean review) {
         int type = i(q, "itemType");
-        String answer = s(t.getAsJsonObject("answers"), s(q, "id"));
+        List<String> answer = answered(strings(t.getAsJsonObject("answers"), s(q, "id")));
         JsonObject mark = review ? obj(obj(t, "marks"), s(q, "id")) : null;
         List<JsonObject> userAnswers = new ArrayList<>();
-        if (answer != null && !answer.isEmpty() && type != 7) {
-            if (type <= 3) {
-                for (char c : sorted(letters(answer)).toCharArray()) {
-                    userAnswers.add(o("answer", String.valueOf(c - 'A' + 1), "result", review ? (letters(s(q, "answers")).indexOf(c) >= 0 ? "Y" : "N") : null));
-                }
-            } else if (type == 4) {
-                String[] parts = answer.split(",", -1);
-                for (int k = 0; k < parts.length; k++) {
-                    userAnswers.add(o("answer", parts[k], "result", review ? (blankRight(q, k, parts[k]) ? "Y" : "N") : null));
-                }
-            } else {
-                userAnswers.add(o("answer", answer, "result", review ? (mark != null && mark.get("right").getAsBoolean() ? "Y" : "N") : null));
+        if (type <= 3) {
+            for (char c : optionLetters(answer).toCharArray()) {
+                userAnswers.add(o("answer", String.valueOf(c - 'A' + 1), "result", review ? (letters(s(q, "answers")).indexOf(c) >= 0 ? "Y" : "N") : null));
             }
+        } else if (type == 4) {
+            for (int k = 0; k < answer.size(); k++) {
+                userAnswers.add(o("answer", answer.get(k), "result", review ? (blankRight(q, k, answer.get(k)) ? "Y" : "N") : null));
+            }
+        } else if (type == 5 && !answer.isEmpty()) {
+            userAnswers.add(o("answer", answer.get(0), "result", review ? (mark != null && mark.get("right").getAsBoolean() ? "Y" : "N") : null));
         }
         List<JsonObject> subs = new ArrayList<>();
         for (JsonObject sub : list(q, "subQuestions")) {
@@ -1152,14 +1154,15 @@ final class Backend {
         }
         List<JsonObject> options = new ArrayList<>();
         for (String option : strings(q, "options")) options.add(o("itemAnswer", option, "picList", new JsonArray()));
+        for (int k = 0; type == 4 && k < blanks(q); k++) options.add(o("itemAnswer", "", "picList", new JsonArray()));
         double userScore = 0;
         if (review && type == 7) for (JsonObject sub : list(q, "subQuestions")) userScore += d(obj(obj(t, "marks"), s(sub, "id")), "score");
         else if (mark != null) userScore = d(mark, "score");
-        return o("id", l(q, "id"), "questionNo", no, "itemType", type, "subject", s(q, "subject"),
-                "subjectFile", q.has("subjectFile") ? q.get("subjectFile") : new JsonArray(), "itemAnswers", options, "questionScore", d(q, "score"),
+        return o("id", l(q, "id"), "questionNo", no, "itemType", type, "subject", s(q, "subject"), "subjectFile", files(q, "subjectFile"),
+                "itemAnswers", options, "questionScore", d(q, "score"),
                 "questionTypeDescription", s(q, "description") != null ? s(q, "description") : TYPE_NOTES[Math.min(type, 7) - 1],
-                "answers", review ? s(q, "answers") : null, "analysis", review ? s(q, "analysis") : null,
-                "analysisFile", review && q.has("analysisFile") ? q.get("analysisFile") : new JsonArray(),
+                "answers", review ? (type <= 3 ? sorted(letters(s(q, "answers"))) : s(q, "answers")) : null,
+                "analysis", review ? s(q, "analysis") : null, "analysisFile", review ? files(q, "analysisFile") : new JsonArray(),
                 "userAnswers", userAnswers, "userScore", review ? userScore : 0, "subQuestionItems", subs);
     }
 
@@ -1169,24 +1172,23 @@ final class Backend {
         double total = 0;
         int right = 0, wrong = 0, none = 0;
         for (JsonObject q : leafQuestions(exam)) {
-            String answer = s(answers, s(q, "id"));
+            List<String> answer = answered(strings(answers, s(q, "id")));
             double score = 0;
             boolean ok = false;
-            if (answer == null || answer.trim().isEmpty()) {
+            if (answer.isEmpty()) {
                 none++;
             } else {
                 int type = i(q, "itemType");
                 if (type <= 3) {
-                    ok = sorted(letters(answer)).equals(sorted(letters(s(q, "answers"))));
+                    ok = optionLetters(answer).equals(sorted(letters(s(q, "answers"))));
                     score = ok ? d(q, "score") : 0;
                 } else if (type == 4) {
-                    String[] parts = answer.split(",", -1), blanks = s(q, "answers").split(",");
                     int good = 0;
-                    for (int k = 0; k < blanks.length; k++) if (k < parts.length && blankRight(q, k, parts[k])) good++;
-                    ok = good == blanks.length;
-                    score = d(q, "score") * good / blanks.length;
+                    for (int k = 0; k < blanks(q); k++) if (k < answer.size() && blankRight(q, k, answer.get(k))) good++;
+                    ok = good == blanks(q);
+                    score = d(q, "score") * good / blanks(q);
                 } else {
-                    String plain = answer.replaceAll("\\s", "").toLowerCase(Locale.ROOT);
+                    String plain = answer.get(0).replaceAll("\\s", "").toLowerCase(Locale.ROOT);
                     List<String> keys = strings(q, "keywords");
                     ok = keys.isEmpty() ? plain.equals(s(q, "answers").replaceAll("\\s", "").toLowerCase(Locale.ROOT))
                             : keys.stream().allMatch(k -> plain.contains(k.toLowerCase(Locale.ROOT)));
@@ -1213,6 +1215,48 @@ final class Backend {
             if (accepted.trim().equalsIgnoreCase(given.trim())) return true;
         }
         return false;
+    }
+
+    /* A saved answer; none (unanswered) when it holds only empty strings. */
+    private static List<String> answered(List<String> answer) {
+        return answer.stream().allMatch(a -> a.trim().isEmpty()) ? new ArrayList<>() : answer;
+    }
+
+    /* Option numbers from "1" as their letters in order, e.g. "3", "1" -> "AC". */
+    private static String optionLetters(List<String> numbers) {
+        StringBuilder b = new StringBuilder();
+        for (String n : numbers) b.append((char) ('A' + Integer.parseInt(n.trim()) - 1));
+        return sorted(b.toString());
+    }
+
+    private static int blanks(JsonObject q) {
+        return s(q, "answers").split(",").length;
+    }
+
+    private static List<JsonObject> files(JsonObject q, String k) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : list(q, k)) out.add(o("fileName", s(f, "fileName"), "url", s(f, "url")));
+        return out;
+    }
+
+    /* An attachment of a question (subjectFile or analysisFile) whose url is the path and that has content. */
+    private JsonObject attachment(String path) {
+        for (JsonObject exam : rows("exams")) {
+            List<JsonObject> qs = new ArrayList<>(list(exam, "questions"));
+            qs.addAll(leafQuestions(exam));
+            for (JsonObject q : qs) {
+                for (String k : new String[]{"subjectFile", "analysisFile"}) {
+                    for (JsonObject f : list(q, k)) if (("/" + s(f, "url")).equals(path) && f.has("content")) return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /* 3 while the exam is open; an exam with a window (startTime, endTime) is 2 before it and 4 after it. */
+    private static int examState(JsonObject exam) {
+        if (!exam.has("startTime")) return i(exam, "status");
+        return now() < l(exam, "startTime") ? 2 : now() > l(exam, "endTime") ? 4 : 3;
     }
 
     private static String letters(String answer) {
@@ -1246,7 +1290,7 @@ final class Backend {
     private static JsonObject examText(JsonObject exam) {
         return o("id", l(exam, "id"), "name", s(exam, "name"), "description", s(exam, "description"), "duration", i(exam, "duration"),
                 "repeatTotal", i(exam, "repeatTotal"), "passScore", i(exam, "passScore"), "allScore", (int) Math.round(fullScore(exam)),
-                "status", i(exam, "status"), "type", "1");
+                "status", examState(exam), "type", "1");
     }
 
     private List<JsonObject> attempts(JsonObject a, long examId) {
@@ -1833,6 +1877,10 @@ final class Backend {
         return null;
     }
 
+    synchronized void advanceClock(long ms) {
+        shift += ms;
+    }
+
     synchronized void publishVersion(String version, String notes, boolean force) {
         JsonObject v = objects.get("version");
         put(v, "app_last_version", version);
@@ -1848,6 +1896,8 @@ final class Backend {
         if (up != null) return new Reply(200, up.type, up.bytes);
         JsonObject page = obj(objects.get("pages"), r.path);
         if (page != null) return html(s(page, "title"), s(page, "html"));
+        JsonObject doc = attachment(r.path);
+        if (doc != null) return new Reply(200, "application/octet-stream", s(doc, "content").getBytes(StandardCharsets.UTF_8));
         String lower = r.path.toLowerCase(Locale.ROOT);
         if (lower.matches(".*\\.(png|jpe?g|gif|webp)")) {
             boolean square = lower.contains("/head/") || lower.contains("/teacher/") || lower.contains("/merchant/");
@@ -2244,8 +2294,11 @@ final class Backend {
         return BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
+    /* Added to the wall clock by the test hook advanceClock; 0 on every start. */
+    private static long shift;
+
     private static long now() {
-        return Instant.now().toEpochMilli();
+        return Instant.now().toEpochMilli() + shift;
     }
 
     private static String date(long ms) {

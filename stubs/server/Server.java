@@ -19,6 +19,7 @@ import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -115,6 +116,11 @@ public final class Server {
     /** Test hook: publishes a new app version for the update check. */
     public static synchronized void publishVersion(String version, String notes, boolean force) {
         backend().publishVersion(version, notes, force);
+    }
+
+    /** Test hook: moves the server's clock forward (time passing: exams open and close, courses expire). */
+    public static synchronized void advanceClock(Duration by) {
+        backend().advanceClock(by.toMillis());
     }
 
     private static Backend backend() {
