@@ -1,15 +1,17 @@
 /*
  * Stand-in for the PictureSelector library (camera and gallery, a device). Members keep the names the
  * app's files use. a(activity or fragment) starts a request; on it a() opens the gallery, b() the camera
- * and a(list) previews pictures. The device returns the picture file that the system property
- * "picture.selector.file" names: p() delivers it to the caller's onActivityResult with request code 188
- * and RESULT_OK, read back by a(Intent); with the property unset it delivers RESULT_CANCELED and no data.
- * It shows no screen: preview shows nothing and the selection options are accepted with nothing to act on.
+ * and a(list) previews pictures in the device's picture viewer. The device returns the picture file that
+ * the system property "picture.selector.file" names: p() delivers it to the caller's onActivityResult
+ * with request code 188 and RESULT_OK, read back by a(Intent); with the property unset it delivers
+ * RESULT_CANCELED and no data.
+ * It shows no screen of its own: the selection options are accepted with nothing to act on.
  */
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -69,8 +71,18 @@ public class PictureSelector {
         return new Selection(this);
     }
 
-    /** Previews the pictures; the device has no screen, so nothing is shown. */
+    /** Previews the pictures: the device's picture viewer shows the first, with the paths of all as an extra. */
     public void a(List<LocalMedia> medias) {
+        Activity host = activity != null ? activity : fragment.getActivity();
+        if (host == null || medias == null || medias.isEmpty()) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (LocalMedia media : medias) {
+            paths.add(media.b());
+        }
+        host.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(paths.get(0)), "image/*")
+                .putStringArrayListExtra(EXTRA_PATHS, paths));
     }
 
     /** Delivers the picture the device returns, or a cancel, to the caller's onActivityResult. */
