@@ -1052,11 +1052,12 @@ final class Backend {
             if (q == null || i(q, "itemType") != type || given == null || !given.isJsonArray()) throw new Fail("答案格式有误");
             List<String> values = new ArrayList<>();
             for (JsonElement a : given.getAsJsonArray()) values.add(a.isJsonPrimitive() ? a.getAsString() : "");
-            int most = type == 2 ? strings(q, "options").size() : type == 4 ? blanks(q) : 1;
-            if (values.size() > most || type <= 3 && new HashSet<>(values).size() < values.size()) throw new Fail("答案格式有误");
-            for (String v : type <= 3 ? values : new ArrayList<String>()) {
-                if (!v.matches("\\d+") || Integer.parseInt(v) < 1 || Integer.parseInt(v) > strings(q, "options").size()) throw new Fail("答案格式有误");
+            int options = strings(q, "options").size();
+            boolean bad = values.size() > (type == 2 ? options : type == 4 ? blanks(q) : 1);
+            for (String v : values) {
+                bad |= type <= 3 && (!v.matches("[1-9]\\d{0,2}") || Integer.parseInt(v) > options || values.indexOf(v) != values.lastIndexOf(v));
             }
+            if (bad) throw new Fail("答案格式有误");
             into.add(s(q, "id"), el(values));
         }
     }
