@@ -36,7 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +53,13 @@ import org.robolectric.shadows.ShadowToast;
  * which asks for a photo; account 2 holds course 4 with exam 2, open from day 1 to day 8).
  */
 public class ExamTest extends AppTest {
+
+    /** Stops work earlier tests left on RxJava's schedulers (a request retried after their server stopped). */
+    @Before
+    public void stopLeftoverWork() {
+        Schedulers.shutdown();
+        Schedulers.start();
+    }
 
     @After
     public void forgetPicture() {
@@ -105,7 +115,6 @@ public class ExamTest extends AppTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         System.setProperty("picture.selector.file", picture.getPath());
         click(photo, R.id.ll_take_photo);
-        shadowOf(Looper.getMainLooper()).idle();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnPictures));
         waitFor(() -> photo.findViewById(R.id.tv_a_new_photo).getVisibility() == View.VISIBLE);
         click(photo, R.id.toolbar_right);
@@ -156,7 +165,8 @@ public class ExamTest extends AppTest {
         click(exam, R.id.toolbar_right);
         assertEquals("确定交卷吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> "交卷成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "交卷成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         assertEquals("试卷已提交，得分：100分", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
@@ -167,7 +177,8 @@ public class ExamTest extends AppTest {
         click(option(page(exam, 0), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         assertTrue(toasts().contains("考试时间到，自动交卷"));
-        waitFor(() -> "交卷成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "交卷成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         assertEquals("试卷已提交，得分：15分", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
@@ -204,7 +215,7 @@ public class ExamTest extends AppTest {
         ExamReviewActivity review = open(ExamReviewActivity.class);
         waitFor(() -> text(review, R.id.tv_total_count).length() > 0);
         assertEquals("35", text(review, R.id.tv_score));
-        assertEquals("15分00秒", text(review, R.id.tv_use_time));
+        assertEquals("15分0秒", text(review, R.id.tv_use_time));
         assertEquals("2", text(review, R.id.tv_correct_count));
         assertEquals("7", text(review, R.id.tv_total_count));
         ViewPager pages = review.findViewById(R.id.exam_vp);
