@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Base of the app's tests: the replacement server (stubs/server) runs while each test runs. Each
  * test is a fresh app process, so ARouter, which keeps the application it was started with, is
- * reset after each test (the app's MainApplication starts it anew).
+ * reset after each test (the app's MainApplication starts it anew), and so are RxJava's schedulers.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -31,6 +33,10 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Work a test leaves on RxJava's schedulers (a request retried after its server stopped)
+        // must not reach the next test's app.
+        Schedulers.shutdown();
+        Schedulers.start();
         server.Server.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();

@@ -36,10 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,13 +51,6 @@ import org.robolectric.shadows.ShadowToast;
  * which asks for a photo; account 2 holds course 4 with exam 2, open from day 1 to day 8).
  */
 public class ExamTest extends AppTest {
-
-    /** Stops work earlier tests left on RxJava's schedulers (a request retried after their server stopped). */
-    @Before
-    public void stopLeftoverWork() {
-        Schedulers.shutdown();
-        Schedulers.start();
-    }
 
     @After
     public void forgetPicture() {
