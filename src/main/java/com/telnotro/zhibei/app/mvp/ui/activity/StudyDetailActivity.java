@@ -370,9 +370,9 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
         if (isFirstLoad) {
             isFirstLoad = false;
             initMediaPlayer();
-            mTabLayout = (CommonTabLayout) findViewById(R.id.tl_switch_group_1);
+            mTabLayout = (CommonTabLayout) findViewById(R.id.tablayout);
             vp = (ViewPager) findViewById(R.id.vp);
-            mEmptyLayout = (EmptyLayout) findViewById(R.id.mEmptyLayout);
+            mEmptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
             toolbar_back = (RelativeLayout) findViewById(R.id.toolbar_back);
             toolbar_left = (ImageView) findViewById(R.id.toolbar_left);
             toolbar_title = (TextView) findViewById(R.id.toolbar_title);
