@@ -878,9 +878,9 @@ final class Backend {
             if (l(v[1], "knowledgeId") == num(r, "knowledgeId")) video = v;
         }
         if (video == null) throw new Fail("未找到该视频");
-        String path = "http://img.example/video/" + l(video[1], "knowledgeId") + ".mp4";
-        if (!bought) {
-            if (!"1".equals(s(video[1], "isAudition"))) throw new Fail("此为收费内容，请先购买");
+        String path = video[1].has("videoMissing") ? null : "http://img.example/video/" + l(video[1], "knowledgeId") + ".mp4";
+        if (!bought || path == null) {
+            if (!bought && !"1".equals(s(video[1], "isAudition"))) throw new Fail("此为收费内容，请先购买");
             return o("videoRecordId", null, "videoRecordHisId", null, "name", s(video[1], "structureName"), "resourPath", path,
                     "isDraft", "1", "startTime", 0);
         }

@@ -1,12 +1,14 @@
 /*
  * Stand-in for MVPArms' RxLifecycleUtils: ends an Observable (disposing its source) when the
- * activity or fragment it belongs to is destroyed.
+ * activity or fragment it belongs to is destroyed, or, for a fragment that has its view, when that
+ * view is destroyed (its bound views are gone then, e.g. a tab switched away from).
  */
 package com.jess.arms.utils;
 
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.support.v4.app.Fragment;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -27,7 +29,8 @@ public final class RxLifecycleUtils {
     public static <T> ObservableTransformer<T, T> bindToLifecycle(Object view) {
         Preconditions.a(view instanceof LifecycleOwner, "%s is not an activity or fragment with a lifecycle",
                 view == null ? "null" : view.getClass().getName());
-        final Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
+        final Lifecycle lifecycle = view instanceof Fragment && ((Fragment) view).getView() != null
+                ? ((Fragment) view).getViewLifecycleOwner().getLifecycle() : ((LifecycleOwner) view).getLifecycle();
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the GSYVideoPlayer library's player view (a video player): keeps the URL, title, start
  * position and seek lock the app sets and shows a cover, title, back button, seek bar and full-screen
- * button, and a full-window copy of itself on request; plays nothing. A real View, so layouts inflate.
+ * button, and a full-window copy of itself on request. It plays the URL with the platform's
+ * android.media.MediaPlayer (sound only, no picture), from the start position on, and reports the
+ * player's prepared and completed events; the seek bar seeks. A real View, so layouts inflate.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +39,11 @@ public class GSYVideoPlayer extends FrameLayout {
     private boolean isTouchWiget = true;
     private boolean isTouchWigetFull = true;
     private GSYSampleCallBack callBack;
+
+    /** The platform player of the last start, until released; a full-window copy uses its origin's. */
+    private MediaPlayer player;
+    private boolean prepared;
+    private boolean completed;
 
     /** The full-window copy shown for this player, or null. */
     private GSYVideoPlayer fullWindowPlayer;
@@ -70,6 +78,28 @@ public class GSYVideoPlayer extends FrameLayout {
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
         bottom.addView(fullscreenButton);
         addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                GSYVideoPlayer source = source();
+                if (source.isInPlayingState()) {
+                    source.player.seekTo(bar.getProgress());
+                }
+            }
+        });
+    }
+
+    /** The player that holds the playback: this one, or the one a full-window copy was made for. */
+    private GSYVideoPlayer source() {
+        return origin != null ? origin : this;
     }
 
     public void setUp(String url, String title) {
@@ -140,36 +170,86 @@ public class GSYVideoPlayer extends FrameLayout {
         return seekBar;
     }
 
-    /** Reports the start to the callback; no video is opened, so it is never prepared. */
+    /**
+     * Starts playing the URL from the start position: the callback hears of the start, of the
+     * prepared player and of the end. A URL that can't be opened leaves the player stopped.
+     */
     public void startPlayLogic() {
+        GSYVideoPlayer source = source();
+        source.releasePlayer();
         if (callBack != null) {
             callBack.onStartPrepared(url, title, this);
         }
+        MediaPlayer mp = new MediaPlayer();
+        source.player = mp;
+        mp.setOnPreparedListener(p -> {
+            source.prepared = true;
+            seekBar.setMax(p.getDuration());
+            if (seekOnStart > 0) {
+                p.seekTo((int) seekOnStart);
+            }
+            p.start();
+            if (callBack != null) {
+                callBack.onPrepared(url, title, this);
+            }
+        });
+        mp.setOnCompletionListener(p -> {
+            source.completed = true;
+            if (callBack != null) {
+                callBack.onAutoComplete(url, title, this);
+            }
+        });
+        mp.setOnErrorListener((p, what, extra) -> {
+            source.releasePlayer();
+            return true;
+        });
+        try {
+            mp.setDataSource(url);
+            mp.prepareAsync();
+        } catch (Exception e) {
+            source.releasePlayer();
+        }
     }
 
-    /** Never true: nothing plays. */
+    private void releasePlayer() {
+        if (player != null) {
+            player.release();
+        }
+        player = null;
+        prepared = false;
+        completed = false;
+    }
+
+    /** True from the prepared player until its end or release, paused or not. */
     public boolean isInPlayingState() {
-        return false;
+        GSYVideoPlayer source = source();
+        return source.player != null && source.prepared && !source.completed;
     }
 
-    /** Nothing is opened, so the length is unknown: 0. */
+    /** Length of the prepared video in milliseconds; 0 before. */
     public int getDuration() {
-        return 0;
+        GSYVideoPlayer source = source();
+        return source.player != null && source.prepared ? source.player.getDuration() : 0;
     }
 
-    /** Nothing plays, so there is no playing position: 0. */
+    /** Playing position in milliseconds; 0 when not in the playing state. */
     public int getCurrentPositionWhenPlaying() {
-        return 0;
+        return isInPlayingState() ? source().player.getCurrentPosition() : 0;
     }
 
     public void onVideoPause() {
+        if (isInPlayingState() && source().player.isPlaying()) {
+            source().player.pause();
+        }
     }
 
-    /** Closes the full-window copy, if one is showing. */
+    /** Closes the full-window copy, if one is showing, and stops playing. */
     public void release() {
-        if (fullWindowPlayer != null) {
-            fullWindowPlayer.quitWindowFullscreen();
+        GSYVideoPlayer source = source();
+        if (source.fullWindowPlayer != null) {
+            source.fullWindowPlayer.quitWindowFullscreen();
         }
+        source.releasePlayer();
     }
 
     public GSYVideoPlayer getFullWindowPlayer() {
