@@ -62,9 +62,7 @@ public class StudyTest extends AppTest {
         assertEquals("人力资源管理师（三级）培训证书", text(tab, R.id.tv_study_attestation_title));
         assertEquals("完成课时1/2", text(tab, R.id.tv_study_progress_3));
 
-        tab.findViewById(R.id.rl_study_column_1).performClick();
-        StudyDetailActivity detail = screen(StudyDetailActivity.class).get();
-        waitFor(() -> text(detail, R.id.tv_go_study).length() > 0);
+        StudyDetailActivity detail = open(home, R.id.rl_study_column_1).get();
         assertEquals("1.2 变量与类型", text(detail, R.id.tv_classes_title_1));
         assertEquals("继续学习", text(detail, R.id.tv_go_study));
     }
@@ -182,7 +180,7 @@ public class StudyTest extends AppTest {
         assertEquals("2.1 NumPy 入门", text(again, R.id.tv_classes_title_1));
         TextView lesson = lesson(again, "1.2 变量与类型");
         assertEquals(R.mipmap.lesson_status_3, shadowOf(lesson.getCompoundDrawables()[0]).getCreatedFromResId());
-        assertEquals("完成课时2/4", text(home.get(), R.id.tv_study_progress_1));
+        waitFor(() -> "完成课时2/4".equals(text(home.get(), R.id.tv_study_progress_1)));
     }
 
     @Test
@@ -223,6 +221,7 @@ public class StudyTest extends AppTest {
         idle();
         page.findViewById(R.id.iv_answer).performClick();
         Intent ask = next();
+        assertTrue(ask.getComponent().getClassName().endsWith(".PublishQuestionActivity"));
         assertEquals(1, ask.getIntExtra("accountId", 0));
         assertEquals(1, ask.getIntExtra("productId", 0));
         assertEquals("1", ask.getStringExtra("productVersion"));
@@ -237,7 +236,7 @@ public class StudyTest extends AppTest {
                 "完成全部学习任务后颁发，有效期三年。"));
 
         tap(lesson(page, "1.2 岗位分析"));
-        ShadowActivity.IntentForResult gate = shadowOf(page).getNextStartedActivityForResult(); // the last one started
+        ShadowActivity.IntentForResult gate = shadowOf(page).getNextStartedActivityForResult(); // the one started last
         assertEquals("com.telnotro.zhibei.app.app.ui.activity.RealNameAttestationActivity", gate.intent.getComponent().getClassName());
         assertEquals(200, gate.requestCode);
         assertTrue(gate.intent.getBooleanExtra("isCloseOnSubmit", false));
