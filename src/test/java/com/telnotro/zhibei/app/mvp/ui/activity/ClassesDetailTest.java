@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -38,8 +39,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,18 +53,25 @@ import org.robolectric.shadows.ShadowToast;
  * and share.
  */
 public class ClassesDetailTest extends AppTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Ends the screens this test built, so that replies arriving later reach none of them. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
 
     @Test
     public void courseFromHomeShowsIntroductionOutlineAndReviews() throws Exception {
         SharedPreferenceUtil.getInstance().setWelCome(false);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        screens.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
-        HomeActivity home = open(HomeActivity.class);
+        HomeActivity home = screen(HomeActivity.class);
         RecyclerView column = home.findViewById(R.id.rv_column_1);
         waitFor(() -> column.getAdapter().getItemCount() == 4);
         rows(column).get(1).performClick();
 
-        ClassesDetailActivity detail = loaded(open(ClassesDetailActivity.class));
+        ClassesDetailActivity detail = loaded(screen(ClassesDetailActivity.class));
         View intro = page(detail, 0, ClassesIntroduceFragment.class).getView();
         assertTrue(texts(intro).containsAll(Arrays.asList("人力资源管理师（三级）认证班", "¥980.00", "¥1280.00",
                 "课时40小时 | 有效期365天 | 601人在学", "完成全部学习任务后颁发，有效期三年。", "示例教育")));
@@ -244,13 +254,13 @@ public class ClassesDetailTest extends AppTest {
     }
 
     /** Opens the detail as the course lists do and, if asked, waits until the course has loaded. */
-    private static ClassesDetailActivity detail(int id, boolean wait) throws Exception {
+    private ClassesDetailActivity detail(int id, boolean wait) throws Exception {
         return detail(id, 2, wait);
     }
 
-    private static ClassesDetailActivity detail(int id, int type, boolean wait) throws Exception {
+    private ClassesDetailActivity detail(int id, int type, boolean wait) throws Exception {
         ARouter.getInstance().build("/page/classes/detail").withInt("classesId", id).withInt("type", type).navigation();
-        ClassesDetailActivity detail = open(ClassesDetailActivity.class);
+        ClassesDetailActivity detail = screen(ClassesDetailActivity.class);
         return wait ? loaded(detail) : detail;
     }
 
@@ -293,18 +303,28 @@ public class ClassesDetailTest extends AppTest {
     }
 
     /** Logs in (user 13800000001) on the login screen the app has just started, or opens it as its gates do. */
-    private static void login() throws Exception {
+    private void login() throws Exception {
         Intent next = started();
-        if (next == null) {
-            ARouter.getInstance().build("/page/user/login").navigation();
-            next = started();
-        }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        if (next == null) ARouter.getInstance().build("/page/user/login").navigation();
+        LoginActivity login = screen(LoginActivity.class, next);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.text_login).performClick();
         waitFor(() -> !SharedPreferenceUtil.getInstance().getString("TOKEN", "").isEmpty());
+    }
+
+    /** Builds the screen the app started last (or next, if given), as AppTest.open does, keeping it to close. */
+    private <T extends Activity> T screen(Class<T> type, Intent next) {
+        if (next == null) next = started();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
+        screens.add(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    private <T extends Activity> T screen(Class<T> type) {
+        return screen(type, null);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
