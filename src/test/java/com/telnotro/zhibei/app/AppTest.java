@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the app's tests: the replacement server (stubs/server) runs while each test runs. Each
@@ -31,8 +35,19 @@ public abstract class AppTest {
         server.Server.start();
     }
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stopServer() {
+        // Screens a test opened are closed, so replies arriving after it reach none of them.
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // the app finished it itself
+            }
+        }
+        screens.clear();
         // Work a test leaves on RxJava's schedulers (a request retried after its server stopped)
         // must not reach the next test's app.
         Schedulers.shutdown();
@@ -47,7 +62,9 @@ public abstract class AppTest {
         Intent started = started();
         assertNotNull("no screen was started", started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, started).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, started).setup();
+        screens.add(screen);
+        T activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
