@@ -43,9 +43,10 @@ import java.util.zip.ZipOutputStream;
 
 /*
  * State and endpoints of the backend stand-in (see Server). The tables start from data.json and
- * change only through the calls below and the test hooks (markPaid, reviewRealName,
- * publishVersion); every answer is computed from them. Envelope: {status: 1 on success else 0,
- * msg, data}. Times are epoch milliseconds of the wall clock.
+ * change only through the calls below and the test hooks (reviewRealName, publishVersion); no
+ * call settles an order as paid: only test code does, through the package-private helpers. Every
+ * answer is computed from the tables. Envelope: {status: 1 on success else 0, msg, data}. Times
+ * are epoch milliseconds of the wall clock.
  */
 final class Backend {
 
@@ -445,7 +446,7 @@ final class Backend {
     }
 
     /** Adds the points of the rule for actionType to the user's balance and ledger; returns the change. */
-    private long award(JsonObject u, int actionType) {
+    long award(JsonObject u, int actionType) {
         JsonObject rule = first("pointRules", "actionType", actionType);
         if (rule == null || l(rule, "change") == 0) return 0;
         return addPoints(u, s(rule, "kind"), actionType, l(rule, "change"));
@@ -1682,25 +1683,7 @@ final class Backend {
         return o("courseAccount", a == null ? null : accountView(a));
     }
 
-    synchronized boolean markPaid(String orderId) {
-        JsonObject order = first("orders", "orderId", orderId);
-        if (order == null || i(order, "status") != 0 || order.has("deleted")) return false;
-        JsonObject u = byId("users", l(order, "userId")), p = product(l(order, "productId"));
-        put(order, "status", 1);
-        put(order, "paymentType", s(order, "payChannel") == null ? "2" : s(order, "payChannel"));
-        put(order, "paymentTime", now());
-        put(order, "paymentTransactionId", ("1".equals(s(order, "paymentType")) ? "2088" : "4200") + orderId);
-        JsonObject coupon = byId("coupons", l(order, "couponAccountId"));
-        if (coupon != null) put(coupon, "status", 2);
-        enrol(u, p, orderId, "2");
-        award(u, 8);
-        JsonObject inviter = first("users", "inviteCode", s(order, "inviteCode"));
-        if (inviter != null) award(inviter, 18);
-        message(u, "2", "<p>您已成功购买《" + esc(s(p, "name")) + "》，实付 " + s(order, "amount") + " 元。</p>");
-        return true;
-    }
-
-    private JsonObject enrol(JsonObject u, JsonObject p, String orderId, String source) {
+    JsonObject enrol(JsonObject u, JsonObject p, String orderId, String source) {
         return insert("accounts", o("userId", l(u, "id"), "productId", l(p, "id"), "productVersion", 1, "orderId", orderId,
                 "recordSource", source, "createTime", now(), "expireTime", now() + l(p, "expireDay") * DAY));
     }
@@ -1826,7 +1809,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- messages, feedback
 
-    private void message(JsonObject u, String type, String html) {
+    void message(JsonObject u, String type, String html) {
         insert("messages", o("userId", l(u, "id"), "type", type, "content", html, "isRead", 0, "createTime", now()));
     }
 
@@ -2030,7 +2013,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- products, accounts, outline
 
-    private JsonObject product(long id) {
+    JsonObject product(long id) {
         return byId("products", id);
     }
 
@@ -2179,11 +2162,11 @@ final class Backend {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
-    private JsonObject byId(String table, long id) {
+    JsonObject byId(String table, long id) {
         return first(table, "id", id);
     }
 
-    private JsonObject first(String table, String key, Object value) {
+    JsonObject first(String table, String key, Object value) {
         for (JsonObject x : rows(table)) if (String.valueOf(value).equals(s(x, key))) return x;
         return null;
     }

@@ -103,11 +103,6 @@ public final class Server {
         pool = null;
     }
 
-    /** Test hook: settles an unpaid order as paid (the billing hosts never do). */
-    public static synchronized boolean markPaid(String orderId) {
-        return backend().markPaid(orderId);
-    }
-
     /** Test hook: the review step of a pending real-name record (pass, or reject with a reason). */
     public static synchronized boolean reviewRealName(int userId, boolean pass, String reason) {
         return backend().reviewRealName(userId, pass, reason);
@@ -123,7 +118,8 @@ public final class Server {
         backend().advanceClock(by.toMillis());
     }
 
-    private static Backend backend() {
+    /* Package-private: the tests reach the state here (an order is settled as paid only from test code). */
+    static Backend backend() {
         if (backend == null) throw new IllegalStateException("server not started");
         return backend;
     }
