@@ -1,6 +1,6 @@
 /*
  * Stand-in for the WeChat OpenSDK's PayReq (WeChat pay): the order to pay, as the app fills it in.
- * Sending it does not pay (see WXAPIFactory).
+ * Sending it does not pay: the answer is always unpaid (see WXAPIFactory).
  */
 package com.tencent.mm.opensdk.modelpay;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the WeChat OpenSDK's IWXAPI (WeChat sign-in, share and pay): the calls the app makes.
- * Each returns false: WeChat is not installed here (see WXAPIFactory).
+ * There is no WeChat here: only a pay request is answered, and never as paid (see WXAPIFactory).
  */
 package com.tencent.mm.opensdk.openapi;
 

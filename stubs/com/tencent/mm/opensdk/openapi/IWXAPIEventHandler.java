@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WeChat OpenSDK's IWXAPIEventHandler (WeChat sign-in, share and pay): receives
- * WeChat's requests and responses. WeChat is not installed here, so none arrive.
+ * WeChat's requests and responses. There is no WeChat here: only the unpaid answer to a pay request
+ * arrives (see WXAPIFactory).
  */
 package com.tencent.mm.opensdk.openapi;
 
