@@ -1630,8 +1630,9 @@ final class Backend {
             if (coupon == null || l(coupon, "userId") != l(u, "id") || !usableCoupons(u).contains(coupon)) throw new Fail("优惠券不可用");
             if (!applies(coupon, p)) throw new Fail("该课程不满足优惠券使用条件");
         }
-        BigDecimal discount = coupon == null ? BigDecimal.ZERO.setScale(2) : money(s(def(coupon), "couponValue")).min(total);
-        if (money(str(r, "discountAmount")).compareTo(discount) != 0 || money(str(r, "amount")).compareTo(total.subtract(discount)) != 0) {
+        // the app sends the coupon's face value as discountAmount; the amount never goes below 0
+        BigDecimal face = coupon == null ? BigDecimal.ZERO.setScale(2) : money(s(def(coupon), "couponValue")), discount = face.min(total);
+        if (money(str(r, "discountAmount")).compareTo(face) != 0 || money(str(r, "amount")).compareTo(total.subtract(discount)) != 0) {
             throw new Fail("订单金额有误，请刷新后重试");
         }
         String invite = str(r, "inviteCode").toUpperCase(Locale.ROOT);
