@@ -2282,7 +2282,7 @@ final class Backend {
     /* Added to the wall clock by the test hook advanceClock; 0 on every start. */
     private static long shift;
 
-    private static long now() {
+    static long now() {
         return Instant.now().toEpochMilli() + shift;
     }
 

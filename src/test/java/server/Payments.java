@@ -24,7 +24,7 @@ public final class Payments {
             String type = channel == null || channel.isJsonNull() ? "2" : channel.getAsString();
             order.addProperty("status", 1);
             order.addProperty("paymentType", type);
-            order.addProperty("paymentTime", System.currentTimeMillis());
+            order.addProperty("paymentTime", Backend.now());
             order.addProperty("paymentTransactionId", ("1".equals(type) ? "2088" : "4200") + orderId);
             if (coupon != null && !coupon.isJsonNull()) b.byId("coupons", coupon.getAsLong()).addProperty("status", 2);
             b.enrol(u, p, orderId, "2");

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.telnotro.zhibei.app.AppTest;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainApplication;
+import com.telnotro.zhibei.app.mvp.ui.activity.ClassesDetailActivity;
 import com.telnotro.zhibei.app.mvp.ui.activity.StudyDetailActivity;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.telnotro.zhibei.app.wxapi.WXPayEntryActivity;
@@ -103,7 +104,12 @@ public class OrderTest extends AppTest {
     @Test
     public void confirmAnOrderFromTheCoursePage() {
         logIn("13800000001");
-        OrderConfirmActivity confirm = confirm(6);
+        ARouter.getInstance().build("/page/classes/detail").withInt("classesId", 6).withInt("type", 2).navigation();
+        ClassesDetailActivity course = open(ClassesDetailActivity.class);
+        waitFor(() -> course.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
+        course.findViewById(R.id.tv_go_buy).performClick();
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class);
+        waitFor(() -> confirm.orderConfirmData != null);
         assertEquals("区块链技术概论", text(confirm, R.id.tv_study_title_1));
         assertEquals("¥39.0", text(confirm, R.id.tv_study_progress_1));
         assertEquals("优惠金额：-¥10.0", text(confirm, R.id.tv_money_sell));
