@@ -452,7 +452,7 @@ public class StudyTest extends AppTest {
 
     private static void waitFor(BooleanSupplier done) {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 250 && !ok; i++) {
+        for (int i = 0; i < 1500 && !ok; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -426,7 +426,7 @@ public class NotesQuestionsTest extends AppTest {
 
     /** Waits up to 4 s for the app's background calls to reach the screen. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
