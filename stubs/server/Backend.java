@@ -113,6 +113,7 @@ final class Backend {
     private final Map<Pattern, Function<Req, Object>> patterns = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> sms = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final Random random = new Random();
 
@@ -299,7 +300,7 @@ final class Backend {
     private Object registerCode(Req r) {
         String phone = phone(r, "phoneNum");
         if (first("users", "phoneNum", phone) != null) throw new Fail("该手机号已注册");
-        String code = code();
+        String code = code(phone);
         codes.put("regist:" + phone, code);
         return o("vcode", code, "userId", null);
     }
@@ -325,7 +326,7 @@ final class Backend {
     private Object resetCode(Req r) {
         JsonObject u = first("users", "phoneNum", phone(r, "phoneNum"));
         if (u == null) throw new Fail("该手机号未注册");
-        String code = code();
+        String code = code(s(u, "phoneNum"));
         codes.put("reset:" + s(u, "id"), code);
         return o("vcode", code, "userId", s(u, "id"));
     }
@@ -346,7 +347,7 @@ final class Backend {
         String phone = phone(r, "phoneNum");
         if (phone.equals(s(u, "phoneNum"))) throw new Fail("新手机号与原手机号相同");
         if (first("users", "phoneNum", phone) != null) throw new Fail("该手机号已注册");
-        String code = code();
+        String code = code(phone);
         codes.put("phone:" + s(u, "id"), phone);
         return o("vcode", code, "userId", s(u, "id"));
     }
@@ -1344,6 +1345,10 @@ final class Backend {
         return l(x, "id");
     }
 
+    synchronized String sms(String phone) {
+        return sms.get(phone);
+    }
+
     synchronized boolean reviewRealName(long userId, boolean pass, String reason) {
         JsonObject x = first("realNames", "userId", userId), u = byId("users", userId);
         if (x == null || i(x, "status") != 1) return false;
@@ -2231,8 +2236,11 @@ final class Backend {
         return code;
     }
 
-    private String code() {
-        return String.format("%06d", random.nextInt(1_000_000));
+    /** A new SMS code, kept as the last one sent to the phone (see sms). */
+    private String code(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sms.put(phone, code);
+        return code;
     }
 
     private static String phone(Req r, String k) {

@@ -108,6 +108,11 @@ public final class Server {
         return backend().reviewRealName(userId, pass, reason);
     }
 
+    /** Test hook: the SMS code last sent to a phone (no SMS host delivers it), or null. */
+    public static synchronized String smsCode(String phone) {
+        return backend().sms(phone);
+    }
+
     /** Test hook: publishes a new app version for the update check. */
     public static synchronized void publishVersion(String version, String notes, boolean force) {
         backend().publishVersion(version, notes, force);

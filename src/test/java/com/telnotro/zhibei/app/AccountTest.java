@@ -1,0 +1,112 @@
+package com.telnotro.zhibei.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.telnotro.zhibei.app.app.ui.activity.LoginActivity;
+import com.telnotro.zhibei.app.app.ui.activity.WelcomeActivity;
+import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
+import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the account tests: the start, the account tab, logging in through the app. */
+public abstract class AccountTest extends AppTest {
+
+    /** A later start (splash, not guide) up to the home screen, built as the app starts it. */
+    protected static ActivityController<HomeActivity> startHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharedPreferenceUtil.getInstance().setWelCome(false);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, started()).setup();
+        assertEquals(HomeActivity.class.getName(), home.getIntent().getComponent().getClassName());
+        return home;
+    }
+
+    /** Shows the account tab (MyFragment) and returns its view. */
+    protected static View myTab(HomeActivity home) {
+        ((TabHost) home.findViewById(R.id.main_tab)).setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return shown.getView();
+    }
+
+    /** Fills the login screen the app opened and taps 登录. */
+    protected static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login.findViewById(R.id.text_login));
+        return login;
+    }
+
+    /** Logs in as the seeded user 1 through the login screen the app opened; returns the token. */
+    protected static String logInAsUser1() {
+        LoginActivity login = logIn("13800000001", "123456");
+        waitFor(login::isFinishing);
+        return token();
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per frame). */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String token() {
+        return SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io). */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in a custom view). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
