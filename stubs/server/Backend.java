@@ -342,13 +342,14 @@ final class Backend {
         return o("token", newToken(u));
     }
 
+    /** A code to the user's own phone (proof of owning it) or to the new phone it changes to. */
     private Object phoneCode(Req r) {
         JsonObject u = user(r);
         String phone = phone(r, "phoneNum");
-        if (phone.equals(s(u, "phoneNum"))) throw new Fail("新手机号与原手机号相同");
-        if (first("users", "phoneNum", phone) != null) throw new Fail("该手机号已注册");
+        boolean own = phone.equals(s(u, "phoneNum"));
+        if (!own && first("users", "phoneNum", phone) != null) throw new Fail("该手机号已注册");
         String code = code(phone);
-        codes.put("phone:" + s(u, "id"), phone);
+        if (!own) codes.put("phone:" + s(u, "id"), phone);
         return o("vcode", code, "userId", s(u, "id"));
     }
 

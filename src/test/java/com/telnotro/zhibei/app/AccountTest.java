@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -50,6 +51,27 @@ public abstract class AccountTest extends AppTest {
         return shown.getView();
     }
 
+    /** Logs in from the account tab's name label, comes back to the tab and waits for its data. */
+    protected static View logInFromTheTab(ActivityController<HomeActivity> home, String phone, String password) {
+        View tab = myTab(home.get());
+        click(tab.findViewById(R.id.tv_my_login_name));
+        home.pause().stop();
+        LoginActivity login = logIn(phone, password);
+        waitFor(login::isFinishing);
+        home.restart().start().resume();
+        waitFor(() -> text(tab, R.id.tv_sale_count).endsWith("张"));
+        return tab;
+    }
+
+    /** Like open, for a screen whose later lifecycle the test drives. */
+    protected static <T extends Activity> ActivityController<T> build(Class<T> expected) {
+        Intent intent = started();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     /** Fills the login screen the app opened and taps 登录. */
     protected static LoginActivity logIn(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
@@ -57,13 +79,6 @@ public abstract class AccountTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         click(login.findViewById(R.id.text_login));
         return login;
-    }
-
-    /** Logs in as the seeded user 1 through the login screen the app opened; returns the token. */
-    protected static String logInAsUser1() {
-        LoginActivity login = logIn("13800000001", "123456");
-        waitFor(login::isFinishing);
-        return token();
     }
 
     /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per frame). */

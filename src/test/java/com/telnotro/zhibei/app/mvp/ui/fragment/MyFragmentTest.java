@@ -14,28 +14,15 @@ import com.telnotro.zhibei.app.app.ui.activity.SettingActivity;
 import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The account tab: what it shows, the daily sign-in, and its login gates. */
 public class MyFragmentTest extends AccountTest {
 
-    /** Logs in from the tab's name label and comes back to the tab. */
-    private static View loggedInTab(ActivityController<HomeActivity> home, String phone, String password) {
-        View tab = myTab(home.get());
-        click(tab.findViewById(R.id.tv_my_login_name));
-        home.pause().stop();
-        LoginActivity login = logIn(phone, password);
-        waitFor(login::isFinishing);
-        home.restart().start().resume();
-        waitFor(() -> text(tab, R.id.tv_sale_count).endsWith("张"));
-        return tab;
-    }
-
     @Test
     public void theTabShowsTheAccount() {
-        View tab = loggedInTab(startHome(), "13800000004", "888888");
+        View tab = logInFromTheTab(startHome(), "13800000004", "888888");
         assertEquals("138****0004 >", text(tab, R.id.tv_my_login_name));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.view_red_dot_1).getVisibility());
         assertEquals("1", text(tab, R.id.view_red_dot_1));
@@ -49,7 +36,7 @@ public class MyFragmentTest extends AccountTest {
 
     @Test
     public void aNameComesBeforeThePhoneAndTheBadgesFollowTheCounts() {
-        View tab = loggedInTab(startHome(), "13800000001", "123456");
+        View tab = logInFromTheTab(startHome(), "13800000001", "123456");
         assertEquals("张三 >", text(tab, R.id.tv_my_login_name));
         assertEquals(View.GONE, tab.findViewById(R.id.view_red_dot_1).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.view_red_dot).getVisibility());
@@ -60,7 +47,7 @@ public class MyFragmentTest extends AccountTest {
 
     @Test
     public void dailySignInAddsPointsOnceADay() {
-        View tab = loggedInTab(startHome(), "13800000004", "888888");
+        View tab = logInFromTheTab(startHome(), "13800000004", "888888");
         click(tab.findViewById(R.id.btn_sign_in));
         waitForToast("签到成功");
         Dialog dialog = ShadowDialog.getLatestDialog();
