@@ -20,6 +20,9 @@ import com.telnotro.zhibei.app.app.ui.activity.WelcomeActivity;
 import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +118,20 @@ public abstract class AccountTest extends AppTest {
     /** Waits for a toast with this text. */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(toast()));
+    }
+
+    /** Taps and waits for a new toast with this text (the answer of the call the tap made). */
+    protected static void tap(View view, String toast) {
+        int shown = ShadowToast.shownToastCount();
+        click(view);
+        waitFor(() -> ShadowToast.shownToastCount() > shown && toast.equals(toast()));
+    }
+
+    /** A picture file for the camera and gallery stand-in to return (picture.selector.file). */
+    protected static File picture(String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        return picture;
     }
 
     protected static String text(Activity activity, int id) {

@@ -10,11 +10,7 @@ import com.telnotro.zhibei.app.AccountTest;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The profile screen, its avatar upload, the phone and password edits, and a rejected session. */
@@ -48,9 +44,7 @@ public class UserInfoTest extends AccountTest {
         assertEquals("zhangsan_wx", text(info, R.id.tv_user_wechat));
         assertEquals("去实名认证", text(info, R.id.tv_user_attestation));
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        System.setProperty("picture.selector.file", picture.getPath());
+        System.setProperty("picture.selector.file", picture("head.png").getPath());
         try {
             click(info.findViewById(R.id.rl_user_info_header));
             waitFor(() -> pref("USER_HEARD_URL").startsWith("http://img.example/upload/"));
