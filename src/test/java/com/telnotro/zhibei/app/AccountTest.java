@@ -24,8 +24,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the account tests: the start, the account tab, logging in through the app. */
 public abstract class AccountTest extends AppTest {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Ends the screens the test built, so their calls end with them: a presenter's call retries
+     * for seconds and would otherwise answer into the next test's app.
+     */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.close();
+        }
+        screens.clear();
+    }
 
     /** A later start (splash, not guide) up to the home screen, built as the app starts it. */
     protected static ActivityController<HomeActivity> startHome() {
@@ -42,6 +58,7 @@ public abstract class AccountTest extends AppTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, started()).setup();
+        screens.add(home);
         assertEquals(HomeActivity.class.getName(), home.getIntent().getComponent().getClassName());
         return home;
     }
@@ -71,6 +88,7 @@ public abstract class AccountTest extends AppTest {
         Intent intent = started();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
+        screens.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -96,7 +114,7 @@ public abstract class AccountTest extends AppTest {
 
     /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -9,7 +9,8 @@ import com.telnotro.zhibei.app.app.data.entity.user.MyAttestationData;
 
 /**
  * My certificates: name, number, when it was passed and valid until, and the certification
- * state (certificateResult 0 not started, 1 in progress, 2 passed, 3 failed).
+ * state (finalResult 0 not started, 1 in progress, 2 passed, 3 failed; certificateResult and the
+ * other results are the single steps).
  */
 public class AttestationAdapter extends BaseQuickAdapter<MyAttestationData.Attestation, p> {
 
@@ -23,19 +24,19 @@ public class AttestationAdapter extends BaseQuickAdapter<MyAttestationData.Attes
         helper.a(R.id.tv_certificate_number, "证书编号：" + orDash(item.certificateNumber));
         helper.a(R.id.tv_certificate_time, "获证时间：" + orDash(item.passTimeStr)
                 + "    有效期至：" + orDash(item.validateTimeStr));
-        helper.a(R.id.tv_certificate_status, stateText(item.certificateResult));
+        helper.a(R.id.tv_certificate_status, stateText(item.finalResult));
     }
 
     private static String orDash(String text) {
         return TextUtils.isEmpty(text) ? "-" : text;
     }
 
-    private static String stateText(String certificateResult) {
-        if ("1".equals(certificateResult)) {
+    private static String stateText(String result) {
+        if ("1".equals(result)) {
             return "认证中";
-        } else if ("2".equals(certificateResult)) {
+        } else if ("2".equals(result)) {
             return "认证成功";
-        } else if ("3".equals(certificateResult)) {
+        } else if ("3".equals(result)) {
             return "认证失败";
         }
         return "未开始";

@@ -26,8 +26,7 @@ public class LoginTest extends AccountTest {
         ActivityController<HomeActivity> home = startHome();
         View tab = myTab(home.get());
         assertEquals("登录 / 注册", text(tab, R.id.tv_my_login_name));
-        click(tab.findViewById(R.id.iv_my_person));
-        assertEquals("请先登录", toast());
+        tap(tab.findViewById(R.id.iv_my_person), "请先登录");
         ShadowActivity.IntentForResult gate = shadowOf(home.get()).getNextStartedActivityForResult();
         assertEquals(120, gate.requestCode);
         assertEquals(120, gate.intent.getIntExtra("from", 0));
@@ -47,42 +46,37 @@ public class LoginTest extends AccountTest {
 
     @Test
     public void wrongInputStaysOnTheLoginScreen() {
-        myTab(startHome().get()).findViewById(R.id.tv_my_login_name).performClick();
+        click(myTab(startHome().get()).findViewById(R.id.tv_my_login_name));
         LoginActivity login = logIn("", "123456");
         assertEquals("请输入手机号", toast());
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("");
-        click(login.findViewById(R.id.text_login));
-        assertEquals("请输入密码", toast());
+        tap(login.findViewById(R.id.text_login), "请输入密码");
         ((EditText) login.findViewById(R.id.et_password)).setText("12345");
-        click(login.findViewById(R.id.text_login));
-        waitForToast("手机号或密码错误");
+        tap(login.findViewById(R.id.text_login), "手机号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", token());
     }
 
     @Test
     public void resetThePasswordInTwoStepsThenLogInWithIt() {
-        myTab(startHome().get()).findViewById(R.id.tv_my_login_name).performClick();
+        click(myTab(startHome().get()).findViewById(R.id.tv_my_login_name));
         LoginActivity login = open(LoginActivity.class);
         click(login.findViewById(R.id.tv_reset_password));
         ResetUserActivity reset = open(ResetUserActivity.class);
         ((EditText) reset.findViewById(R.id.et_phone_2)).setText("13800000002");
-        click(reset.findViewById(R.id.tv_code_2));
-        waitForToast("验证码已发送");
+        tap(reset.findViewById(R.id.tv_code_2), "验证码已发送");
         ((EditText) reset.findViewById(R.id.et_code_2)).setText(server.Server.smsCode("13800000002"));
         click(reset.findViewById(R.id.text_next_2));
         assertEquals(View.GONE, reset.findViewById(R.id.ll_layout_reset_2).getVisibility());
         assertEquals(View.VISIBLE, reset.findViewById(R.id.ll_layout_reset_3).getVisibility());
         ((EditText) reset.findViewById(R.id.et_news_password_3)).setText("abcdef");
-        click(reset.findViewById(R.id.text_next_3));
-        waitForToast("密码重置成功，请重新登录");
+        tap(reset.findViewById(R.id.text_next_3), "密码重置成功，请重新登录");
         assertTrue(reset.isFinishing());
 
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) login.findViewById(R.id.et_password)).setText("654321");
-        click(login.findViewById(R.id.text_login));
-        waitForToast("手机号或密码错误");
+        tap(login.findViewById(R.id.text_login), "手机号或密码错误");
         ((EditText) login.findViewById(R.id.et_password)).setText("abcdef");
         click(login.findViewById(R.id.text_login));
         waitFor(login::isFinishing);
@@ -91,35 +85,29 @@ public class LoginTest extends AccountTest {
 
     @Test
     public void resetChecksThePhoneTheCodeAndTheNewPassword() {
-        myTab(startHome().get()).findViewById(R.id.tv_my_login_name).performClick();
-        open(LoginActivity.class).findViewById(R.id.tv_reset_password).performClick();
+        click(myTab(startHome().get()).findViewById(R.id.tv_my_login_name));
+        click(open(LoginActivity.class).findViewById(R.id.tv_reset_password));
         ResetUserActivity reset = open(ResetUserActivity.class);
         EditText phone = reset.findViewById(R.id.et_phone_2);
         phone.setText("1380000000");
-        click(reset.findViewById(R.id.tv_code_2));
-        assertEquals("请输入正确的手机号", toast());
+        tap(reset.findViewById(R.id.tv_code_2), "请输入正确的手机号");
         phone.setText("13900000009");
-        click(reset.findViewById(R.id.tv_code_2));
-        waitForToast("该手机号未注册");
+        tap(reset.findViewById(R.id.tv_code_2), "该手机号未注册");
         assertNull(server.Server.smsCode("13900000009"));
 
         phone.setText("13800000001");
-        click(reset.findViewById(R.id.tv_code_2));
-        waitForToast("验证码已发送");
+        tap(reset.findViewById(R.id.tv_code_2), "验证码已发送");
         assertFalse(reset.findViewById(R.id.tv_code_2).isEnabled());
         String code = server.Server.smsCode("13800000001");
         ((EditText) reset.findViewById(R.id.et_code_2)).setText(code.equals("000000") ? "000001" : "000000");
-        click(reset.findViewById(R.id.text_next_2));
-        assertEquals("验证码错误", toast());
+        tap(reset.findViewById(R.id.text_next_2), "验证码错误");
         ((EditText) reset.findViewById(R.id.et_code_2)).setText(code);
         phone.setText("13800000002");
-        click(reset.findViewById(R.id.text_next_2));
-        assertEquals("验证码错误", toast());
+        tap(reset.findViewById(R.id.text_next_2), "验证码错误");
         phone.setText("13800000001");
         click(reset.findViewById(R.id.text_next_2));
         ((EditText) reset.findViewById(R.id.et_news_password_3)).setText("12345");
-        click(reset.findViewById(R.id.text_next_3));
-        assertEquals("密码不能少于6位", toast());
+        tap(reset.findViewById(R.id.text_next_3), "密码不能少于6位");
         assertFalse(reset.isFinishing());
     }
 }

@@ -78,20 +78,15 @@ public class RealNameTest extends AccountTest {
         RealNameAttestationActivity form = attestation(profileOfUser2());
         EditText name = form.findViewById(R.id.et_real_name), number = form.findViewById(R.id.et_idcard);
         View submit = form.findViewById(R.id.toolbar_right);
-        click(submit);
-        assertEquals("请输入真实姓名", toast());
+        tap(submit, "请输入真实姓名");
         name.setText("李四");
-        click(submit);
-        assertEquals("请输入身份证号", toast());
+        tap(submit, "请输入身份证号");
         number.setText("31010119950912002");
-        click(submit);
-        assertEquals("身份证号有误，请检查", toast());
+        tap(submit, "身份证号有误，请检查");
         number.setText("31010119950912002X");
-        click(submit);
-        assertEquals("请上传身份证正面照片", toast());
+        tap(submit, "请上传身份证正面照片");
         photo(form, R.id.ll_take_photo_idcard, R.id.photo);
-        click(submit);
-        assertEquals("请拍摄真人照片", toast());
+        tap(submit, "请拍摄真人照片");
         assertEquals("提交", text(form, R.id.toolbar_right));
     }
 

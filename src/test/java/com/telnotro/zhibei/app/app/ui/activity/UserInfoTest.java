@@ -64,23 +64,19 @@ public class UserInfoTest extends AccountTest {
         info.pause().stop();
         UserCenterEditActivity edit = open(UserCenterEditActivity.class);
         assertEquals("13800000001", text(edit, R.id.et_phone_num_old));
-        click(edit.findViewById(R.id.text_next));
-        assertEquals("验证码错误", toast());
-        click(edit.findViewById(R.id.tv_register_code_old));
-        waitForToast("验证码已发送");
+        tap(edit.findViewById(R.id.text_next), "验证码错误");
+        tap(edit.findViewById(R.id.tv_register_code_old), "验证码已发送");
         ((EditText) edit.findViewById(R.id.et_code_old)).setText(server.Server.smsCode("13800000001"));
         click(edit.findViewById(R.id.text_next));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_user_edit_phone_num).getVisibility());
 
         ((EditText) edit.findViewById(R.id.et_phone_num)).setText("13800000002");
-        click(edit.findViewById(R.id.tv_register_code));
-        waitForToast("该手机号已注册");
+        tap(edit.findViewById(R.id.tv_register_code), "该手机号已注册");
         ((EditText) edit.findViewById(R.id.et_phone_num)).setText("13900000001");
         click(edit.findViewById(R.id.tv_register_code));
         waitFor(() -> !edit.findViewById(R.id.tv_register_code).isEnabled());
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.Server.smsCode("13900000001"));
-        click(edit.findViewById(R.id.text_commit));
-        waitForToast("修改成功");
+        tap(edit.findViewById(R.id.text_commit), "修改成功");
         assertTrue(edit.isFinishing());
         assertEquals("13900000001", pref("PHONE_NUM"));
 
@@ -94,18 +90,14 @@ public class UserInfoTest extends AccountTest {
         click(info.findViewById(R.id.rl_user_edit_password));
         UserCenterEditActivity edit = open(UserCenterEditActivity.class);
         EditText oldPwd = edit.findViewById(R.id.et_user_old_password), newPwd = edit.findViewById(R.id.et_user_new_password);
-        click(edit.findViewById(R.id.text_commit_password));
-        assertEquals("请输入原密码", toast());
+        tap(edit.findViewById(R.id.text_commit_password), "请输入原密码");
         oldPwd.setText("654321");
         newPwd.setText("abc12");
-        click(edit.findViewById(R.id.text_commit_password));
-        assertEquals("新密码不能少于6位", toast());
+        tap(edit.findViewById(R.id.text_commit_password), "新密码不能少于6位");
         newPwd.setText("abc123");
-        click(edit.findViewById(R.id.text_commit_password));
-        waitForToast("原密码错误");
+        tap(edit.findViewById(R.id.text_commit_password), "原密码错误");
         oldPwd.setText("123456");
-        click(edit.findViewById(R.id.text_commit_password));
-        waitForToast("修改成功");
+        tap(edit.findViewById(R.id.text_commit_password), "修改成功");
         assertTrue(edit.isFinishing());
     }
 
@@ -116,8 +108,7 @@ public class UserInfoTest extends AccountTest {
         info.pause().resume();
         waitForToast("登录已失效，请重新登录");
         open(LoginActivity.class);
-        click(info.get().findViewById(R.id.rl_user_phone_num));
-        assertEquals("该账号在另一台设备登录，您已下线", toast());
+        tap(info.get().findViewById(R.id.rl_user_phone_num), "该账号在另一台设备登录，您已下线");
         open(LoginActivity.class);
     }
 }

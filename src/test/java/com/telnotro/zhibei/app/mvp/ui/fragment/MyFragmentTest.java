@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telnotro.zhibei.app.AccountTest;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.ui.activity.LoginActivity;
+import com.telnotro.zhibei.app.app.ui.activity.MyPowerListActivity;
 import com.telnotro.zhibei.app.app.ui.activity.SettingActivity;
 import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
 
@@ -48,20 +50,22 @@ public class MyFragmentTest extends AccountTest {
     @Test
     public void dailySignInAddsPointsOnceADay() {
         View tab = logInFromTheTab(startHome(), "13800000004", "888888");
-        click(tab.findViewById(R.id.btn_sign_in));
-        waitForToast("签到成功");
+        tap(tab.findViewById(R.id.btn_sign_in), "签到成功");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("2职力已加入您的账户", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         waitFor(() -> "已签到".equals(text(tab, R.id.tv_sign_in_state)));
         assertEquals("连续1天", text(tab, R.id.tv_sign_in_count));
         assertEquals("2", text(tab, R.id.tv_user_zl));
-        click(tab.findViewById(R.id.btn_sign_in));
-        assertEquals("您已签到！", toast());
+        tap(tab.findViewById(R.id.btn_sign_in), "您已签到！");
+        click(tab.findViewById(R.id.rl_my_teacher));
+        MyPowerListActivity zl = open(MyPowerListActivity.class);
+        waitFor(() -> "2".equals(text(zl, R.id.tv_my_power_num)));
+        RecyclerView records = zl.findViewById(R.id.recycler_view);
+        assertEquals(1, records.getAdapter().getItemCount());
 
         View again = myTab(startHome().get());
         waitFor(() -> "已签到".equals(text(again, R.id.tv_sign_in_state)));
-        click(again.findViewById(R.id.btn_sign_in));
-        assertEquals("您已签到！", toast());
+        tap(again.findViewById(R.id.btn_sign_in), "您已签到！");
         assertEquals("2", text(again, R.id.tv_user_zl));
     }
 
@@ -75,8 +79,7 @@ public class MyFragmentTest extends AccountTest {
                 R.id.btn_order_daishangke, R.id.btn_order_daipingjia, R.id.rl_my_attestation, R.id.rl_message,
                 R.id.rl_my_note, R.id.rl_my_edu, R.id.rl_my_teacher, R.id.rl_my_qusetion, R.id.rl_my_quan, R.id.btn_sign_in};
         for (int id : gates) {
-            click(tab.findViewById(id));
-            assertEquals("请先登录", toast());
+            tap(tab.findViewById(id), "请先登录");
             ShadowActivity.IntentForResult gate = shadowOf(home).getNextStartedActivityForResult();
             assertEquals(120, gate.requestCode);
             assertEquals(LoginActivity.class.getName(), gate.intent.getComponent().getClassName());
@@ -87,5 +90,17 @@ public class MyFragmentTest extends AccountTest {
         open(LoginActivity.class);
         click(tab.findViewById(R.id.rl_my_setting));
         open(SettingActivity.class);
+    }
+
+    @Test
+    public void theBalancesWidgetShowsBothKindsAndOpensTheirLists() {
+        View tab = logInFromTheTab(startHome(), "13800000001", "123456");
+        HomeActivity home = (HomeActivity) tab.getContext();
+        AssetsFragment assets = new AssetsFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.main_content, assets).commitNow();
+        waitFor(() -> "120".equals(text(assets.getView(), R.id.tv_user_bb)));
+        assertEquals("35", text(assets.getView(), R.id.tv_user_zl));
+        click(assets.getView().findViewById(R.id.ll_my_integral_zl));
+        assertEquals("我的职力", text(open(MyPowerListActivity.class), R.id.toolbar_title));
     }
 }
