@@ -1,6 +1,7 @@
 package com.telnotro.zhibei.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,9 +84,15 @@ public abstract class AccountTest extends AppTest {
         return tab;
     }
 
+    /** AppTest.open, with the screen ended after the test. */
+    protected static <T extends Activity> T open(Class<T> expected) {
+        return build(expected).get();
+    }
+
     /** Like open, for a screen whose later lifecycle the test drives. */
     protected static <T extends Activity> ActivityController<T> build(Class<T> expected) {
         Intent intent = started();
+        assertNotNull("no screen was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
         screens.add(screen);
