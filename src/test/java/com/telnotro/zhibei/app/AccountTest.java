@@ -39,10 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AccountTest extends AppTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /**
-     * Ends the screens the test built, so their calls end with them: a presenter's call retries
-     * for seconds and would otherwise answer into the next test's app.
-     */
+    /** Ends the screens built here (AppTest ends those of open), so their calls end with them. */
     @After
     public void endScreens() {
         for (ActivityController<?> screen : screens) {
@@ -82,11 +79,6 @@ public abstract class AccountTest extends AppTest {
         home.restart().start().resume();
         waitFor(() -> text(tab, R.id.tv_sale_count).endsWith("张"));
         return tab;
-    }
-
-    /** AppTest.open, with the screen ended after the test. */
-    protected static <T extends Activity> T open(Class<T> expected) {
-        return build(expected).get();
     }
 
     /** Like open, for a screen whose later lifecycle the test drives. */

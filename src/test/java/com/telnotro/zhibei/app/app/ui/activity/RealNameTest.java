@@ -32,10 +32,12 @@ public class RealNameTest extends AccountTest {
         return info;
     }
 
-    private static RealNameAttestationActivity attestation(ActivityController<UserInfoActivity> info) {
+    /** Opens the form from the profile and waits until it shows the state the server holds. */
+    private static RealNameAttestationActivity attestation(ActivityController<UserInfoActivity> info, String shown) {
         click(info.get().findViewById(R.id.rl_user_real_name_attestation));
         RealNameAttestationActivity form = open(RealNameAttestationActivity.class);
-        waitFor(() -> !text(form, R.id.toolbar_right).isEmpty());
+        waitFor(() -> shown.equals(text(form, R.id.tv_idCardPhoto_label)) || shown.equals(text(form, R.id.toolbar_right))
+                || shown.equals(text(form, R.id.tv_status_text)));
         return form;
     }
 
@@ -51,7 +53,7 @@ public class RealNameTest extends AccountTest {
     public void submitNameNumberAndPhotosForReview() throws Exception {
         ActivityController<UserInfoActivity> info = profileOfUser2();
         assertEquals("去实名认证", text(info.get(), R.id.tv_user_attestation));
-        RealNameAttestationActivity form = attestation(info);
+        RealNameAttestationActivity form = attestation(info, "请拍摄身份证正面照片");
         assertEquals("提交", text(form, R.id.toolbar_right));
         assertEquals(View.GONE, form.findViewById(R.id.ll_real_name_status).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.rl_real_name_fail).getVisibility());
@@ -75,7 +77,7 @@ public class RealNameTest extends AccountTest {
 
     @Test
     public void eachMissingPartIsNamedBeforeAnythingIsSent() throws Exception {
-        RealNameAttestationActivity form = attestation(profileOfUser2());
+        RealNameAttestationActivity form = attestation(profileOfUser2(), "请拍摄身份证正面照片");
         EditText name = form.findViewById(R.id.et_real_name), number = form.findViewById(R.id.et_idcard);
         View submit = form.findViewById(R.id.toolbar_right);
         tap(submit, "请输入真实姓名");
@@ -93,7 +95,7 @@ public class RealNameTest extends AccountTest {
     @Test
     public void aRejectedRequestShowsTheReasonAndCanBeMadeAgainUntilVerified() throws Exception {
         ActivityController<UserInfoActivity> info = profileOfUser2();
-        RealNameAttestationActivity form = attestation(info);
+        RealNameAttestationActivity form = attestation(info, "请拍摄身份证正面照片");
         ((EditText) form.findViewById(R.id.et_real_name)).setText("李四");
         ((EditText) form.findViewById(R.id.et_idcard)).setText("310101199509120021");
         photo(form, R.id.ll_take_photo_idcard, R.id.photo);
@@ -104,7 +106,7 @@ public class RealNameTest extends AccountTest {
 
         info.pause().resume();
         waitFor(() -> "实名认证失败".equals(text(info.get(), R.id.tv_user_attestation)));
-        RealNameAttestationActivity rejected = attestation(info);
+        RealNameAttestationActivity rejected = attestation(info, "重新申请");
         assertEquals("重新申请", text(rejected, R.id.toolbar_right));
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.rl_real_name_fail).getVisibility());
         assertEquals("身份证照片不清晰", text(rejected, R.id.tv_fail_reason));
@@ -119,8 +121,7 @@ public class RealNameTest extends AccountTest {
 
         info.pause().resume();
         waitFor(() -> "已实名".equals(text(info.get(), R.id.tv_user_attestation)));
-        RealNameAttestationActivity verified = attestation(info);
-        waitFor(() -> "您已实名认证".equals(text(verified, R.id.tv_status_text)));
+        RealNameAttestationActivity verified = attestation(info, "您已实名认证");
         assertEquals(View.GONE, verified.findViewById(R.id.toolbar_right).getVisibility());
         assertEquals(View.GONE, verified.findViewById(R.id.rl_real_name_fail).getVisibility());
     }
