@@ -70,7 +70,7 @@ public class MyFragmentTest extends AccountTest {
     }
 
     @Test
-    public void loggedOutTapsGoToLoginAndComeBack() {
+    public void loggedOutTapsOpenTheLoginScreenForAResult() {
         HomeActivity home = startHome().get();
         View tab = myTab(home);
         assertEquals("登录 / 注册", text(tab, R.id.tv_my_login_name));
