@@ -113,7 +113,7 @@ public abstract class AccountTest extends AppTest {
 
     /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

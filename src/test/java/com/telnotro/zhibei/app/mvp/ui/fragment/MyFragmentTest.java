@@ -24,8 +24,8 @@ public class MyFragmentTest extends AccountTest {
 
     @Test
     public void theTabShowsTheAccount() {
-        View tab = logInFromTheTab(startHome(), "13800000004", "888888");
-        assertEquals("138****0004 >", text(tab, R.id.tv_my_login_name));
+        View tab = logInFromTheTab(startHome(), "13800000005", "888888");
+        assertEquals("138****0005 >", text(tab, R.id.tv_my_login_name));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.view_red_dot_1).getVisibility());
         assertEquals("1", text(tab, R.id.view_red_dot_1));
         assertEquals(View.GONE, tab.findViewById(R.id.view_red_dot).getVisibility());
@@ -49,7 +49,7 @@ public class MyFragmentTest extends AccountTest {
 
     @Test
     public void dailySignInAddsPointsOnceADay() {
-        View tab = logInFromTheTab(startHome(), "13800000004", "888888");
+        View tab = logInFromTheTab(startHome(), "13800000005", "888888");
         tap(tab.findViewById(R.id.btn_sign_in), "签到成功");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("2职力已加入您的账户", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
