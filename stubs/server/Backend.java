@@ -1872,6 +1872,12 @@ final class Backend {
         shift += ms;
     }
 
+    synchronized List<String> feedback() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : rows("feedback")) out.add(s(f, "phoneNum") + " " + s(f, "content"));
+        return out;
+    }
+
     synchronized void publishVersion(String version, String notes, boolean force) {
         JsonObject v = objects.get("version");
         put(v, "app_last_version", version);

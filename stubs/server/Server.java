@@ -123,6 +123,11 @@ public final class Server {
         backend().advanceClock(by.toMillis());
     }
 
+    /** Test hook: the feedback received so far, oldest first, each as "phoneNum content". */
+    public static synchronized List<String> feedback() {
+        return backend().feedback();
+    }
+
     /* Package-private: the tests reach the state here (an order is settled as paid only from test code). */
     static Backend backend() {
         if (backend == null) throw new IllegalStateException("server not started");

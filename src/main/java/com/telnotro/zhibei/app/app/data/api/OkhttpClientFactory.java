@@ -46,6 +46,7 @@ public class OkhttpClientFactory {
     public static OkHttpClient create(Interceptor interceptor, long timeout) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
+                .addInterceptor(interceptor)
                 .followRedirects(true)
                 .connectTimeout(timeout > 0 ? timeout : RetrofitConfig.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
                 .readTimeout(timeout > 0 ? timeout : RetrofitConfig.READ_TIME_OUT, TimeUnit.MILLISECONDS)
