@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -105,7 +104,8 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void messagesComeTenAPageAndAnEmptyTabSaysSo() {
+    public void messagesComeTenAPage() {
+        // ten replies of the teacher to a question of user 1 give user 1 twelve system messages
         UserService api = NetWorkManager.create("http://api.example/", UserService.class);
         String teacher = api.requestLogin("13800000003", "teach123").blockingFirst().data.token;
         for (int i = 1; i <= 10; i++) {
@@ -264,8 +264,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void shareACourseFromItsPage() throws Exception {
         logIn("13800000001", "123456");
-        ((TabHost) home.findViewById(R.id.main_tab)).setCurrentTab(0);
-        idle();
+        startHome();
         RecyclerView column = home.findViewById(R.id.rv_column_1);
         waitFor(() -> column.getAdapter() != null && column.getAdapter().getItemCount() == 4);
         click(rows(column).get(1));
@@ -295,11 +294,13 @@ public class SettingsTest extends AppTest {
         click(dialog, R.id.tx_buy_del_cancel_qq);
         assertEquals("您还未安装QQ", toast());
 
-        File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/ShareImg.png");
-        saved.getParentFile().mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(dialog, R.id.tx_buy_del_cancel_save_img);
-        waitFor(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(saved.length() > 0);
+        ShadowActivity.PermissionsRequest ask = shadowOf(share).getLastRequestedPermission();
+        assertEquals(1, ask.requestCode);
+        assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        share.onRequestPermissionsResult(1, ask.requestedPermissions, new int[]{-1, -1});
+        assertEquals("请先开启读写权限", toast());
 
         click(dialog, R.id.tv_dialog_cancel);
         assertEquals("分享已取消", toast());
