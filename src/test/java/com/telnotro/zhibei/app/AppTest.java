@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the app's tests: the replacement server (stubs/server) runs while each test runs. Each
@@ -48,6 +52,16 @@ public abstract class AppTest {
             }
         }
         screens.clear();
+        // Glide and FileProvider keep the folders of the app that first used them in static
+        // fields; each test is a fresh app.
+        Glide.tearDown();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // Work a test leaves on RxJava's schedulers (a request retried after its server stopped)
         // must not reach the next test's app.
         Schedulers.shutdown();

@@ -19,7 +19,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -32,7 +31,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.Glide;
 import com.telnotro.zhibei.app.AppTest;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -49,18 +47,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipInputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,19 +74,6 @@ public class SettingsTest extends AppTest {
             "USER_HEARD_LOCA", "USER_HEARD_URL", "PUBLIC_PASSWORD"};
 
     private HomeActivity home;
-
-    /**
-     * Each test is a fresh app, but Glide and FileProvider keep the folders of the app that first
-     * used them in static fields: they are forgotten before and after each test.
-     */
-    @Before
-    @After
-    public void forgetStaticFolders() throws ReflectiveOperationException {
-        Glide.tearDown();
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void messagesListByTypeAndOpeningOneMarksItRead() {
