@@ -112,10 +112,13 @@ public class c implements f, a_2 {
         };
     }
 
+    /**
+     * The component stays: views of the ended application may still get late answers of its
+     * requests (under a test host, where one application follows another in the same process).
+     */
     @Override
     public void onTerminate(Application application) {
         application.unregisterActivityLifecycleCallbacks(mAppComponent.appManager());
-        mAppComponent = null;
     }
 
     @Override
