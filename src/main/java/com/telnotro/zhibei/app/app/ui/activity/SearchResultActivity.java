@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
@@ -16,8 +17,9 @@ import com.telnotro.zhibei.app.app.ui.fragment.SearchClazzFragment;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
 /**
- * 搜索: the search box of SearchClazzFragment (courses). The fragment registers a Listener and
- * gets the keyword each time the keyboard's search action is pressed.
+ * 搜索: the search box and the 课程 / 行业 tabs over SearchClazzFragment. The first keyword opens
+ * the results; the fragment then registers a Listener and gets each later keyword when the
+ * keyboard's search action is pressed.
  */
 @Route(path = "/page/search/result")
 public class SearchResultActivity extends MainSupportActivity {
@@ -28,6 +30,12 @@ public class SearchResultActivity extends MainSupportActivity {
 
     private EditText etSearch;
     private Listener listener;
+    private TextView tvCourse;
+    private TextView tvIndustry;
+    /** _pt of the results: 1 courses, 2 industries. */
+    private int flag = 1;
+    /** The keyword searched last, null before the first search. */
+    private String keyWord;
 
     public void setLinstenr(Listener listener) {
         this.listener = listener;
@@ -55,19 +63,41 @@ public class SearchResultActivity extends MainSupportActivity {
             if (actionId != EditorInfo.IME_ACTION_SEARCH && !enter) {
                 return false;
             }
-            String keyWord = etSearch.getText().toString().trim();
-            if (TextUtils.isEmpty(keyWord)) {
+            String text = etSearch.getText().toString().trim();
+            if (TextUtils.isEmpty(text)) {
                 ToastUtils.showShortToast("请输入搜索内容");
+            } else if (keyWord == null) {
+                keyWord = text;
+                showResults();
             } else if (listener != null) {
-                listener.listener(keyWord, etSearch);
+                keyWord = text;
+                listener.listener(text, etSearch);
             }
             return true;
         });
+        tvCourse = (TextView) findViewById(R.id.tv_search_course);
+        tvIndustry = (TextView) findViewById(R.id.tv_search_industry);
+        tvCourse.setSelected(true);
+        tvCourse.setOnClickListener(v -> selectTab(1));
+        tvIndustry.setOnClickListener(v -> selectTab(2));
+    }
 
-        // _pt 1 searches courses. The fragment keeps flag and keyword in plain fields, so it is
-        // always added fresh.
+    private void selectTab(int flag) {
+        this.flag = flag;
+        tvCourse.setSelected(flag == 1);
+        tvIndustry.setSelected(flag == 2);
+        if (keyWord != null) {
+            showResults();
+        }
+    }
+
+    /**
+     * The fragment keeps flag and keyword in plain fields, so it is always added fresh, with the
+     * keyword searched last.
+     */
+    private void showResults() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_container, SearchClazzFragment.getInstance(1, null))
+                .replace(R.id.fl_container, SearchClazzFragment.getInstance(flag, keyWord))
                 .commit();
     }
 }
