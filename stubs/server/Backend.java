@@ -1892,7 +1892,7 @@ final class Backend {
         Upload up = uploads.get(r.path);
         if (up != null) return new Reply(200, up.type, up.bytes);
         JsonObject page = obj(objects.get("pages"), r.path);
-        if (page != null) return html(s(page, "title"), s(page, "html"));
+        if (page != null) return html(s(page, "title"), s(page, "html") + courseLinks(strings(page, "categoryIds")));
         JsonObject doc = attachment(r.path);
         if (doc != null) return new Reply(200, "application/octet-stream", s(doc, "content").getBytes(StandardCharsets.UTF_8));
         String lower = r.path.toLowerCase(Locale.ROOT);
@@ -1903,6 +1903,18 @@ final class Backend {
         JsonObject v = objects.get("version");
         if (r.path.endsWith(".apk") && s(v, "download_url").endsWith(r.path)) return new Reply(200, "application/vnd.android.package-archive", apk(v));
         return new Reply(404, "application/json;charset=UTF-8", ("{\"status\":0,\"msg\":\"接口不存在\",\"data\":null}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The courses of these categories (either level), each a link that the app's web view opens as a course. */
+    private String courseLinks(List<String> categories) {
+        StringBuilder b = new StringBuilder();
+        for (JsonObject p : rows("products")) {
+            if (categories.contains(s(p, "category1Id")) || categories.contains(s(p, "category2Id"))) {
+                b.append("<p><a href=\"js://webview?classesId=").append(l(p, "id")).append("&amp;type=").append(i(p, "type"))
+                        .append("\">").append(esc(s(p, "name"))).append("</a></p>");
+            }
+        }
+        return b.toString();
     }
 
     private Object sharePage(Req r) {

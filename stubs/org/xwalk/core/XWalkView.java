@@ -15,6 +15,7 @@ public class XWalkView extends FrameLayout {
     private final XWalkSettings settings = new XWalkSettings();
     private final XWalkNavigationHistory navigationHistory = new XWalkNavigationHistory(this);
     private XWalkUIClient uiClient;
+    private XWalkResourceClient resourceClient;
 
     public XWalkView(Context context) {
         super(context);
@@ -32,8 +33,12 @@ public class XWalkView extends FrameLayout {
         uiClient = client;
     }
 
-    /** No page loads, so no resource is requested and no link followed: the client is never asked. */
+    /**
+     * Kept for the links of a page: an engine asks it before following one. No page runs here, so
+     * the view itself never asks it.
+     */
     public void setResourceClient(XWalkResourceClient client) {
+        resourceClient = client;
     }
 
     public XWalkNavigationHistory getNavigationHistory() {
