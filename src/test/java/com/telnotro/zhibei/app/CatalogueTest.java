@@ -107,6 +107,8 @@ public class CatalogueTest extends AppTest {
         assertEquals("职业资格", ((TextView) tabs(list).getChildAt(0)).getText().toString());
         item(rows, 3).findViewById(R.id.ll_clazz_item).performClick();
         expectDetail(3, 3);
+        list.findViewById(R.id.toolbar_iv_back).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test

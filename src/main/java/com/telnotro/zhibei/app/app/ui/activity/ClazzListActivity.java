@@ -146,7 +146,7 @@ public class ClazzListActivity extends MainSupportActivity {
         toolbarTitle.setText("课程列表");
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_new, R.id.tv_hot})
+    @OnClick({R.id.toolbar_iv_back, R.id.tv_new, R.id.tv_hot})
     public void onViewClicked(View view) {
         // setCompoundDrawables draws with the drawable's own bounds, so both arrows get their
         // minimum size set here; without it they would have empty bounds and show nothing.
@@ -155,7 +155,7 @@ public class ClazzListActivity extends MainSupportActivity {
         Drawable drawable = getResources().getDrawable(R.drawable.tab_arrow_normal);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.toolbar_iv_back:
                 finish();
                 break;
             case R.id.tv_new: {
