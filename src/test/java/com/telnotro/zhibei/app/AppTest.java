@@ -12,6 +12,8 @@ import android.support.v4.content.FileProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -59,6 +61,11 @@ public abstract class AppTest {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            // ButterKnife ignores clicks until a runnable posted by the last click has run; a test
+            // that ends right after a click leaves it unrun.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
