@@ -16,8 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.security.cert.Certificate;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,8 +27,6 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.TrustManagerFactory;
 
 /*
  * Stand-in for the app's backend server, which can't be had: one server on the JDK's
@@ -87,7 +83,6 @@ public final class Server {
                 s.setExecutor(pool);
                 s.start();
             }
-            warmUp(loopback, httpsPort);
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("server did not start: " + e, e);
@@ -266,38 +261,6 @@ public final class Server {
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
-    }
-
-    /*
-     * One handshake with the JDK's own providers, so that the JDK's TLS classes are initialised
-     * while no other provider is ahead of them: under Robolectric, Conscrypt is put first in the
-     * provider list, and the JDK's TLS classes then fail to initialise (EC curves it can't handle).
-     * Providers from outside the JDK are taken out for the handshake and put back after it.
-     */
-    private static void warmUp(InetAddress loopback, int port) throws Exception {
-        Provider[] before = Security.getProviders();
-        List<Provider> foreign = new ArrayList<>();
-        for (Provider p : before) {
-            if (!p.getClass().getModule().isNamed()) foreign.add(p);
-        }
-        foreign.forEach(p -> Security.removeProvider(p.getName()));
-        try {
-            KeyStore trust = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("server.tls.dir"), "trust.p12"))) {
-                trust.load(in, PASS);
-            }
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
-            tmf.init(trust);
-            SSLContext client = SSLContext.getInstance("TLS", "SunJSSE");
-            client.init(null, tmf.getTrustManagers(), null);
-            try (SSLSocket socket = (SSLSocket) client.getSocketFactory().createSocket(loopback, port)) {
-                socket.startHandshake();
-            }
-        } finally {
-            for (int k = 0; k < before.length; k++) {
-                if (foreign.contains(before[k])) Security.insertProviderAt(before[k], k + 1);
-            }
-        }
     }
 
     private static void makeCertificate(Path dir) throws Exception {
