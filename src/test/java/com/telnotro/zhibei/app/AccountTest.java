@@ -27,7 +27,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -109,19 +108,6 @@ public abstract class AccountTest extends AppTest {
 
     protected static String token() {
         return SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-    }
-
-    /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The text of the latest toast (ToastUtils shows its text in a custom view). */

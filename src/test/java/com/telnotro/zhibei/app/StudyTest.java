@@ -27,7 +27,6 @@ import com.telnotro.zhibei.app.mvp.ui.widget.MediaPlayer;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -448,19 +447,5 @@ public class StudyTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 1500 && !ok; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
     }
 }

@@ -38,7 +38,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MultipartBody;
 
@@ -422,15 +421,6 @@ public class NotesQuestionsTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits up to 4 s for the app's background calls to reach the screen. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** A tap on a view the activity or view holds; the app's buttons take the next tap once the looper has run. */

@@ -24,7 +24,6 @@ import com.telnotro.zhibei.app.mvp.ui.activity.StudyDetailActivity;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.telnotro.zhibei.app.wxapi.WXPayEntryActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,18 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Buying a course: confirm the order, pay through WeChat or Alipay (both answer unpaid), the result pages. */
 public class OrderTest extends AppTest {
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Waits until the app has started a screen (open() then builds it). */
     static void awaitStart() {

@@ -5,7 +5,6 @@ import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.logIn;
 import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.placeOrder;
 import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.row;
 import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.text;
-import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
