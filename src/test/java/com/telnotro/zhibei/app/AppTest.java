@@ -92,17 +92,19 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io). */
+    /** Runs the main looper until the condition holds (the app's calls run on Schedulers.io); asks it once a turn. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+        boolean done = condition.getAsBoolean();
+        for (int i = 0; i < 1500 && !done; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            done = condition.getAsBoolean();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", done);
     }
 
     /** The screen the app started last, after the main looper has run what was posted to it. */
