@@ -82,6 +82,7 @@ public class DiscountTest extends AppTest {
 
         row(offers, 0).performClick();
         assertEquals("本次兑换面值¥10,所需贝币50，确认兑换吗？", dialogText(R.id.tv_msg));
+        assertEquals("确定", dialogText(R.id.btn_left));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
         toast("兑换成功");
         // 70 points are left: the 500-point coupon is refused

@@ -233,6 +233,7 @@ public class NotesQuestionsTest extends AppTest {
         recording.performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("完成录音?", text(confirm.getCustomView(), R.id.tv_msg));
+        assertEquals("确定", text(confirm.getCustomView(), R.id.btn_left));
         confirm.getCustomView().findViewById(R.id.btn_left).performClick();
         idle();
         assertEquals(1, recorder.getSoundRecordList().size());

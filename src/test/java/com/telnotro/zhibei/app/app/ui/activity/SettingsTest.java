@@ -224,6 +224,7 @@ public class SettingsTest extends AppTest {
         }
 
         Dialog permission = waitForDialog("安装应用需要打开未知来源权限，请去设置中开启权限");
+        assertEquals("确定", text(permission, R.id.btn_left));
         click(permission, R.id.btn_left);
         ShadowActivity.IntentForResult settings = shadowOf(about).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
