@@ -149,6 +149,8 @@ public class ExamActivity extends MainSupportActivity implements Callback.Change
                 return pages.size();
             }
         });
+        // No page view is destroyed: the question fragments keep their view and would set it up twice.
+        mViewPager.setOffscreenPageLimit(pages.size());
 
         if (examData.getLeftTime() > 0) {
             overplusTime = examData.getLeftTime();

@@ -143,6 +143,8 @@ public class ExamReviewActivity extends MainSupportActivity implements Callback.
                 return pages.size();
             }
         });
+        // No page view is destroyed: the question fragments keep their view and would set it up twice.
+        mViewPager.setOffscreenPageLimit(pages.size());
     }
 
     public void onViewClicked(View view) {

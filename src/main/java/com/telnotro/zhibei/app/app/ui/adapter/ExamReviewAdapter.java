@@ -22,7 +22,7 @@ public class ExamReviewAdapter extends BaseQuickAdapter<UserTextList.DataBean.Li
 
     @Override
     protected void convert(p helper, UserTextList.DataBean.ListBean item) {
-        helper.a(R.id.tv_exam_name, "第" + (getData().indexOf(item) + 1) + "次考试");
+        helper.a(R.id.tv_exam_name, "第" + (getData().size() - getData().indexOf(item)) + "次考试");
         String startTime;
         if (item.getStartTime() > 0) {
             startTime = DevicesUtil.getDateHMToString(item.getStartTime());

@@ -40,11 +40,11 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
     Unbinder unbinder;
     @BindView(R.id.ll_question_type)
     LinearLayout llQuestionType;
-    @BindView(R.id.tv_examContent)
+    @BindView(R.id.tv_exam_content)
     WebView tvExamContent;
-    @BindView(R.id.tv_checkFile)
+    @BindView(R.id.tv_check_file)
     TextView tvCheckFile;
-    @BindView(R.id.tv_checkImage)
+    @BindView(R.id.tv_check_image)
     TextView tvCheckImage;
     @BindView(R.id.item_container)
     LinearLayout itemContainer;
@@ -54,9 +54,9 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
     TextView tvDescription;
     @BindView(R.id.answer_container)
     LinearLayout answerContainer;
-    @BindView(R.id.tv_myAnswer)
+    @BindView(R.id.tv_my_answer)
     TextView tvMyAnswer;
-    @BindView(R.id.tv_rightAnswer)
+    @BindView(R.id.tv_right_answer)
     TextView tvRightAnswer;
     @BindView(R.id.tv_score)
     TextView tvScore;
@@ -173,10 +173,10 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
         }
         ExamAnswer.cache();
     }
-    @OnClick({R.id.tv_checkFile, R.id.tv_checkImage, R.id.tv_update, R.id.tv_analysisFile})
+    @OnClick({R.id.tv_check_file, R.id.tv_check_image, R.id.tv_update, R.id.tv_analysisFile})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_checkFile:
+            case R.id.tv_check_file:
                 NavigationToCheckFile.navigationToExcle(getActivity(), fileName, fileUrl);
                 break;
             case R.id.tv_update:

@@ -182,9 +182,7 @@ public class ExamTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(exam::isFinishing);
 
-        ARouter.getInstance().build("/page/exam/review/list").withLong("accountId", 1).withLong("examId", 1).withLong("proStrId", 102)
-                .withLong("accountItemId", 1).withLong("serviceId", 102).withLong("knowledgeId", 1).withLong("examType", 2).navigation();
-        ExamReviewListActivity history = open(ExamReviewListActivity.class);
+        ExamReviewListActivity history = history();
         ViewGroup rows = history.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals("Python 基础测验", text(history, R.id.tv_clazz_title));
@@ -250,6 +248,69 @@ public class ExamTest extends AppTest {
         assertEquals("content", opened.getData().getScheme());
     }
 
+    @Test
+    public void aQuestionRevisitedByTheAnswerCardShowsItsOptionsOnceWithTheAnswerKept() throws Exception {
+        login();
+        ExamActivity exam = startFirstExam();
+        click(option(page(exam, 0), 1));
+        fragment(exam, 5);
+        click(exam, R.id.iv_answerCard);
+        Intent cardIntent = peek();
+        ExamReviewAnswerCardActivity card = open(ExamReviewAnswerCardActivity.class);
+        click(withText(card.findViewById(R.id.card_container), "1"));
+        shadowOf(exam).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager(exam).getCurrentItem());
+        View first = ((FragmentPagerAdapter) pager(exam).getAdapter()).getItem(0).getView();
+        assertEquals(4, ((ViewGroup) first.findViewById(R.id.item_container)).getChildCount());
+        assertTrue(option(first, 1).findViewById(R.id.tv_title).isSelected());
+    }
+
+    @Test
+    public void theCompositeQuestionIsLeftAndReachedAgainInTheExamAndInTheReview() throws Exception {
+        login();
+        ViewGroup rows = history().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0).findViewById(R.id.tv_exam_action));
+        ExamReviewActivity review = open(ExamReviewActivity.class);
+        ViewPager pages = review.findViewById(R.id.exam_vp);
+        waitFor(() -> pages.getAdapter() != null);
+        for (int round = 0; round < 3; round++) {
+            pages.setCurrentItem(0, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.setCurrentItem(5, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View composite = ((FragmentPagerAdapter) pages.getAdapter()).getItem(5).getView();
+        assertEquals(2, ((ViewPager) composite.findViewById(R.id.mViewPager)).getAdapter().getCount());
+        View first = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        assertEquals(4, ((ViewGroup) first.findViewById(R.id.item_container)).getChildCount());
+
+        ExamActivity exam = startFirstExam();
+        for (int round = 0; round < 3; round++) {
+            fragment(exam, 0);
+            assertEquals(2, ((ViewPager) page(exam, 5).findViewById(R.id.mViewPager)).getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void theMultipleChoiceAttachmentOpens() throws Exception {
+        login();
+        ExamActivity exam = startFirstExam();
+        click(page(exam, 1).findViewById(R.id.tv_check_file));
+        assertEquals("http://img.example/exam/files/types.png", started().getDataString());
+    }
+
+    @Test
+    public void attemptsAreNumberedInTheOrderTheyWereTaken() throws Exception {
+        login();
+        startFirstExam();
+        ViewGroup rows = history().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("第2次考试", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_exam_name)).getText().toString());
+        assertEquals("第1次考试", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_exam_name)).getText().toString());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static void login() throws Exception {
@@ -270,6 +331,13 @@ public class ExamTest extends AppTest {
         ExamExplainActivity explain = open(ExamExplainActivity.class);
         waitFor(() -> explain.canOpenExam);
         return explain;
+    }
+
+    /** 考试记录 of exam 1, as the course outline opens it. */
+    private static ExamReviewListActivity history() throws Exception {
+        ARouter.getInstance().build("/page/exam/review/list").withLong("accountId", 1).withLong("examId", 1).withLong("proStrId", 102)
+                .withLong("accountItemId", 1).withLong("serviceId", 102).withLong("knowledgeId", 1).withLong("examType", 2).navigation();
+        return open(ExamReviewListActivity.class);
     }
 
     private static ExamActivity startFirstExam() throws Exception {
