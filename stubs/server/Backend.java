@@ -545,8 +545,9 @@ final class Backend {
         Set<String> types = csv(str(r, "ptype")), labels = csv(str(r, "label"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : rows("products")) {
-            if ((directory == 0 || l(p, "directoryId") == directory) && (c1 == 0 || l(p, "category1Id") == c1)
-                    && (c2 == 0 || l(p, "category2Id") == c2) && (merchant == 0 || l(p, "merchantId") == merchant)
+            // the most specific level the request gives: a list opened on a directory sends it beside the categories picked later
+            if ((c2 != 0 ? l(p, "category2Id") == c2 : c1 != 0 ? l(p, "category1Id") == c1 : directory == 0 || l(p, "directoryId") == directory)
+                    && (merchant == 0 || l(p, "merchantId") == merchant)
                     && (types.isEmpty() || types.contains(s(p, "type"))) && strings(p, "labels").containsAll(labels)) {
                 rows.add(p);
             }

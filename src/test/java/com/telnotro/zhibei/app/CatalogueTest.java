@@ -111,6 +111,19 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void columnMoreNamesItsDirectoryAndTheFilterReachesAnotherDirectorysCategory() {
+        home().findViewById(R.id.tv_column_2_more).performClick();
+        ClazzListActivity list = open(ClazzListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        expectRows(rows, 2, 8, 9, 1, 6, 7);
+        assertEquals("IT技能", ((TextView) tabs(list).getChildAt(0)).getText().toString());
+        tap(tabs(list), "IT技能");
+        tap(popup(list), "职业资格");
+        tap(popup(list), "银行从业");
+        expectRows(rows, 11, 3);
+    }
+
+    @Test
     public void courseListFiltersByCategoryTypeAndLabels() {
         ClazzListActivity list = courseList();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
@@ -218,6 +231,7 @@ public class CatalogueTest extends AppTest {
         assertEquals("示例教育", ((TextView) org.findViewById(R.id.tv_org_title)).getText().toString());
         RecyclerView rows = org.findViewById(R.id.recyclerView);
         expectRows(rows, 12, 1, 11, 3, 7, 4, 10);
+        assertEquals("2100人在学", titles(rows, R.id.studyNum).get(0));
         org.findViewById(R.id.tv_screen_time).performClick();
         expectFirst(rows, 12, 7, 3);
         item(rows, 1).performClick();

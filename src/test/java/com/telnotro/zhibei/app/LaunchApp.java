@@ -11,8 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +27,30 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starts the app under Robolectric as a phone's home screen would: the replacement server first, then
  * the LAUNCHER activity of the manifest; then it follows each activity the app itself starts and
- * prints every screen it reaches. On a first start the guide waits for the user's tap on its go
+ * prints every screen it reaches, once the screen's requests are answered. On a first start the guide waits for the user's tap on its go
  * button, which this launcher gives. Not matched by Surefire's default includes; run it with
  * `mvn -q test -Dtest=LaunchApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
+    /** Rx work scheduled and not yet run: the app's requests and the delivery of their answers. */
+    private static final Set<Runnable> pending = ConcurrentHashMap.newKeySet();
+
     @Test
     public void launch() throws Exception {
         server.Server.start();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Runnable[] task = new Runnable[1];
+            task[0] = () -> {
+                try {
+                    run.run();
+                } finally {
+                    pending.remove(task[0]);
+                }
+            };
+            pending.add(task[0]);
+            return task[0];
+        });
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(Intent.ACTION_MAIN)
@@ -44,7 +63,7 @@ public class LaunchApp {
             for (int screens = 0; intent != null && screens < 10; screens++) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 System.out.println("Screen:      " + activity.getClass().getName());
                 dump(activity.getWindow().getDecorView(), "  ");
                 intent = next(app);
@@ -65,7 +84,17 @@ public class LaunchApp {
                 if (intent != null) name = intent.getComponent().getClassName();
             }
         } finally {
+            RxJavaPlugins.setScheduleHandler(null);
             server.Server.stop();
+        }
+    }
+
+    /** Runs the main looper until the screen's requests are answered and shown (30 s at most). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 1500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pending.isEmpty()) return;
+            Thread.sleep(20);
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.c.g;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
+import com.telnotro.zhibei.app.app.data.entity.user.MsgStatusData;
 import com.telnotro.zhibei.app.app.data.entity.user.MyInfoData;
 import com.telnotro.zhibei.app.app.data.entity.user.SignInData;
 import com.telnotro.zhibei.app.mvp.contract.MyContract;
@@ -65,5 +66,10 @@ public class MyModel extends BaseModel implements MyContract.Model {
                         return observable;
                     }
                 });
+    }
+
+    @Override
+    public Observable<MsgStatusData> requestUnReadMsg(String token) {
+        return mRepositoryManager.a(UserService.class).requestUnReadMsg(token);
     }
 }

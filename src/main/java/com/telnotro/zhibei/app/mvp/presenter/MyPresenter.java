@@ -5,6 +5,8 @@ import android.app.Application;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.telnotro.zhibei.app.app.base.MainApplication;
+import com.telnotro.zhibei.app.app.data.entity.user.MsgStatusData;
 import com.telnotro.zhibei.app.app.data.entity.user.MyInfoData;
 import com.telnotro.zhibei.app.app.data.entity.user.SignInData;
 import com.telnotro.zhibei.app.mvp.contract.MyContract;
@@ -19,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter for the user's own page. It loads the profile and performs sign-in, and both results
- * reach the view on the main thread.
+ * reach the view on the main thread; the unread message counts go to MainApplication.
  */
 public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View> {
     private RxErrorHandler mErrorHandler;
@@ -91,6 +93,23 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     @Override
                     public void onNext(SignInData signInData) {
                         setSignInData(signInData);
+                    }
+                });
+    }
+
+    /** The unread message counts, kept app-wide for the tabs of the message screen. */
+    public void requestUnReadMsg(String sign) {
+        mModel.requestUnReadMsg(sign)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<MsgStatusData>(mErrorHandler) {
+                    @Override
+                    public void onNext(MsgStatusData msgStatusData) {
+                        if (msgStatusData.status == 1) {
+                            MainApplication.getInstance().setUnReadSystemMessageCount(msgStatusData.data.unReadSystemMessageCount);
+                            MainApplication.getInstance().setUnReadOrderMessageCount(msgStatusData.data.unReadOrderMessageCount);
+                        }
                     }
                 });
     }

@@ -147,6 +147,11 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                     ARouter.getInstance();
                     ARouter.getInstance().build("/page/user/center/edit").withString("type", "PHONE_NUM").navigation();
                     break;
+                case R.id.rl_user_nick_name:
+                    // 修改昵称
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/page/user/center/edit").withString("type", "NICK_NAME").navigation();
+                    break;
                 case R.id.rl_user_edit_password:
                     // 修改密码
                     ARouter.getInstance();

@@ -28,7 +28,7 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
         helper.a(R.id.title, item.name);
         helper.d(R.id.teacher_lable).setVisibility(View.GONE);
         helper.a(R.id.teacher, item.teacherName);
-        helper.a(R.id.studyNum, item.learnNum + "人在学");
+        helper.a(R.id.studyNum, (Integer.parseInt(item.learnNum) + Integer.parseInt(item.virtualNum)) + "人在学");
         // currentPrice must not be null, because equals is called on it.
         String nowP = item.currentPrice;
         TextView originalCostView = helper.d(R.id.originalCost);

@@ -301,6 +301,7 @@ public class MyFragment extends MainSupportFragment<MyPresenter> implements View
         if (!TextUtils.isEmpty(userToken)){ //TOKEN判断空
             //请求网络数据
             mPresenter.requestMyInfoData(false,userToken);
+            mPresenter.requestUnReadMsg(userToken);
         }else {
             //恢复默认数据
             view_red_dot.setVisibility(View.GONE);

@@ -85,6 +85,20 @@ public class UserInfoTest extends AccountTest {
     }
 
     @Test
+    public void changeTheNickname() {
+        ActivityController<UserInfoActivity> info = profileOfUser1();
+        click(info.get().findViewById(R.id.rl_user_nick_name));
+        info.pause().stop();
+        UserCenterEditActivity edit = open(UserCenterEditActivity.class);
+        assertEquals("张三", text(edit, R.id.et_nick_name));
+        ((EditText) edit.findViewById(R.id.et_nick_name)).setText("张小三");
+        tap(edit.findViewById(R.id.text_commit), "修改成功");
+        assertTrue(edit.isFinishing());
+        info.restart().start().resume();
+        waitFor(() -> "张小三".equals(text(info.get(), R.id.tv_user_nick_name)));
+    }
+
+    @Test
     public void changeThePasswordOnlyWithTheOldOne() {
         UserInfoActivity info = profileOfUser1().get();
         click(info.findViewById(R.id.rl_user_edit_password));

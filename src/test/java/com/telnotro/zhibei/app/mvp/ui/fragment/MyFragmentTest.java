@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telnotro.zhibei.app.AccountTest;
 import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainApplication;
 import com.telnotro.zhibei.app.app.ui.activity.LoginActivity;
 import com.telnotro.zhibei.app.app.ui.activity.MyPowerListActivity;
+import com.telnotro.zhibei.app.app.ui.activity.NotificationActivity;
 import com.telnotro.zhibei.app.app.ui.activity.SettingActivity;
 import com.telnotro.zhibei.app.mvp.ui.activity.HomeActivity;
 
@@ -45,6 +48,16 @@ public class MyFragmentTest extends AccountTest {
         assertEquals("1张", text(tab, R.id.tv_sale_count));
         assertEquals("120", text(tab, R.id.tv_user_bb));
         assertEquals("35", text(tab, R.id.tv_user_zl));
+    }
+
+    @Test
+    public void myMessagesShowTheUnreadCountsOnTheirTabs() {
+        View tab = logInFromTheTab(startHome(), "13800000001", "123456");
+        waitFor(() -> MainApplication.getInstance().getUnReadOrderMessageCount() == 1);
+        click(tab.findViewById(R.id.rl_message));
+        ViewGroup tabs = open(NotificationActivity.class).findViewById(R.id.tab_layout);
+        assertEquals("系统消息(1)", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("交易通知(1)", ((TextView) tabs.getChildAt(1)).getText().toString());
     }
 
     @Test
