@@ -117,6 +117,16 @@ public class StudyTest extends AppTest {
     }
 
     @Test
+    public void liveListStatusTabNamesTheCheckedRow() {
+        ActivityController<HomeActivity> home = loggedIn("13800000001", "123456");
+        home.get().findViewById(R.id.tv_column_2_more).performClick();
+        StudyListLiveActivity list = screen(StudyListLiveActivity.class).get();
+        waitFor(() -> find(list, "银行从业资格直播班") != null);
+        assertNotNull(find(list, "学习中"));
+        assertNull(find(list, "已过期"));
+    }
+
+    @Test
     public void expiredCoursesStayClosedOnEveryScreen() {
         ActivityController<HomeActivity> home = loggedIn("13800000001", "123456");
         server.Server.advanceClock(Duration.ofDays(400));

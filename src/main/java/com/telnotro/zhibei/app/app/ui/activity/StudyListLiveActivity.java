@@ -163,7 +163,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         initMenuLive();
         requestLiveData(statusId, orderBy);
         typeAdapter.setCheckItem(0);
-        dropDownMenu.setTabText(live_Types[1]);
+        dropDownMenu.setTabText(live_Types[0]);
     }
 
     @Override
