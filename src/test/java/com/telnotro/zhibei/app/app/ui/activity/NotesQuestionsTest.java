@@ -278,6 +278,18 @@ public class NotesQuestionsTest extends AppTest {
     }
 
     @Test
+    public void theQuestionTextShowsOpenAndItsButtonFoldsIt() throws Exception {
+        myTab("13800000001", "123456");
+        ARouter.getInstance().build("/page/user/question/details").withInt("id", 1).navigation();
+        QuestionDetailsActivity question = open(QuestionDetailsActivity.class);
+        waitFor(() -> text(question, R.id.tv_answer_count).equals("1回复"));
+        assertEquals("收起正文", text(question, R.id.tv_expand));
+        click(question, R.id.tv_expand);
+        assertEquals(View.GONE, question.findViewById(R.id.tv_content).getVisibility());
+        assertEquals("展开正文", text(question, R.id.tv_expand));
+    }
+
+    @Test
     public void repliesComeTenAPageAndAnEmptyReplyIsRefused() throws Exception {
         myTab("13800000001", "123456");
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
