@@ -490,7 +490,7 @@ final class Backend {
             for (JsonElement id : c.getAsJsonArray("productIds")) {
                 JsonObject p = product(id.getAsLong());
                 items.add(o("id", items.size() + 1, "columnId", l(c, "id"), "productId", l(p, "id"), "productName", s(p, "name"),
-                        "currendPrice", s(p, "currentPrice"), "price", s(p, "price"), "learnNum", String.valueOf(learnNum(p)),
+                        "currendPrice", s(p, "currentPrice"), "price", s(p, "price"), "learnNum", String.valueOf(learnNum(p) + l(p, "virtualNum")),
                         "cover", s(p, "cover"), "teacherName", teacherNames(p), "version", "1", "status", 1));
             }
             put(data, "column" + n, o("id", l(c, "id"), "status", 1, "columnType", 1, "columnName", s(c, "columnName"),

@@ -83,6 +83,12 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void homeColumnsCountLearnersAsTheCourseScreensDo() {
+        assertEquals(Arrays.asList("801人在学", "601人在学", "450人在学", "950人在学"),
+                titles(home().findViewById(R.id.rv_column_1), R.id.tv_classes_user_number));
+    }
+
+    @Test
     public void homeRefreshShowsOnlyTheSectionsThatHaveCourses() {
         View home = home();
         reseed(data -> {
