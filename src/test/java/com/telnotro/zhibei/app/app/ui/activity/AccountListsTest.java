@@ -83,6 +83,15 @@ public class AccountListsTest extends AccountTest {
     }
 
     @Test
+    public void eachPointListSaysWhatItsPointsAreFor() {
+        View tab = logInFromTheTab(startHome(), "13800000001", "123456");
+        click(tab.findViewById(R.id.rl_my_edu));
+        assertEquals("贝币可用于兑换优惠券。", text(open(MyPowerListActivity.class), R.id.tv_my_power_des));
+        click(tab.findViewById(R.id.rl_my_teacher));
+        assertEquals("职力反映学习成长，可通过每日签到获得。", text(open(MyPowerListActivity.class), R.id.tv_my_power_des));
+    }
+
+    @Test
     public void anAccountWithoutRecordsShowsEmptyLists() {
         View tab = logInFromTheTab(startHome(), "13800000003", "teach123");
         click(tab.findViewById(R.id.rl_my_attestation));

@@ -237,6 +237,18 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void aboutsAgreementRowNamesThePageItOpens() {
+        startHome();
+        click(myTab(home), R.id.rl_my_setting);
+        click(open(SettingActivity.class), R.id.aboutUs);
+        AboutActivity about = open(AboutActivity.class);
+        ViewGroup row = (ViewGroup) ((ViewGroup) about.findViewById(R.id.rl_my_feedback)).getChildAt(0);
+        String label = ((TextView) row.getChildAt(0)).getText().toString();
+        click(about, R.id.rl_my_feedback);
+        assertEquals(label, text(open(WebViewActivity.class), R.id.toolbar_title));
+    }
+
+    @Test
     public void theStartShowsAnUpdateOnlyWhenTheServerVersionDiffersAndAForcedOneExitsOnCancel() {
         startHome();
         waitFor(() -> SharedPreferenceUtil.getInstance().getString("APK_DOWNLOAD", "").endsWith("zhibei-1.0.apk"));
