@@ -6,6 +6,7 @@ import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.row;
 import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.text;
 import static com.telnotro.zhibei.app.app.ui.activity.OrderTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,6 +48,8 @@ public class DiscountTest extends AppTest {
         assertEquals("¥10", text(coupon, R.id.tv_coupon_value));
         list.findViewById(R.id.tv_explain).performClick();
         assertEquals("优惠劵说明", dialogText(R.id.tv_title_explain));
+        // exchanging a coupon costs 贝币 (the exchange screen asks 所需贝币)
+        assertTrue(dialogText(R.id.tv_message).contains("兑换优惠券消耗贝币"));
 
         coupon.findViewById(R.id.del_discount).performClick();
         waitFor(() -> text(list, R.id.tv_discount_count).equals("共0张"));
