@@ -40,16 +40,18 @@ public class LaunchApp {
     public void launch() throws Exception {
         server.Server.start();
         RxJavaPlugins.setScheduleHandler(run -> {
-            Runnable[] task = new Runnable[1];
-            task[0] = () -> {
-                try {
-                    run.run();
-                } finally {
-                    pending.remove(task[0]);
+            Runnable task = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        run.run();
+                    } finally {
+                        pending.remove(this);
+                    }
                 }
             };
-            pending.add(task[0]);
-            return task[0];
+            pending.add(task);
+            return task;
         });
         try {
             Application app = RuntimeEnvironment.getApplication();

@@ -109,21 +109,14 @@ public class StudyTest extends AppTest {
         StudyListLiveActivity list = screen(StudyListLiveActivity.class).get();
         waitFor(() -> find(list, "银行从业资格直播班") != null);
         assertNotNull(find(list, "直播中"));
+        // the status tab names the row its menu checks
+        assertNotNull(find(list, "学习中"));
+        assertNull(find(list, "已过期"));
         click(list, "银行从业资格直播班");
         Intent detail = next();
         assertEquals(StudyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("type", 0));
         assertEquals(3, detail.getIntExtra("accountId", 0));
-    }
-
-    @Test
-    public void liveListStatusTabNamesTheCheckedRow() {
-        ActivityController<HomeActivity> home = loggedIn("13800000001", "123456");
-        home.get().findViewById(R.id.tv_column_2_more).performClick();
-        StudyListLiveActivity list = screen(StudyListLiveActivity.class).get();
-        waitFor(() -> find(list, "银行从业资格直播班") != null);
-        assertNotNull(find(list, "学习中"));
-        assertNull(find(list, "已过期"));
     }
 
     @Test

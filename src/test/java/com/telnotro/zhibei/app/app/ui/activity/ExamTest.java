@@ -140,12 +140,7 @@ public class ExamTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         click(option(sub(composite, 1), 1));
 
-        click(exam, R.id.iv_answerCard);
-        Intent cardIntent = peek();
-        ExamReviewAnswerCardActivity card = open(ExamReviewAnswerCardActivity.class);
-        click(withText(card.findViewById(R.id.card_container), "1-2"));
-        shadowOf(exam).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        answerCard(exam, "1-2");
         assertEquals(5, pager(exam).getCurrentItem());
         assertEquals(1, ((ViewPager) composite.getView().findViewById(R.id.mViewPager)).getCurrentItem());
 
@@ -254,12 +249,7 @@ public class ExamTest extends AppTest {
         ExamActivity exam = startFirstExam();
         click(option(page(exam, 0), 1));
         fragment(exam, 5);
-        click(exam, R.id.iv_answerCard);
-        Intent cardIntent = peek();
-        ExamReviewAnswerCardActivity card = open(ExamReviewAnswerCardActivity.class);
-        click(withText(card.findViewById(R.id.card_container), "1"));
-        shadowOf(exam).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        answerCard(exam, "1");
         assertEquals(0, pager(exam).getCurrentItem());
         View first = ((FragmentPagerAdapter) pager(exam).getAdapter()).getItem(0).getView();
         assertEquals(4, ((ViewGroup) first.findViewById(R.id.item_container)).getChildCount());
@@ -331,6 +321,16 @@ public class ExamTest extends AppTest {
         ExamExplainActivity explain = open(ExamExplainActivity.class);
         waitFor(() -> explain.canOpenExam);
         return explain;
+    }
+
+    /** Opens the answer card, taps a question's number and comes back to it, as the card's result does. */
+    private static void answerCard(ExamActivity exam, String number) throws Exception {
+        click(exam, R.id.iv_answerCard);
+        Intent cardIntent = peek();
+        ExamReviewAnswerCardActivity card = open(ExamReviewAnswerCardActivity.class);
+        click(withText(card.findViewById(R.id.card_container), number));
+        shadowOf(exam).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 考试记录 of exam 1, as the course outline opens it. */
