@@ -113,6 +113,7 @@ public class MainApplication extends MultiDexApplication implements a_2 {
         // MultiDex.install must run before any class from a secondary dex is loaded, so it comes
         // right after super and before the delegate is built.
         super.attachBaseContext(base);
+        mainApplication = this;
         MultiDex.install(base);
         if (mAppDelegate == null)
             mAppDelegate = new c(base);
