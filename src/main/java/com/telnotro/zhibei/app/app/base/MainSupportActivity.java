@@ -338,6 +338,10 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        closeProgressDialog();
         mDelegate.i();
         super.onDestroy();
     }
