@@ -35,6 +35,10 @@ public class UploadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         Bundle bundle = intent.getExtras();
         String videoRecordId = bundle.getString("videoRecordId");
         String videoRecordHisId = bundle.getString("videoRecordHisId");
@@ -60,12 +64,14 @@ public class UploadService extends Service {
                                 stopSelf();
                             } else {
                                 ToastUtils.showShortToast(value.msg);
+                                stopSelf();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Timber.e("onError=" + e);
+                            stopSelf();
                         }
                     });
         } else {
