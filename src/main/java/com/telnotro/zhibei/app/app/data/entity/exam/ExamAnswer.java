@@ -12,8 +12,7 @@ import java.util.List;
 
 public class ExamAnswer {
     /**
-     * Shared copy set only by create(); getInstance() never assigns it, so a copy loaded from the
-     * cache is not kept here.
+     * Shared copy set by create(), or by getInstance() when it loads a copy from the cache.
      */
     public static ExamAnswer instance;
     private List<AnswerGroup> allAnswerList;
@@ -164,7 +163,7 @@ public class ExamAnswer {
     }
 
     /**
-     * Falls back to the JSON cache. Each call then parses it again and returns a new object.
+     * Falls back to the JSON cache and keeps the parsed copy as the shared instance.
      * Returns null when neither exists.
      */
     public static synchronized ExamAnswer getInstance() {
@@ -174,7 +173,8 @@ public class ExamAnswer {
             Gson gson = new Gson();
             String json = SharedPreferenceUtil.getInstance().getString("examCache", null);
             if (json != null) {
-                return gson.fromJson(json, ExamAnswer.class);
+                instance = gson.fromJson(json, ExamAnswer.class);
+                return instance;
             } else
                 return null;
         }
