@@ -53,7 +53,7 @@ public class ShowPhoto implements Serializable {
      * examType and targetType are read as ints, while targetId and testUserRecordId are kept as
      * strings. Gson fails if a numeric key holds non-numeric text.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int examType;
         private String folderName;
         private String targetId;
