@@ -59,7 +59,7 @@ public class UserTextList implements Serializable {
      * Groups the exam, the condition, the isExam value and the list of entries. Each field stays
      * null or 0 until its setter is called. Nothing here checks or defaults a value.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ExamBean exam;
 
@@ -118,7 +118,7 @@ public class UserTextList implements Serializable {
          * instanceof check before a cast, because a wrong cast fails with ClassCastException at
          * run time rather than at compile time.
          */
-        public static class ConditionBean {
+        public static class ConditionBean implements Serializable {
 
             private Object score;
             private Object code;
@@ -384,7 +384,7 @@ public class UserTextList implements Serializable {
          * startTime, endTime and trueName. Its int fields, such as id, orgId, duration and
          * repeatTotal, read 0 when unset. Its reference fields read null when unset.
          */
-        public static class ExamBean {
+        public static class ExamBean implements Serializable {
 
             private Object allScore;
             private String code;
@@ -654,7 +654,7 @@ public class UserTextList implements Serializable {
          * long, and name, code, passTime, result, syscode and startTimeString are String. Moving
          * values between the two classes needs a cast or a conversion, not a plain assignment.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int accountId;
             private int accountItemId;
