@@ -28,7 +28,7 @@ public class BrandTransferDetailsData implements Serializable {
         public String shopTmTotal;
     }
 
-      public class Brand{
+      public class Brand implements Serializable{
         public String id;
         /**
          * Times are long here while BrandType keeps them as String, so code handling both must
@@ -101,7 +101,7 @@ public class BrandTransferDetailsData implements Serializable {
         public int fromNum;
     }
 
-    public class ShopDetail{
+    public class ShopDetail implements Serializable{
         public String id;
         public String shopId;
         public String shopLogo;
