@@ -16,12 +16,12 @@ public class BidHistoryListData implements Serializable {
   /**
    * A non-static inner class, so each instance is tied to an enclosing BidHistoryListData.
    */
-  public class Data {
+  public class Data implements Serializable {
     public Page page;
     public List<BidInfo> list;
   }
 
-  public class BidInfo {
+  public class BidInfo implements Serializable {
     public String id;
     public String wangBuyUserId;
     public String wantBuyId;
