@@ -12,14 +12,14 @@ public class MyOrderData implements Serializable {
     public Data data;
     public String msg;
 
-    public class Data {
+    public class Data implements Serializable {
 
         public Page page;
         public List<OrderInfo> list;
         public int count;
     }
 
-    public class OrderInfo {
+    public class OrderInfo implements Serializable {
 
         public String orderId;
         public String paymentTransactionId;
