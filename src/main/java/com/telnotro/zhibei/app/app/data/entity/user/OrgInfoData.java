@@ -8,7 +8,7 @@ public class OrgInfoData implements Serializable {
     public Data data;
     public String msg;
     /*机构*/
-    public class Org {
+    public class Org implements Serializable {
 
         public String id;
         public String name;
@@ -37,7 +37,7 @@ public class OrgInfoData implements Serializable {
         public String isAdminCreate;//是否是后台创建
     }
 
-    public class Data {
+    public class Data implements Serializable {
         /**
          * org is null when the response carries no organisation.
          */
