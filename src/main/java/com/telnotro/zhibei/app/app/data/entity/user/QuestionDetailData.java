@@ -12,7 +12,7 @@ public class QuestionDetailData implements Serializable{
     public Data data;
     public String msg;
 
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * questionId is an int here but a String in Answer, so matching them needs a conversion.
