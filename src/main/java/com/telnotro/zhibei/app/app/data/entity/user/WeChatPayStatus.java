@@ -9,7 +9,7 @@ public class WeChatPayStatus implements Serializable
     public String msg;
     public Data data;
 
-    public class Data
+    public class Data implements Serializable
     {
         public CourseAccount courseAccount;
     }
