@@ -57,9 +57,9 @@ public class DownloadResponseBody extends ResponseBody {
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 if (bytesRead != -1) {
                     DownloadProgressEvent event = new DownloadProgressEvent();
-                    event.progress = (int) (totalBytesRead * 100.0f / responseBody.contentLength());
+                    event.progress = responseBody.contentLength() > 0 ? (int) (totalBytesRead * 100.0f / responseBody.contentLength()) : 0;
                     event.totalSize = (int) contentLength();
-                    event.currentSize = (int) totalBytesRead * 100;
+                    event.currentSize = (int) totalBytesRead;
                     EventBus.getDefault().post(event);
                 }
                 return bytesRead;
