@@ -157,6 +157,7 @@ public class UpdateManager {
                     @Override
                     public void onError(Throwable e) {
                         fileDownloadCallback.onDownLoadFail(e);
+                        ((MainSupportActivity)mContext).closeProgressDialog();
                         ToastUtils.showShortToast("下载失败");
                     }
 

@@ -237,6 +237,23 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadClosesItsProgress() {
+        startHome();
+        click(myTab(home), R.id.rl_my_setting);
+        click(open(SettingActivity.class), R.id.aboutUs);
+        AboutActivity about = open(AboutActivity.class);
+        server.Server.publishVersion("1.1", "1. 新增消息中心", false);
+        click(about, R.id.rl_my_version);
+        Dialog update = waitForDialog("发现新版本");
+        // a newer version replaces 1.1 on the server before the download starts
+        server.Server.publishVersion("1.2", "1. 新增消息中心", false);
+        assertTrue(update.findViewById(R.id.btn_left).performClick());
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> "下载失败".equals(toast()));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
     public void aboutsAgreementRowNamesThePageItOpens() {
         startHome();
         click(myTab(home), R.id.rl_my_setting);
