@@ -137,6 +137,7 @@ public class CollecPictureActivity extends MainSupportActivity {
             @Override
             public void onError(Throwable e) {
                 timber.log.Timber.e("onError=" + e, new Object[0]);
+                ToastUtils.showShortToast("照片上传失败，请重试");
             }
 
             @Override
@@ -381,6 +382,7 @@ public class CollecPictureActivity extends MainSupportActivity {
             @Override
             public void onError(Throwable e) {
                 timber.log.Timber.e("onError=" + e, new Object[0]);
+                ToastUtils.showShortToast("照片保存失败，请重试");
             }
 
             @Override
