@@ -115,7 +115,7 @@ public class ExamExplainActivity extends MainSupportActivity {
                             setData(examExplain.getData());
                             // This is set after setData so the start-button checks read the fields
                             // just filled.
-                            canOpenExam = true;
+                            canOpenExam = examStatus != null;
                         } else {
                             ToastUtils.showShortToast(examExplain.getMsg());
                         }
