@@ -148,6 +148,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
+                        layout_empty.setErrorType(3);
                     }
 
                     @Override
