@@ -107,6 +107,8 @@ public class FeedBackActivity extends MainSupportActivity {
                 String s1 = et_content.getText().toString();
                 if (!TextUtils.isEmpty(s1)) {
                     tv_content_count.setText(s1.length() + "/200");
+                } else {
+                    tv_content_count.setText("0/200");
                 }
             }
         });
@@ -136,6 +138,7 @@ public class FeedBackActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
+                        ToastUtils.showShortToast("提交失败，请稍后重试");
                     }
 
                     @Override
