@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -28,6 +29,7 @@ public class MessageDetailsActivity extends MainSupportActivity {
     TextView tv_msg_des;
     @BindView(R.id.tv_msg_date)
     TextView tv_msg_date;
+    @Autowired
     int id;
 
     private TextView toolbar_title;
@@ -72,6 +74,7 @@ public class MessageDetailsActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("加载失败");
                     }
 
                     @Override
