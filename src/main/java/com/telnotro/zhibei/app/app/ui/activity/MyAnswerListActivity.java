@@ -85,6 +85,10 @@ public class MyAnswerListActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("加载失败，请点击重试");
+                        if (myAnswerAdapter.getData().isEmpty()) {
+                            layout_empty.setErrorType(8);
+                        }
                     }
 
                     @Override
