@@ -71,6 +71,7 @@ public class MyAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        layout_empty.setErrorType(8);
                     }
 
                     @Override
