@@ -64,6 +64,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -106,6 +107,8 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        layout_empty.setErrorType(8);
+                        ToastUtils.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
