@@ -105,6 +105,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        layout_empty.setErrorType(8);
                     }
 
                     @Override
