@@ -16,8 +16,9 @@ class MyDiscountListActivity$10 extends BlockingBaseObserver<ResponseData> {
 
   @Override
   public void onError(Throwable e) {
-    // Errors are only logged; the user sees no message.
+    // Errors are logged and shown to the user.
     Timber.e("onError=" + e);
+    ToastUtils.showShortToast("删除失败");
   }
 
   @Override
