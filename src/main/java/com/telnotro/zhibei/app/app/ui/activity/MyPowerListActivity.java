@@ -206,8 +206,13 @@ public class MyPowerListActivity extends MainSupportActivity {
                 }
                 @Override
                 public void onError(Throwable e) {
-                    // Errors are only logged.
+                    // Errors are logged and shown; a failed later page undoes the load-more
+                    // increment so the same page is asked for again next time.
                     timber.log.Timber.e("onError="+e, new Object[0]);
+                    if(pageNo > 1){
+                        pageNo--;
+                    }
+                    ToastUtils.showShortToast("加载失败，请重试");
                 }
             });
         }
