@@ -48,7 +48,9 @@ import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -150,6 +152,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
                         @Override
                         public void onError(Throwable e) {
                             Timber.e("onError=" + e);
+                            ToastUtils.showShortToast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -260,7 +263,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
     }
 
     private double getTwoDecimal(double f) {
-        DecimalFormat myformat = new DecimalFormat("#.00");
+        DecimalFormat myformat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(myformat.format(f));
     }
 
@@ -333,8 +336,10 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
 
         tv_go_money.setText("¥" + getTwoDecimal(money));
 
-        for (Discount discount : discountList) {
-            discount.isCheck = false;
+        if (discountList != null) {
+            for (Discount discount : discountList) {
+                discount.isCheck = false;
+            }
         }
         discountAdapter.notifyDataSetChanged();
     }
@@ -377,6 +382,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override

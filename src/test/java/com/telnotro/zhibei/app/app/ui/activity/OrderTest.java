@@ -123,6 +123,18 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void aPhoneWritingDecimalCommasShowsTheAmount() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            logIn("13800000001");
+            assertEquals("实付金额：¥29.0", text(confirm(6), R.id.tv_money_pay));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void theAmountNeverGoesBelowZeroAndAnInviteCodeHasSixCharacters() {
         logIn("13800000004");
         OrderConfirmActivity confirm = confirm(6);
