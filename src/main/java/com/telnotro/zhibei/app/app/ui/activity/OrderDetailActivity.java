@@ -188,7 +188,7 @@ public class OrderDetailActivity extends MainSupportActivity {
             // get only the error icon.
             if (orderInfo.status == 0) {
                 ll_go_pay.setVisibility(View.VISIBLE);
-                tv_go_money.setText("¥" + orderInfo.amount);
+                tv_go_money.setText(orderInfo.amount != null ? "¥" + orderInfo.amount : "¥0.00");
                 tv_go_buy.setOnClickListener(new OrderDetailActivity$3(this, orderInfo, myOrderDetailData));
             }
         }
