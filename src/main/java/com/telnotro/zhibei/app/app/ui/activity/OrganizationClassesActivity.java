@@ -85,6 +85,10 @@ public class OrganizationClassesActivity extends MainSupportActivity {
      */
     int sortKeyWord = 1;
     private int sortMode = 1;
+    /**
+     * Advanced each time a page-1 request starts, so responses to older requests can be told apart.
+     */
+    private int listGeneration;
     @Autowired
     int merchantId;
     @Autowired
@@ -239,6 +243,11 @@ public class OrganizationClassesActivity extends MainSupportActivity {
      * reach addData.
      */
     final void requestData() {
+        if (pageNo == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
+        final int requestPage = pageNo;
         NetWorkManager.create("http://api.classes.example/", HomeClassesService.class)
                 .requestClasseslist(pageNo, pageSize, sortKeyWord, sortMode, merchantId)
                 .subscribeOn(Schedulers.io())
@@ -260,10 +269,16 @@ public class OrganizationClassesActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        if (requestGeneration == listGeneration && requestPage > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
                     public void onNext(MerchantClassesData merchantClassesData) {
+                        if (requestGeneration != listGeneration) {
+                            return;
+                        }
                         // Only status 1 counts as success. Any other status shows the server's msg
                         // and leaves the list and pageNo unchanged.
                         if (merchantClassesData.status == 1) {
