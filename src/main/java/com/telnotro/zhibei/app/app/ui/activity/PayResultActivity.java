@@ -155,7 +155,7 @@ public class PayResultActivity extends MainSupportActivity {
      * Asks the server for the status of the order id held by MainApplication. The call runs on the
      * IO scheduler and results arrive on the main thread, since setSuccess writes views. Status 1
      * fills the success page; any other status toasts the server's msg and leaves the page in
-     * state 0. Errors are only logged.
+     * state 0. Errors are logged and shown in a toast.
      */
     private void requestPayStatus() {
         String orderId = MainApplication.getInstance().getOrderId();
@@ -168,6 +168,7 @@ public class PayResultActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("获取支付结果失败");
                     }
 
                     @Override
