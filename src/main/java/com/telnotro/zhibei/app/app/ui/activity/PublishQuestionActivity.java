@@ -345,8 +345,9 @@ public class PublishQuestionActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<AddQuestionData>() {
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The user sees the dialog close with no message.
+                        // Errors are logged and the user is told the question was not published.
                         timber.log.Timber.e("onError="+e);
+                        ToastUtils.showShortToast("发布失败");
                     }
 
                     @Override
