@@ -179,6 +179,10 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
+                        layout_empty.setErrorType(5);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
@@ -193,7 +197,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         rl_answer_msg_count.setVisibility(View.VISIBLE);
         tv_watch_img.setVisibility(View.VISIBLE);
         tv_content.setVisibility(View.VISIBLE);
-        if (data.data.courseQuestion != null) {
+        if (data.data != null && data.data.courseQuestion != null) {
             layout_empty.setErrorType(5);
             QuestionDetailData.CourseQuestion courseQuestion = data.data.courseQuestion;
             tv_nick_name.setText(courseQuestion.userName);
@@ -275,6 +279,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                         if (data.status == 1) {
                             et_reply_content.setText("");
                             ToastUtils.showShortToast("回复成功！");
+                            pageNo = 1;
                             requestData();
                         } else {
                             ToastUtils.showShortToast(data.msg);
@@ -293,7 +298,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
     int pageNo = 1;
     int totalPage = 1;
     boolean isEexpand = true;
-    ArrayList<String> pics;
+    ArrayList<String> pics = new ArrayList<>();
     @BindView(R.id.refreshview)
     SmartRefreshLayout refreshview;
     @BindView(R.id.recycler_view)
