@@ -529,6 +529,8 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("获取认证信息失败，请稍后重试");
+                        refreshView();
                     }
 
                     @Override
@@ -668,6 +670,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("上传失败，请重试");
                     }
 
                     @Override
