@@ -106,10 +106,13 @@ public class SampleExcleActivity extends MainSupportActivity {
         // Returns null when any exception is thrown. It also returns null when the response code
         // is not 200, so the caller treats both cases as a failed download.
         File file = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(path);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             if (conn.getResponseCode() == 200) {
 
@@ -119,10 +122,10 @@ public class SampleExcleActivity extends MainSupportActivity {
 
                 progressDialog.setMax(max);
 
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 file = new File(targetDir);
 
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 byte[] b = new byte[1024];
                 int len;
                 // Progress counts total bytes read in 1024-byte chunks. For a 3000-byte file it
@@ -142,6 +145,16 @@ public class SampleExcleActivity extends MainSupportActivity {
             e.printStackTrace();
             Log.e("附件", "下载异常" + e.toString());
             file = null;
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (is != null) is.close();
+            } catch (Exception ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
         return file;
     }
