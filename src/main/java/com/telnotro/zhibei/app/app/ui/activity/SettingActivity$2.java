@@ -2,6 +2,8 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
 
+import java.io.File;
+
 import com.telnotro.zhibei.app.utils.DataCleanManager;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
@@ -14,7 +16,10 @@ class SettingActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DataCleanManager.deleteFolderFile(this.activity.getExternalCacheDir().getAbsolutePath(), false);
+        File externalCacheDir = this.activity.getExternalCacheDir();
+        if (externalCacheDir != null) {
+            DataCleanManager.deleteFolderFile(externalCacheDir.getAbsolutePath(), false);
+        }
         ToastUtils.showShortToast("清除缓存");
         (new SettingActivity$2$1(this)).start();
         // Set without measuring again. The next onStart computes the real size.
