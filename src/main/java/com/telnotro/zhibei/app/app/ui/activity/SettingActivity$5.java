@@ -20,8 +20,10 @@ class SettingActivity$5 extends BlockingBaseObserver<ResponseData> {
 
     @Override
     public void onError(Throwable e) {
-        // On error nothing stored is cleared, and the dialog stays open.
+        // On error nothing stored is cleared; the user is told and the dialog is closed.
         Timber.e("onError=" + e, new Object[0]);
+        ToastUtils.showShortToast("退出登录失败");
+        this.activity.mExitedDialog.dismiss();
     }
 
     @Override
