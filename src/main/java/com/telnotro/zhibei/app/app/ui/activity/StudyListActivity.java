@@ -163,10 +163,10 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
         // defaults to 0.
         switch (type) {
             case 0:
-                // Only type 0 neither builds the menu nor requests data here, so typeAdapter stays
-                // null for it.
+                // Only type 0 does not build the menu here, so typeAdapter stays null for it.
                 certificateId = "";
                 toolbar_title.setText("直播课程");
+                requestData(statusId, certificateId);
                 break;
             case 1:
                 ll_live_screen.setVisibility(View.INVISIBLE);
@@ -337,9 +337,10 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors are only logged; the list and empty layout keep their
-                            // previous state.
+                            // Errors are logged and shown as a toast; the list and empty layout
+                            // keep their previous state.
                             timber.log.Timber.e("onError=" + e);
+                            ToastUtils.showShortToast("加载失败，请稍后重试");
                         }
 
                         @Override
