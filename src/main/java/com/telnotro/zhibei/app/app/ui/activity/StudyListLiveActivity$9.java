@@ -19,9 +19,9 @@ class StudyListLiveActivity$9 extends BlockingBaseObserver<StudyListLiveData> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged; the user sees no message and the list and empty view stay as
-        // they were.
+        // Errors are logged and the empty view leaves its loading state for the error view.
         Timber.e("onError=" + e, new Object[0]);
+        activity.layout_empty.setErrorType(4);
     }
 
     @Override
