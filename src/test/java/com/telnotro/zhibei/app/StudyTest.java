@@ -142,6 +142,10 @@ public class StudyTest extends AppTest {
 
         home.get().findViewById(R.id.tv_column_2_more).performClick();
         StudyListLiveActivity live = screen(StudyListLiveActivity.class).get();
+        // the list opens on 学习中, which leaves the expired course out
+        waitFor(() -> find(live, "没有更多内容了") != null);
+        assertNull(find(live, "银行从业资格直播班"));
+        pick(live, "已过期");
         waitFor(() -> find(live, "银行从业资格直播班") != null);
         click(live, "银行从业资格直播班");
         assertEquals("直播已过期，无法观看", toast());

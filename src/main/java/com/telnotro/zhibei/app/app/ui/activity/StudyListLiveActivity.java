@@ -87,9 +87,10 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
     int    pageNo          = 1;
     private String certificateId = "";
     /**
-     * Holds "0" until a menu item is picked, so the first request from initData sends "0".
+     * Holds "1" until a menu item is picked, so the first request from initData sends "1",
+     * matching the first tab shown as selected.
      */
-    String statusId       = "0";//查询类别, 1.学习中, 2.已过期
+    String statusId       = "1";//查询类别, 1.学习中, 2.已过期
     /**
      * Either "buyTime" or "startTime"; $6 and $7 switch it and request only when the value
      * actually changes.
