@@ -250,6 +250,8 @@ public class TakeNotesActivity extends MainSupportActivity {
                 if (!TextUtils.isEmpty(etString)) {
                     // The count is the length of the whole text, e.g. "abc" shows "3/1000".
                     tv_content_count.setText(etString.length()+"/1000");
+                } else {
+                    tv_content_count.setText("0/1000");
                 }
             }
         });
