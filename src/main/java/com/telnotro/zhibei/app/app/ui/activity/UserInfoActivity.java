@@ -490,6 +490,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
+                        ToastUtils.showShortToast("头像上传失败");
                     }
 
                     @Override
