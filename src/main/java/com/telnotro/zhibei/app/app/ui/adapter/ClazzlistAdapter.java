@@ -40,7 +40,7 @@ public class ClazzlistAdapter extends BaseQuickAdapter<ProductlistData.DataBean.
         TextView priceprimary = helper.d(R.id.priceprimary);
         if (!TextUtils.isEmpty(item.getPrice())) {
             priceprimary.setText("¥" + item.getPrice());
-            priceprimary.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceprimary.getPaint().setFlags(priceprimary.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             priceprimary.setVisibility(View.VISIBLE);
         } else {
             priceprimary.setVisibility(View.GONE);
