@@ -31,6 +31,8 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerData.Answer, p> im
         helper.a(R.id.reply, item.replayCount);
         helper.a(R.id.read, item.pv);
         if (item.lastAnswer!=null){
+            time.setVisibility(View.VISIBLE);
+            name.setVisibility(View.VISIBLE);
             // Only 0 and 1 are handled; any other value leaves the name view as it was. A
             // non-expert user named abc shows as 【abc】.
             switch (item.lastAnswer.isExpert) {
