@@ -17,6 +17,7 @@ import java.util.List;
 public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, p>{
     private Context mContext;
     private com.jess.arms.di.component.AppComponent mAppComponent;
+    private DividerItemDecoration mDivider;
     public MyNoteListAdapter(int layoutResId, Context context) {
         super(layoutResId);
         this.mContext = context;
@@ -35,10 +36,13 @@ public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, p>{
         MyNoteChildAdapter childAdapter = new MyNoteChildAdapter(R.layout.layout_note_list, beans);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // A divider decoration is added on every bind of this row.
-        DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.recycler_view_divder_item));
-        rv.addItemDecoration(divider);
+        // One shared divider decoration is attached once per nested list.
+        if (mDivider == null) {
+            mDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+            mDivider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.recycler_view_divder_item));
+        }
+        rv.removeItemDecoration(mDivider);
+        rv.addItemDecoration(mDivider);
 
         rv.setAdapter(childAdapter);
 
