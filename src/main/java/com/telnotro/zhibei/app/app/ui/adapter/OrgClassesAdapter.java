@@ -32,7 +32,7 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
         // currentPrice must not be null, because equals is called on it.
         String nowP = item.currentPrice;
         TextView originalCostView = helper.d(R.id.originalCost);
-        originalCostView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalCostView.getPaint().setFlags(originalCostView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Only the exact text "0.00" counts as free; "0" shows as ¥0.
         if (nowP.equals("0.00")) {
@@ -50,9 +50,11 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
             originalCostView.setVisibility(View.GONE);
         }
         RoundImageView iconView = helper.d(R.id.icon);
-        // No image is loaded when cover is null or empty.
+        // The default image is shown when cover is null or empty.
         if (!TextUtils.isEmpty(item.cover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());
+        } else {
+            iconView.setImageResource(R.mipmap.list_default);
         }
     }
 }
