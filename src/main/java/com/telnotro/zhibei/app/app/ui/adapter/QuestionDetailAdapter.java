@@ -35,6 +35,8 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionDetailData.A
         // The avatar is loaded only when userLog is non-null.
         if (item.userLog!=null){
             mAppComponent.imageLoader().a(mContext, g.h().a().a(R.mipmap.fm_default).a((ImageView) helper.d(R.id.icon)).a(item.userLog).b());
+        } else {
+            ((ImageView) helper.d(R.id.icon)).setImageResource(R.mipmap.fm_default);
         }
 
     }
