@@ -43,20 +43,24 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.S
             helper.a(R.id.price,"￥" + item.currentPrice);
         }
 
-        // The original price text is set only when the price is non-empty. The strike-through
-        // below is applied on every bind.
+        // The original price text is set only when the price is non-empty, and cleared otherwise.
+        // The strike-through below is applied on every bind.
         if (item.price!=null && item.price.length()>0){
             helper.a(R.id.priceprimary, "￥" + item.price);
+        }else {
+            helper.a(R.id.priceprimary, "");
         }
 
         //设置删除线
         TextView priceprimary = helper.d(R.id.priceprimary);
-        priceprimary.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceprimary.getPaint().setFlags(priceprimary.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        // The cover image is loaded only when cover is non-null.
+        // The cover image is loaded only when cover is non-null; otherwise the default shows.
         if (item.cover !=null) {
             mAppComponent.imageLoader().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
+        } else {
+            ((ImageView) helper.d(R.id.img)).setImageResource(R.mipmap.list_default);
         }
 
 
