@@ -60,6 +60,8 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
         RoundImageView riv_product_cover = helper.d(2131296587);
         if (!TextUtils.isEmpty(item.cover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
+        } else {
+            riv_product_cover.setImageResource(2131558446);
         }
     }
 }
