@@ -183,7 +183,9 @@ public class ExamSynthesizeFragment extends MainSupportFragment implements Chang
             if (!isGoingNext) {
                 isGoingNext = true;
                 new Handler().postDelayed(() -> {
-                    mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+                    if (mViewPager != null) {
+                        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+                    }
                     isGoingNext = false;
                 }, delay ? 400 : 0);
             }
