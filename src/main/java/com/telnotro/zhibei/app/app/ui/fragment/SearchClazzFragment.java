@@ -124,21 +124,19 @@ public class SearchClazzFragment extends MainSupportFragment {
          */
         if (!e.a(mContext)) {
             layout_empty.setErrorType(3);
-        } else {
-            ((SearchResultActivity) getActivity()).setLinstenr(new SearchResultActivity.Listener() {
-                @Override
-                public void listener(String keyWord, EditText etSearch) {
-                    KeyWord = keyWord;
-                    pageNo = 1;
-                    requestData(pageNo);
-
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
-
-                }
-            });
-
         }
+        ((SearchResultActivity) getActivity()).setLinstenr(new SearchResultActivity.Listener() {
+            @Override
+            public void listener(String keyWord, EditText etSearch) {
+                KeyWord = keyWord;
+                pageNo = 1;
+                requestData(pageNo);
+
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+
+            }
+        });
     }
 
 
