@@ -187,6 +187,7 @@ public class SoundRecorderFragment extends MainSupportFragment {
         if (mMediaPlayer != null) {
             stopPlaying();
         }
+        stopRecord();
     }
 
     @Override
@@ -338,8 +339,9 @@ public class SoundRecorderFragment extends MainSupportFragment {
                 //pause the MediaPlayer
                 pausePlaying();
             }
-            // Toggled after the action. Start and resume turn it on, pause turns it off.
-            isPlaying = !isPlaying;
+            // Toggled after the action. Start and resume turn it on, pause turns it off. A start
+            // that failed leaves no player, so it stays off.
+            isPlaying = mMediaPlayer != null && !isPlaying;
         });
         return soundItem;
 
@@ -421,6 +423,13 @@ public class SoundRecorderFragment extends MainSupportFragment {
 
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            imgBtnPlayPause.setBackgroundResource(R.drawable.ic_play_arrow_white_24dp);
+            playingItemPosition = -1;
+            playingView = null;
+            ToastUtils.showShortToast("无法播放该录音");
+            return;
         }
 
         //when the end of audio is reached stop the playback
