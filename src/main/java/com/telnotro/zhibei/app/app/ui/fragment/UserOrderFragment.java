@@ -232,6 +232,7 @@ public class UserOrderFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e, new Object[0]);
+                        ToastUtils.showShortToast("操作失败");
                     }
                     @Override
                     public void onNext(ResponseData data) {
@@ -279,6 +280,7 @@ public class UserOrderFragment extends MainSupportFragment {
                             useCoupon = "1";
                         }else {
                             couponAccountId = "";
+                            useCoupon = null;
                         }
                         com.alibaba.android.arouter.launcher.ARouter.getInstance();
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/order/commit")
