@@ -20,6 +20,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
     private ImageView iv_error_view;
     private TextView tv_error_des;
     private TextView tv_try_again;
+    private CharSequence tryAgainText;
     private AVLoadingIndicatorView view_load;
 
     // 无数据
@@ -70,6 +71,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         View view = View.inflate(context, 2131427610, null);
         tv_error_des = (TextView) view.findViewById(2131297122);
         tv_try_again = (TextView) view.findViewById(2131297268);
+        tryAgainText = tv_try_again.getText();
         iv_error_view = (ImageView) view.findViewById(2131296562);
         view_load = (AVLoadingIndicatorView) view.findViewById(2131297304);
         addView(view);
@@ -102,6 +104,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 iv_error_view.setImageLevel(3);
                 // Only NETWORK_ERROR and DATA_NO_STUDY_HISTORY show the retry view.
                 tv_try_again.setVisibility(View.VISIBLE);
+                tv_try_again.setText(tryAgainText);
                 tv_error_des.setText(2131689557);
                 break;
             case DATA_NO_MORE:
@@ -147,7 +150,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 iv_error_view.setVisibility(VISIBLE);
                 iv_error_view.setImageLevel(7);
                 tv_try_again.setVisibility(VISIBLE);
-                // Sets the retry text in code; no other case sets it.
+                // Sets the retry text in code; NETWORK_ERROR restores the layout's text.
                 tv_try_again.setText("立即登录");
                 tv_error_des.setText(2131689566);
                 break;
