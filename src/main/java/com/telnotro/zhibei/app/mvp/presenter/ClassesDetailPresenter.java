@@ -78,7 +78,7 @@ public class ClassesDetailPresenter extends BasePresenter<ClassesDetailContract.
     public void setAllData(ClassesDetailData data) {
         if (data.status == 1) {
             ClassesDetailData.Data allData = data.data;
-            if (data != null) {
+            if (allData != null) {
                 mRootView.setAllData(allData);
             }
         } else {
