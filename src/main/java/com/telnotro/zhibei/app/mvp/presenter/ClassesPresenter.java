@@ -63,7 +63,7 @@ public class ClassesPresenter extends BasePresenter<ClassesContract.Model, Class
     public void setAllData(HomeClassesData data) {
         if (data.status == 1) {
             HomeClassesData.Data allData = data.data;
-            if (data != null) {
+            if (allData != null) {
                 mRootView.setAllData(allData);
             }
         } else {
