@@ -343,6 +343,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                 .setVideoTitle(info.name)
                 .build(mediaPlayer);
         mediaPlayer.startPlayLogic();
+        isPlay = true;
     }
 
     private void initTab() {
@@ -405,7 +406,11 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-
+                finish();
+                break;
+            case R.id.empty_layout:
+                mEmptyLayout.setErrorType(0);
+                mPresenter.LoadAllData(true, classesId, 1, SharedPreferenceUtil.getInstance().getString("TOKEN", ""));
                 break;
             case R.id.tv_go_buy:
                 String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
@@ -438,7 +443,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                 }
                 break;
 
-            case 2131297216:
+            case R.id.iv_right:
                 goToShare();
                 break;
         }
@@ -595,6 +600,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
             tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);

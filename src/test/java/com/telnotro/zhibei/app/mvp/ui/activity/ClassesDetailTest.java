@@ -85,6 +85,8 @@ public class ClassesDetailTest extends AppTest {
 
         View reviews = page(detail, 2, ClassesEvaluateFragment.class).getView();
         waitFor(() -> reviews.findViewById(R.id.tv_answer_null).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
