@@ -214,13 +214,13 @@ public class HomeActivity extends MainSupportActivity<HomePresenter> implements 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 is the request made in initData.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new UpdateManager(this, false).checkUpdate(fileDownloadCallback);
             } else {
                 ToastUtils.showShortToast("请在设置中打开读写权限");
             }
         } else if (requestCode == 2) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShortToast("请在设置中打开读写权限");
             }
         }
