@@ -64,6 +64,8 @@ public class StudyTest extends AppTest {
         StudyDetailActivity detail = open(home, R.id.rl_study_column_1).get();
         assertEquals("1.2 变量与类型", text(detail, R.id.tv_classes_title_1));
         assertEquals("继续学习", text(detail, R.id.tv_go_study));
+        detail.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -296,7 +296,8 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
         }
         boolean full = GSYVideoManager.backFromWindowFull(this);
 
-        if (full) {
+        if (!full) {
+            killMyself();
         }
     }
 
