@@ -34,7 +34,7 @@ public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.Colum
         helper.a(R.id.tv_classes_title_2, item.productName);
 
         TextView tv_classes_price = helper.d(R.id.tv_classes_price);
-        tv_classes_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
+        tv_classes_price.getPaint().setFlags(tv_classes_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
         // Only the exact string "0.00" shows as free. For example, "0" is shown as "¥0".
         if (item.currendPrice.equals("0.00")) {
             helper.a(R.id.tv_classes_current_price, "免费");
@@ -60,6 +60,8 @@ public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.Colum
                     .a(ri_classes_cover)
                     .a(item.cover)
                     .b());
+        } else {
+            ri_classes_cover.setImageResource(R.drawable.default_classes);
         }
     }
 }
