@@ -44,6 +44,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, p> 
                     .a((ImageView) helper.d(R.id.cv_avatar_user))
                     .a(item.userLog)
                     .b());
+        } else {
+            ((ImageView) helper.d(R.id.cv_avatar_user)).setImageResource(R.drawable.default_user_photo);
         }
 
     }
