@@ -221,6 +221,7 @@ public class ClassesAnswerFragment extends MainSupportFragment<ClassesAnswerPres
             // The response can arrive before onLazyInitView has built the adapter, so it is built
             // here in that case.
             if (questionAdapter == null) {
+                isFirstLoad = false;
                 setAdapter();
                 setListener();
             }
