@@ -149,6 +149,8 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     private boolean isFirstLoad = true;
     // 存储直播课推荐数据集
     private ArrayList<HomeClassesData.LiveData> lives;
+    // 当前挂在直播课推荐列表上的滑动助手
+    private ItemTouchHelper mTouchHelper;
     // 存储所有课程数据集
     private HomeClassesData.Data columnData;
     /**
@@ -303,7 +305,11 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
         final CardLayoutManager cardLayoutManager = new CardLayoutManager(rv_live_rem, touchHelper);
 
         rv_live_rem.setLayoutManager(cardLayoutManager);
+        if (mTouchHelper != null) {
+            mTouchHelper.attachToRecyclerView(null);
+        }
         touchHelper.attachToRecyclerView(rv_live_rem);
+        mTouchHelper = touchHelper;
     }
 
     /**
