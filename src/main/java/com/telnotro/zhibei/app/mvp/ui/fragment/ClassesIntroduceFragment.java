@@ -85,13 +85,16 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
 
     private String mTitle;
     /**
-     * These values are stored only on this instance, not in arguments, so only a "classesId"
-     * argument is read back in initData.
+     * The title is stored only on this instance; classesId is also put in arguments as
+     * "classesId", which is read back in initData.
      */
     public static ClassesIntroduceFragment getInstance(String title,int classesId) {
         ClassesIntroduceFragment sf = new ClassesIntroduceFragment();
         sf.mTitle = title;
         sf.classesId = classesId;
+        Bundle args = new Bundle();
+        args.putInt("classesId", classesId);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -123,7 +126,7 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
             classesId = getArguments().getInt("classesId");
         }
         //设置删除线
-        tv_classes_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_classes_old_price.getPaint().setFlags(tv_classes_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Settings are applied before loadUrl so the first load already uses them.
         initWebView(webView_classes);
         initWebView(webView_teacher);
