@@ -366,9 +366,9 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
 
                     for (Structures_2 structures_2 : structures_1s.get(i).structures_2) {
                         if (structures_2.structures != null && structures_2.structures.size() > 0) {
-                            fruitNode = new TreeNode<>(new TreeHeader(" " + structures_2.structureName, false, true));
-                            fruitNode.expandAll();
-                            foodNode.addChild(fruitNode);
+                            TreeNode subNode = new TreeNode<>(new TreeHeader(" " + structures_2.structureName, false, true));
+                            subNode.expandAll();
+                            foodNode.addChild(subNode);
 
                             for (Structures structures : structures_2.structures) {
                                 int classesType = 0;
@@ -393,7 +393,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
                                         classesType = 1;
                                         break;
                                     case 2:
-                                        if (structures.knowlePoint.examText.duration != null) {
+                                        if (structures.knowlePoint.examText != null && structures.knowlePoint.examText.duration != null) {
                                             videoCount = structures.knowlePoint.examText.duration;
                                         }
                                         if (structures.knowlePoint.examText != null) {
@@ -415,7 +415,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
                                 lid.setKnowledgeId(structures.knowledgeId);
                                 lid.setCourseServerId(structures.courseServiceId);
                                 TreeNode leaf = new TreeNode<>(lid);
-                                fruitNode.addChild(leaf);
+                                subNode.addChild(leaf);
                             }
                         } else {
                             int classesType = 0;
@@ -440,7 +440,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
                                     classesType = 1;
                                     break;
                                 case 2:
-                                    if (structures_2.knowlePoint.examText.duration != null) {
+                                    if (structures_2.knowlePoint.examText != null && structures_2.knowlePoint.examText.duration != null) {
                                         videoCount = structures_2.knowlePoint.examText.duration;
                                     }
                                     if (structures_2.knowlePoint.examText != null) {
@@ -489,7 +489,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
                             classesType = 1;
                             break;
                         case 2:
-                            if (structures_1.knowlePoint.examText.duration != null) {
+                            if (structures_1.knowlePoint.examText != null && structures_1.knowlePoint.examText.duration != null) {
                                 videoCount = structures_1.knowlePoint.examText.duration;
                             }
                             if (structures_1.knowlePoint.examText != null) {
@@ -572,7 +572,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
                     time = DevicesUtil.getDateHMToString(l);
                 }
             }
-            TreeChild treeChild = new TreeChild(title, time, false, prodStruct.liveRoom.teacherName, "", 3);
+            TreeChild treeChild = new TreeChild(title, time, false, prodStruct.liveRoom != null ? prodStruct.liveRoom.teacherName : "", "", 3);
             treeChild.setProgressForward(progressForward);
             treeChild.setStatus(stats);
             treeChild.setPlayStatus(liveState);
@@ -581,7 +581,9 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
             treeChild.setProductId(productId);
             treeChild.setProStrId(prodStruct.id);
             treeChild.setServiceId(prodStruct.id);
-            treeChild.setKnowledgeId(prodStruct.liveRoom.id);
+            if (prodStruct.liveRoom != null) {
+                treeChild.setKnowledgeId(prodStruct.liveRoom.id);
+            }
             TreeNode node = new TreeNode<>(treeChild);
             foodNode.addChild(node);
         }
