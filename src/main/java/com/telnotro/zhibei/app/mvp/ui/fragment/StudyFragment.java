@@ -244,10 +244,13 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<HomeStudyData>() {
-                    // Errors are only logged, so the columns keep showing the last loaded data.
+                    // Errors are logged and shown as a toast. The loading layout is hidden so the
+                    // page can be pulled to refresh, and the columns keep the last loaded data.
                     @Override
                     public void onError(Throwable e) {
                         Timber.d("onError=" + e);
+                        mEmptyLayout.setErrorType(5);
+                        ToastUtils.showShortToast("加载失败，请下拉刷新重试");
                     }
 
                     @Override
