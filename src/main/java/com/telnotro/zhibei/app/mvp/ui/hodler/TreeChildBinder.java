@@ -61,6 +61,8 @@ public class TreeChildBinder extends TreeViewBinder<TreeChildBinder.ViewHolder> 
             Drawable mDrawabledd = mContext.getResources().getDrawable(2131558497);
             mDrawabledd.setBounds(0, 0, mDrawabledd.getMinimumWidth(), mDrawabledd.getMinimumHeight());
             holder.tv_classes_title.setCompoundDrawables(mDrawabledd, null, null, null);
+        } else {
+            holder.tv_classes_title.setCompoundDrawables(null, null, null, null);
         }
 
         if (content.isListener) {
@@ -120,6 +122,7 @@ public class TreeChildBinder extends TreeViewBinder<TreeChildBinder.ViewHolder> 
             holder.rl_bottom.setVisibility(View.VISIBLE);
             holder.rl_middle.setVisibility(View.VISIBLE);
             holder.tv_classes_address.setVisibility(View.VISIBLE);
+            holder.tv_classes_time_face.setVisibility(View.VISIBLE);
             holder.tv_classes_face_status.setVisibility(View.VISIBLE);
 
             holder.tv_classes_time.setVisibility(View.GONE);
