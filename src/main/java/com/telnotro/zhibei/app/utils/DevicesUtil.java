@@ -46,7 +46,8 @@ public class DevicesUtil {
         if (millis <= 0) {
             return "未知";
         }
-        long days = (startOfDay(millis) - startOfDay(System.currentTimeMillis())) / DAY_MILLIS;
+        // Rounded so a day with a daylight-saving shift still counts as one day.
+        long days = Math.round((double) (startOfDay(millis) - startOfDay(System.currentTimeMillis())) / DAY_MILLIS);
         String prefix;
         if (days == -1) {
             prefix = "昨天";
@@ -69,8 +70,7 @@ public class DevicesUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        // Rounded so a day with a daylight-saving shift still counts as one day.
-        return calendar.getTimeInMillis() + DAY_MILLIS / 2;
+        return calendar.getTimeInMillis();
     }
 
     /** The app's versionName from its package info, or "" when it cannot be read. */
