@@ -30,6 +30,7 @@ public class GlideImageLoader extends ImageLoader {
         // cache still holds the image.
         requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         requestOptions.centerCrop();
+        requestOptions.placeholder(imgDefault).error(imgDefault);
         // The application context keeps the request from being tied to the calling activity's
         // lifecycle.
         Glide.with(context.getApplicationContext()).load(path).apply(requestOptions).thumbnail(requestBuilder).into(imageView);
