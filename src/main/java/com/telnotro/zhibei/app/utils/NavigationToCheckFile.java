@@ -9,14 +9,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class NavigationToCheckFile {
     //跳转查看文件页面
     public static void  navigationToExcle(Activity mActivity, String fileName, String fileUrl){
         if (!TextUtils.isEmpty(fileUrl)) {
-            // This suffix check is case-sensitive and has no dot. So "a.JPG" takes the non-image
-            // path, while any URL ending in "png" counts as an image.
-            if (fileUrl.endsWith("jpg") || fileUrl.endsWith("png") || fileUrl.endsWith("jpeg")) {
+            // This suffix check ignores case and has no dot. So "a.JPG" counts as an image,
+            // and so does any URL ending in "png".
+            String lowerUrl = fileUrl.toLowerCase(Locale.ROOT);
+            if (lowerUrl.endsWith("jpg") || lowerUrl.endsWith("png") || lowerUrl.endsWith("jpeg")) {
                 List<LocalMedia> selectList = new ArrayList<>();
                 LocalMedia media = new LocalMedia();
                 media.b(WpsModel.EXAM_FILE_SERVICE + fileUrl);
