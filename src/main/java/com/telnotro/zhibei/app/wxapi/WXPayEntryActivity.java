@@ -36,6 +36,7 @@ import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,20 +73,25 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
    */
   int accountId, productId;
 
+  private Disposable payStatusDisposable;
+
   /**
-   * Asks the server for the payment state of the order id kept in MainApplication. Errors are only
-   * logged, so the screen keeps whatever state it had.
+   * Asks the server for the payment state of the order id kept in MainApplication. Errors are
+   * logged and shown with the failure state and the order detail button.
    */
   private void requestPayStatus() {
 
     String orderId = MainApplication.getInstance().getOrderId();
-    NetWorkManager.create("https://app.example/", UserService.class)
+    payStatusDisposable = NetWorkManager.create("https://app.example/", UserService.class)
         .requestWeChatResult(orderId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new BlockingBaseObserver<WeChatPayStatus>() {
+        .subscribeWith(new BlockingBaseObserver<WeChatPayStatus>() {
           @Override public void onError(Throwable e) {
             Timber.e("onError=" + e);
+            layout_empty.setErrorType(13);
+            text_play_again.setVisibility(View.VISIBLE);
+            ToastUtils.showShortToast("查询支付结果失败");
           }
 
           @Override public void onNext(WeChatPayStatus weChatPayStatus) {
@@ -145,11 +151,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     tv_share_order.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
 
-        ARouter.getInstance()
-            .build("/page/share/web/view")
-            .withInt("classesId", productId)
-            .withInt("type", 8)
-            .navigation();
+        if (productId > 0) {
+          ARouter.getInstance()
+              .build("/page/share/web/view")
+              .withInt("classesId", productId)
+              .withInt("type", 8)
+              .navigation();
+        }
       }
     });
 
@@ -212,6 +220,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     super.onNewIntent(intent);
     setIntent(intent);
     api.handleIntent(intent, this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (payStatusDisposable != null) payStatusDisposable.dispose();
+    super.onDestroy();
   }
 
   @BindView(R.id.text_play_again) TextView text_play_again;
