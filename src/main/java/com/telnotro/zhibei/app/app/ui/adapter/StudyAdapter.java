@@ -53,12 +53,14 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 helper.a(2131297253, item.productName);
                 // Type 0 shows the date only. Types 1 and 2 use the hour-and-minute form.
                 helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
-                // A null or empty cover skips loading and leaves riv_product_cover as it was.
+                // A null or empty cover shows the bundled default instead.
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // The thumbnail request shows a bundled drawable while the remote cover loads.
                     // The listener only logs the outcome.
                     Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
                             .listener(new StudyAdapter$1(this)).into(riv_product_cover);
+                } else {
+                    riv_product_cover.setImageResource(2131558446);
                 }
 
                 break;
@@ -89,6 +91,8 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 if (!TextUtils.isEmpty(item.productCover)) {
                     Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
                             .listener(new StudyAdapter$2(this)).into(riv_product_cover);
+                } else {
+                    riv_product_cover.setImageResource(2131558446);
                 }
 
 
@@ -252,6 +256,8 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                     // Type 2 loads its cover through mAppComponent.imageLoader() with the same bundled
                     // resource id, not through the logging listener path used by types 0 and 1.
                     mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.productCover).b());
+                } else {
+                    riv_product_cover.setImageResource(2131558446);
                 }
 
                 break;
