@@ -69,6 +69,8 @@ public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, p>
         if (!TextUtils.isEmpty(item.productCover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_order).a(item.productCover).b());
 
+        } else {
+            riv_order.setImageResource(2131558446);
         }
     }
 }
