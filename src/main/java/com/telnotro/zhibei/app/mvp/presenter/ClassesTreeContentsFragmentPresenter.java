@@ -130,7 +130,7 @@ public class ClassesTreeContentsFragmentPresenter extends BasePresenter<ClassesT
     public void setAllData(ClassesContentsData data) {
         if (data.status == 1) {
             ClassesContentsData.Data mData = data.data;
-            if (data != null) {
+            if (mData != null) {
                 mRootView.setAllData(mData);
             }
         } else {
