@@ -16,6 +16,7 @@ class ClazzListActivity$10 extends BlockingBaseObserver<ProductlistData> {
    @Override
    public void onError(Throwable e) {
       Timber.e("onError=" + e);
+      activity.layout_empty.setErrorType(4);
    }
 
    @Override
