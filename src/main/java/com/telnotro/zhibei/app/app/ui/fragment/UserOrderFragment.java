@@ -171,8 +171,8 @@ public class UserOrderFragment extends MainSupportFragment {
     }
 
     /**
-     * Without a stored token this shows a toast and sends no request. Errors are only logged, and
-     * the list and empty layout stay as they were.
+     * Without a stored token this shows a toast and sends no request. Errors are logged, and the
+     * empty layout shows its error state.
      */
     final void requestData(final int pageNo){
         String status = getStatus();
@@ -195,6 +195,7 @@ public class UserOrderFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e, new Object[0]);
+                        layout_empty.setErrorType(4);
                     }
                     @Override
                     public void onNext(MyOrderData data) {
