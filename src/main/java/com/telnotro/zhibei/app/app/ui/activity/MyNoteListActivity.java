@@ -169,9 +169,9 @@ public class MyNoteListActivity extends MainSupportActivity {
                 }
                 @Override
                 public void onError(Throwable e) {
-                    // Errors are only logged; the list and the empty layout keep their previous
-                    // state.
+                    // Errors are logged and the empty layout leaves its loading state.
                     timber.log.Timber.e("onError="+e, new Object[0]);
+                    layout_empty.setErrorType(8);
                 }
 
             });
