@@ -16,8 +16,9 @@ class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
 
   @Override
   public void onError(Throwable e) {
-    // Errors are only logged; the previous rows stay.
+    // Errors are logged and the empty layout leaves its loading state.
     Timber.e("onError=" + e);
+    activity.layout_empty.setErrorType(8);
   }
 
   @Override
