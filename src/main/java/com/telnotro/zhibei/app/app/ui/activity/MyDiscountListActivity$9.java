@@ -16,8 +16,9 @@ class MyDiscountListActivity$9 extends BlockingBaseObserver<MyDiscountsData> {
 
   @Override
   public void onError(Throwable e) {
-    // Errors are only logged, and the previous list stays on screen.
+    // Errors are logged and the empty layout leaves its loading state.
     Timber.e("onError=" + e);
+    activity.layout_empty.setErrorType(8);
   }
 
   @Override
