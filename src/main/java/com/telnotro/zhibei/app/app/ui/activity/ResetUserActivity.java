@@ -137,6 +137,7 @@ public class ResetUserActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("获取验证码失败");
                     }
 
                     @Override
@@ -164,6 +165,7 @@ public class ResetUserActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("重置密码失败");
                     }
 
                     @Override
