@@ -70,8 +70,8 @@ public class TakeNotesActivity extends MainSupportActivity {
 
     /**
      * Creates a note. Only status 1 closes the screen. Any other status shows the server's msg and
-     * keeps the text for another try. Network errors are only logged, so the screen simply stays
-     * open.
+     * keeps the text for another try. Network errors are logged and the user is told the save
+     * failed; the screen stays open.
      */
     final void requestNewsNotes(String content, int knowledgeId, int accountId, int accountItemId, int courseServiceId, int serviceId, int accountType, String token) {
         NetWorkManager.create("https://api.notes.example/", UserService.class)
@@ -89,6 +89,7 @@ public class TakeNotesActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("保存失败");
                     }
 
                     @Override
@@ -162,6 +163,7 @@ public class TakeNotesActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("保存失败");
                     }
 
                     @Override
