@@ -130,6 +130,7 @@ public class OrderCommitActivity extends MainSupportActivity {
                         @Override
                         public void onError(Throwable e) {
                             Timber.e("onError="+e);
+                            ToastUtils.showShortToast("获取支付信息失败");
                         }
                     });
         }
@@ -157,6 +158,7 @@ public class OrderCommitActivity extends MainSupportActivity {
                         @Override
                         public void onError(Throwable e) {
                             Timber.e("onError="+e);
+                            ToastUtils.showShortToast("获取支付信息失败");
                         }
                     });
         }
