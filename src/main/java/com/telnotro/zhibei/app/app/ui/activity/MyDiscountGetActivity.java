@@ -63,6 +63,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("\u9886\u53d6\u5931\u8d25");
                     }
 
                     @Override
