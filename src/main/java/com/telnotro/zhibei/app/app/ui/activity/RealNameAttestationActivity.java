@@ -483,8 +483,9 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .subscribe( new BlockingBaseObserver<SaveCertificate>() {
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, so a failed request gives the user no message.
+                        // Errors are logged and the user is told the submission failed.
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("提交失败");
                     }
 
                     @Override
