@@ -251,6 +251,7 @@ public class UserCenterEditActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("修改失败");
                     }
 
                     @Override
@@ -278,6 +279,7 @@ public class UserCenterEditActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("获取验证码失败");
                     }
 
                     @Override
