@@ -289,6 +289,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
+                        ToastUtils.showShortToast("回复失败");
                     }
                 });
     }
