@@ -312,6 +312,7 @@ public class ClassesEvaluateFragment extends MainSupportFragment {
                     public void onError(Throwable e) {
 
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("评价失败");
                     }
 
                     @Override
