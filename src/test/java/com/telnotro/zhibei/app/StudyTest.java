@@ -64,6 +64,8 @@ public class StudyTest extends AppTest {
         StudyDetailActivity detail = open(home, R.id.rl_study_column_1).get();
         assertEquals("1.2 变量与类型", text(detail, R.id.tv_classes_title_1));
         assertEquals("继续学习", text(detail, R.id.tv_go_study));
+        detail.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -142,6 +144,10 @@ public class StudyTest extends AppTest {
 
         home.get().findViewById(R.id.tv_column_2_more).performClick();
         StudyListLiveActivity live = screen(StudyListLiveActivity.class).get();
+        // the list opens on 学习中, which leaves the expired course out
+        waitFor(() -> find(live, "没有更多内容了") != null);
+        assertNull(find(live, "银行从业资格直播班"));
+        pick(live, "已过期");
         waitFor(() -> find(live, "银行从业资格直播班") != null);
         click(live, "银行从业资格直播班");
         assertEquals("直播已过期，无法观看", toast());

@@ -483,8 +483,9 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .subscribe( new BlockingBaseObserver<SaveCertificate>() {
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, so a failed request gives the user no message.
+                        // Errors are logged and the user is told the submission failed.
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("提交失败");
                     }
 
                     @Override
@@ -529,6 +530,8 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("获取认证信息失败，请稍后重试");
+                        refreshView();
                     }
 
                     @Override
@@ -668,6 +671,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
+                        ToastUtils.showShortToast("上传失败，请重试");
                     }
 
                     @Override
