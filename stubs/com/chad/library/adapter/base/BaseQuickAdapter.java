@@ -12,13 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.p;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends p> extends RecyclerView.Adapter<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** Context of the RecyclerView the adapter is attached to; set before the first convert. */
     protected Context mContext;
@@ -73,7 +71,7 @@ public abstract class BaseQuickAdapter<T, K extends p> extends RecyclerView.Adap
         mOnItemChildClickListener = listener;
     }
 
-    /** The listener that child views registered with the holder's c(viewId) report to. */
+    /** The listener that child views registered with the holder's addOnClickListener(viewId) report to. */
     public OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
@@ -95,7 +93,7 @@ public abstract class BaseQuickAdapter<T, K extends p> extends RecyclerView.Adap
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         // The app's adapters all bind through the plain holder type.
-        final K holder = (K) new p(view, this);
+        final K holder = (K) new BaseViewHolder(view, this);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +116,7 @@ public abstract class BaseQuickAdapter<T, K extends p> extends RecyclerView.Adap
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** Called when a child view registered with the holder's c(viewId) is clicked. */
+    /** Called when a child view registered with the holder's addOnClickListener(viewId) is clicked. */
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }

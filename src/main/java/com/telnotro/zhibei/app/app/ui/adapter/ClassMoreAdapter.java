@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.LabelData;
@@ -19,7 +19,7 @@ import java.util.List;
  * in any number. Every pick or unpick reports the list of picked labels; that list is the one
  * clearSelectedData empties.
  */
-public class ClassMoreAdapter extends BaseQuickAdapter<LabelData.LabelDataInfo, p> {
+public class ClassMoreAdapter extends BaseQuickAdapter<LabelData.LabelDataInfo, BaseViewHolder> {
     private final Context context;
     private final List<LabelData.LabelsInfo> selectedLabels = new ArrayList<>();
     private ChildClickListener listener;
@@ -40,8 +40,8 @@ public class ClassMoreAdapter extends BaseQuickAdapter<LabelData.LabelDataInfo, 
     }
 
     @Override
-    protected void convert(p helper, LabelData.LabelDataInfo item) {
-        TextView header = helper.d(R.id.tv_parent_name);
+    protected void convert(BaseViewHolder helper, LabelData.LabelDataInfo item) {
+        TextView header = helper.getView(R.id.tv_parent_name);
         header.setText(item.dimensionName);
 
         final List<LabelData.LabelsInfo> labels = item.labels == null
@@ -50,7 +50,7 @@ public class ClassMoreAdapter extends BaseQuickAdapter<LabelData.LabelDataInfo, 
         for (LabelData.LabelsInfo label : labels) {
             names.add(label.labelName);
         }
-        RecyclerView childList = helper.d(R.id.rv_child);
+        RecyclerView childList = helper.getView(R.id.rv_child);
         childList.setLayoutManager(new GridLayoutManager(context, 3));
         final SingleMenuTypeAdapter childAdapter = new SingleMenuTypeAdapter(R.layout.class_single_type_item, names);
         for (int i = 0; i < labels.size(); i++) {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.CategorybydirectoryData;
@@ -18,7 +18,7 @@ import java.util.List;
  * Right column of the 分类 panel: one group per category, its name as a header and its child
  * categories as a grid of chips. A tap on a header or a chip goes to the ChildClickListener.
  */
-public class ClassRightParentAdapter extends BaseQuickAdapter<CategorybydirectoryData.DataBean.CategoryListBean, p> {
+public class ClassRightParentAdapter extends BaseQuickAdapter<CategorybydirectoryData.DataBean.CategoryListBean, BaseViewHolder> {
     private static final int COLOR_CHECKED = 0xffff6b2f;
     private static final int COLOR_NORMAL = 0xff484848;
 
@@ -41,8 +41,8 @@ public class ClassRightParentAdapter extends BaseQuickAdapter<Categorybydirector
     }
 
     @Override
-    protected void convert(final p helper, CategorybydirectoryData.DataBean.CategoryListBean item) {
-        TextView header = helper.d(R.id.tv_parent_name);
+    protected void convert(final BaseViewHolder helper, CategorybydirectoryData.DataBean.CategoryListBean item) {
+        TextView header = helper.getView(R.id.tv_parent_name);
         header.setText(item.getCategoryName());
         header.setTextColor(item.getId() == parentCategoryId ? COLOR_CHECKED : COLOR_NORMAL);
         header.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class ClassRightParentAdapter extends BaseQuickAdapter<Categorybydirector
                 childNames.add(child.getCategoryName());
             }
         }
-        RecyclerView childList = helper.d(R.id.rv_child);
+        RecyclerView childList = helper.getView(R.id.rv_child);
         childList.setLayoutManager(new GridLayoutManager(context, 3));
         SingleMenuTypeAdapter childAdapter = new SingleMenuTypeAdapter(R.layout.class_single_type_item, childNames);
         childAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.ProductlistData;
@@ -20,24 +20,24 @@ import java.util.List;
  * Course rows of the course list: cover, name, teacher, learners and prices. The row container
  * is registered as a child view, because the list screen opens a course on child clicks.
  */
-public class ClazzlistAdapter extends BaseQuickAdapter<ProductlistData.DataBean.PlistBean, p> {
+public class ClazzlistAdapter extends BaseQuickAdapter<ProductlistData.DataBean.PlistBean, BaseViewHolder> {
 
     public ClazzlistAdapter(int layoutResId, @Nullable List<ProductlistData.DataBean.PlistBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(p helper, ProductlistData.DataBean.PlistBean item) {
-        helper.a(R.id.title, item.getName());
-        helper.a(R.id.teacher, item.getTeacherName());
-        helper.a(R.id.num, (item.getLearnNum() + item.getVirtualNum()) + "人在学");
+    protected void convert(BaseViewHolder helper, ProductlistData.DataBean.PlistBean item) {
+        helper.setText(R.id.title, item.getName());
+        helper.setText(R.id.teacher, item.getTeacherName());
+        helper.setText(R.id.num, (item.getLearnNum() + item.getVirtualNum()) + "人在学");
         String currentPrice = item.getCurrentPrice();
         if (TextUtils.isEmpty(currentPrice) || "0.00".equals(currentPrice) || "0".equals(currentPrice)) {
-            helper.a(R.id.price, "免费");
+            helper.setText(R.id.price, "免费");
         } else {
-            helper.a(R.id.price, "¥" + currentPrice);
+            helper.setText(R.id.price, "¥" + currentPrice);
         }
-        TextView priceprimary = helper.d(R.id.priceprimary);
+        TextView priceprimary = helper.getView(R.id.priceprimary);
         if (!TextUtils.isEmpty(item.getPrice())) {
             priceprimary.setText("¥" + item.getPrice());
             priceprimary.getPaint().setFlags(priceprimary.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -45,11 +45,11 @@ public class ClazzlistAdapter extends BaseQuickAdapter<ProductlistData.DataBean.
         } else {
             priceprimary.setVisibility(View.GONE);
         }
-        ImageView img = helper.d(R.id.img);
+        ImageView img = helper.getView(R.id.img);
         Glide.with(mContext)
                 .load(item.getCover())
                 .apply(new RequestOptions().placeholder(R.mipmap.list_default).error(R.mipmap.list_default))
                 .into(img);
-        helper.c(R.id.ll_clazz_item);
+        helper.addOnClickListener(R.id.ll_clazz_item);
     }
 }

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.widget.TextView;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnotro.zhibei.app.app.data.entity.classes.DirectoryData;
 import com.telnotro.zhibei.app.R;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Left column of the 分类 panel: one row per directory, the chosen one highlighted.
  */
-public class DirectoryTypeAdapter extends BaseQuickAdapter<DirectoryData.DirectoryDataInfo, p> {
+public class DirectoryTypeAdapter extends BaseQuickAdapter<DirectoryData.DirectoryDataInfo, BaseViewHolder> {
     private static final int COLOR_CHECKED = 0xffff6b2f;
     private static final int COLOR_NORMAL = 0xff484848;
     private static final int BG_CHECKED = 0xffffffff;
@@ -38,8 +38,8 @@ public class DirectoryTypeAdapter extends BaseQuickAdapter<DirectoryData.Directo
     }
 
     @Override
-    protected void convert(p helper, DirectoryData.DirectoryDataInfo item) {
-        TextView name = helper.d(R.id.tv_directory_name);
+    protected void convert(BaseViewHolder helper, DirectoryData.DirectoryDataInfo item) {
+        TextView name = helper.getView(R.id.tv_directory_name);
         name.setText(item.directoryName);
         boolean checked = getData().indexOf(item) == checkedPosition;
         name.setTextColor(checked ? COLOR_CHECKED : COLOR_NORMAL);

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.Discount;
@@ -15,7 +15,7 @@ import java.util.List;
  * del_discount; mode 1 (choosing a coupon for an order) marks the chosen coupon (isCheck) and
  * registers the whole row, ll_discount_item. Both report through the child-click listener.
  */
-public class DiscountAdapter extends BaseQuickAdapter<Discount, p> {
+public class DiscountAdapter extends BaseQuickAdapter<Discount, BaseViewHolder> {
     private final int mode;
 
     public DiscountAdapter(int layoutResId, List<Discount> data, int mode) {
@@ -24,19 +24,19 @@ public class DiscountAdapter extends BaseQuickAdapter<Discount, p> {
     }
 
     @Override
-    protected void convert(p helper, Discount item) {
-        helper.a(R.id.tv_coupon_value, "¥" + item.couponValue);
-        helper.a(R.id.tv_coupon_satisfy, item.satisfyValue > 0
+    protected void convert(BaseViewHolder helper, Discount item) {
+        helper.setText(R.id.tv_coupon_value, "¥" + item.couponValue);
+        helper.setText(R.id.tv_coupon_satisfy, item.satisfyValue > 0
                 ? "满" + formatAmount(item.satisfyValue) + "可用" : "无门槛");
-        helper.a(R.id.tv_coupon_name, item.couponName);
-        helper.a(R.id.tv_coupon_time, DevicesUtil.getDateToString(item.validTimeBegin)
+        helper.setText(R.id.tv_coupon_name, item.couponName);
+        helper.setText(R.id.tv_coupon_time, DevicesUtil.getDateToString(item.validTimeBegin)
                 + "至" + DevicesUtil.getDateToString(item.validTimeEnd));
         if (mode == 0) {
-            helper.a(R.id.tv_coupon_range, item.useRangeDesc);
-            helper.c(R.id.del_discount);
+            helper.setText(R.id.tv_coupon_range, item.useRangeDesc);
+            helper.addOnClickListener(R.id.del_discount);
         } else {
-            helper.d(R.id.iv_coupon_check).setVisibility(item.isCheck ? View.VISIBLE : View.INVISIBLE);
-            helper.c(R.id.ll_discount_item);
+            helper.getView(R.id.iv_coupon_check).setVisibility(item.isCheck ? View.VISIBLE : View.INVISIBLE);
+            helper.addOnClickListener(R.id.ll_discount_item);
         }
     }
 

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.MenuType;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 多选用
  */
-public class MultiMenuTypeAdapter extends BaseQuickAdapter<MenuType, p> {
+public class MultiMenuTypeAdapter extends BaseQuickAdapter<MenuType, BaseViewHolder> {
 
     public MultiMenuTypeAdapter(int layoutResId, @Nullable List<MenuType> data) {
         super(layoutResId, data);
@@ -24,9 +24,9 @@ public class MultiMenuTypeAdapter extends BaseQuickAdapter<MenuType, p> {
      * stays on a reused row.
      */
     @Override
-    protected void convert(p helper, MenuType item) {
-        helper.a(R.id.ischeck, item.name);
-        CheckBox checkBox = helper.d(R.id.ischeck);
+    protected void convert(BaseViewHolder helper, MenuType item) {
+        helper.setText(R.id.ischeck, item.name);
+        CheckBox checkBox = helper.getView(R.id.ischeck);
 
         if (item.isChecked) {
             checkBox.setChecked(true);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
 import com.telnotro.zhibei.app.app.ui.widget.ChooseDialog;
@@ -14,7 +14,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import java.util.List;
 
-public class MyNoteChildAdapter extends BaseQuickAdapter<MyNoteListData.CourseNotes, p> implements OnItemChildClickListener, OnItemClickListener {
+public class MyNoteChildAdapter extends BaseQuickAdapter<MyNoteListData.CourseNotes, BaseViewHolder> implements OnItemChildClickListener, OnItemClickListener {
     ChooseDialog mDialog;
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
@@ -39,20 +39,20 @@ public class MyNoteChildAdapter extends BaseQuickAdapter<MyNoteListData.CourseNo
 
 
     @Override
-    protected void convert(p helper, MyNoteListData.CourseNotes item) {
+    protected void convert(BaseViewHolder helper, MyNoteListData.CourseNotes item) {
 
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        helper.a(R.id.title, item.knowledgeName);
-        helper.a(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
+        helper.setText(R.id.title, item.knowledgeName);
+        helper.setText(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
         // The delete listener keeps the holder rather than a position, so the row position is read
         // when the button is clicked.
-        helper.d(R.id.item_delete).setOnClickListener(new MyNoteChildDeleteListener(this, helper));
+        helper.getView(R.id.item_delete).setOnClickListener(new MyNoteChildDeleteListener(this, helper));
         // The edit listener captures the item bound here, so it sends the fields as they were at
         // bind time.
-        helper.d(R.id.bottom_wrapper).setOnClickListener(new MyNoteChildEditListener(this, item));
+        helper.getView(R.id.bottom_wrapper).setOnClickListener(new MyNoteChildEditListener(this, item));
 
     }
 

@@ -2,14 +2,14 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 class MyNoteChildDeleteListener implements View.OnClickListener {
 
-    final p helper;
+    final BaseViewHolder helper;
     final MyNoteChildAdapter childAdapter;
 
-    MyNoteChildDeleteListener(MyNoteChildAdapter childAdapter, p helper) {
+    MyNoteChildDeleteListener(MyNoteChildAdapter childAdapter, BaseViewHolder helper) {
         this.childAdapter = childAdapter;
         this.helper = helper;
     }

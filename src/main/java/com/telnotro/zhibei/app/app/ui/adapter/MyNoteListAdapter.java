@@ -7,14 +7,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
 import com.telnotro.zhibei.app.mvp.ui.widget.SwipeLayoutManager;
 
 import java.util.List;
 
-public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, p>{
+public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, BaseViewHolder>{
     private Context mContext;
     private com.jess.arms.di.component.AppComponent mAppComponent;
     private DividerItemDecoration mDivider;
@@ -52,13 +52,13 @@ public class MyNoteListAdapter extends BaseQuickAdapter<MyNoteListData.Note, p>{
     }
 
     @Override
-    protected void convert(p helper, MyNoteListData.Note item) {
+    protected void convert(BaseViewHolder helper, MyNoteListData.Note item) {
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
-        helper.a(R.id.title, item.courseServiceName);
+        helper.setText(R.id.title, item.courseServiceName);
 
-        final RecyclerView rv = helper.d(R.id.recyclerview);
+        final RecyclerView rv = helper.getView(R.id.recyclerview);
         setChildAdapter(rv, item.courseNotes);
     }
 }

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.UserPowerData;
 import com.telnotro.zhibei.app.utils.CommonUtil;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
-public class MyPowerAdapter extends BaseQuickAdapter<UserPowerData.Power, p> {
+public class MyPowerAdapter extends BaseQuickAdapter<UserPowerData.Power, BaseViewHolder> {
     private com.jess.arms.di.component.AppComponent mAppComponent;
     private int type;
 
@@ -22,25 +22,25 @@ public class MyPowerAdapter extends BaseQuickAdapter<UserPowerData.Power, p> {
     }
 
     @Override
-    protected void convert(p helper, UserPowerData.Power item) {
+    protected void convert(BaseViewHolder helper, UserPowerData.Power item) {
 
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
-        helper.a(R.id.price, CommonUtil.getActionType(item.actionType));
+        helper.setText(R.id.price, CommonUtil.getActionType(item.actionType));
         // Only 1 to 3 are mapped; any other status leaves the status view as it was.
         switch (item.blockStatus) {
             case 1:
-                helper.a(R.id.status, "上链中");
+                helper.setText(R.id.status, "上链中");
                 break;
             case 2:
-                helper.a(R.id.status, "上链成功");
+                helper.setText(R.id.status, "上链成功");
                 break;
             case 3:
-                helper.a(R.id.status, "上链失败");
+                helper.setText(R.id.status, "上链失败");
                 break;
         }
-        TextView coin = helper.d(R.id.coin);
+        TextView coin = helper.getView(R.id.coin);
         // Only a positive change gets a plus sign and the red colour. For example, 5 shows as +5,
         // and -3 and 0 show as -3 and 0 in the blue colour.
         if (item.blockChange > 0) {
@@ -51,6 +51,6 @@ public class MyPowerAdapter extends BaseQuickAdapter<UserPowerData.Power, p> {
             coin.setTextColor(Color.parseColor("#02b5ff"));
         }
 
-        helper.a(R.id.time, DevicesUtil.getDateHMToString(item.blockTime));
+        helper.setText(R.id.time, DevicesUtil.getDateHMToString(item.blockTime));
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.MerchantClassesData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 
-public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Product, p> {
+public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Product, BaseViewHolder> {
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public OrgClassesAdapter(int layoutResId) {
@@ -20,25 +20,25 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
     }
 
     @Override
-    protected void convert(p helper, MerchantClassesData.Product item) {
+    protected void convert(BaseViewHolder helper, MerchantClassesData.Product item) {
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        helper.a(R.id.title, item.name);
-        helper.d(R.id.teacher_lable).setVisibility(View.GONE);
-        helper.a(R.id.teacher, item.teacherName);
-        helper.a(R.id.studyNum, (Integer.parseInt(item.learnNum) + Integer.parseInt(item.virtualNum)) + "人在学");
+        helper.setText(R.id.title, item.name);
+        helper.getView(R.id.teacher_lable).setVisibility(View.GONE);
+        helper.setText(R.id.teacher, item.teacherName);
+        helper.setText(R.id.studyNum, (Integer.parseInt(item.learnNum) + Integer.parseInt(item.virtualNum)) + "人在学");
         // currentPrice must not be null, because equals is called on it.
         String nowP = item.currentPrice;
-        TextView originalCostView = helper.d(R.id.originalCost);
+        TextView originalCostView = helper.getView(R.id.originalCost);
         originalCostView.getPaint().setFlags(originalCostView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Only the exact text "0.00" counts as free; "0" shows as ¥0.
         if (nowP.equals("0.00")) {
-            helper.a(R.id.currentPrice, "免费");
+            helper.setText(R.id.currentPrice, "免费");
         } else {
-            helper.a(R.id.currentPrice, "¥" + item.currentPrice);
+            helper.setText(R.id.currentPrice, "¥" + item.currentPrice);
         }
 
         // The original price is shown struck through, and only when it is present; otherwise its
@@ -49,7 +49,7 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
         } else {
             originalCostView.setVisibility(View.GONE);
         }
-        RoundImageView iconView = helper.d(R.id.icon);
+        RoundImageView iconView = helper.getView(R.id.icon);
         // The default image is shown when cover is null or empty.
         if (!TextUtils.isEmpty(item.cover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.SearchByKeyWordsData;
 
 import java.util.List;
 
-public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.SearchByKeyWords, p> implements OnItemClickListener {
+public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.SearchByKeyWords, BaseViewHolder> implements OnItemClickListener {
     private com.jess.arms.di.component.AppComponent mAppComponent;
     public SearchResultAdapter(int layoutResId, @Nullable List<SearchByKeyWordsData.SearchByKeyWords> data) {
         super(layoutResId, data);
@@ -23,48 +23,48 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.S
     }
 
     @Override
-    protected void convert(p helper, SearchByKeyWordsData.SearchByKeyWords item) {
+    protected void convert(BaseViewHolder helper, SearchByKeyWordsData.SearchByKeyWords item) {
 
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        helper.a(R.id.title, item.name);
-        helper.a(R.id.teacher, item.teacherName);
+        helper.setText(R.id.title, item.name);
+        helper.setText(R.id.teacher, item.teacherName);
         // The counts are joined left to right. If both are numbers they are added first, so 10 and
         // 5 give 15人在学.
-        helper.a(R.id.num, item.virtualNum+item.learnNum + "人在学");
+        helper.setText(R.id.num, item.virtualNum+item.learnNum + "人在学");
         // The literal comes first, so a null currentPrice does not throw. Both "0.00" and "0"
         // count as free.
         if ("0.00".equals(item.currentPrice)
         || "0".equals(item.currentPrice)){
-            helper.a(R.id.price,"免费");
+            helper.setText(R.id.price,"免费");
         }else {
-            helper.a(R.id.price,"￥" + item.currentPrice);
+            helper.setText(R.id.price,"￥" + item.currentPrice);
         }
 
         // The original price text is set only when the price is non-empty, and cleared otherwise.
         // The strike-through below is applied on every bind.
         if (item.price!=null && item.price.length()>0){
-            helper.a(R.id.priceprimary, "￥" + item.price);
+            helper.setText(R.id.priceprimary, "￥" + item.price);
         }else {
-            helper.a(R.id.priceprimary, "");
+            helper.setText(R.id.priceprimary, "");
         }
 
         //设置删除线
-        TextView priceprimary = helper.d(R.id.priceprimary);
+        TextView priceprimary = helper.getView(R.id.priceprimary);
         priceprimary.getPaint().setFlags(priceprimary.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // The cover image is loaded only when cover is non-null; otherwise the default shows.
         if (item.cover !=null) {
-            mAppComponent.imageLoader().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
+            mAppComponent.imageLoader().a(mContext, g.h().a((ImageView) helper.getView(R.id.img)).a(item.cover).b());
         } else {
-            ((ImageView) helper.d(R.id.img)).setImageResource(R.mipmap.list_default);
+            ((ImageView) helper.getView(R.id.img)).setImageResource(R.mipmap.list_default);
         }
 
 
-        helper.c(R.id.item_delete);
+        helper.addOnClickListener(R.id.item_delete);
 
 
     }

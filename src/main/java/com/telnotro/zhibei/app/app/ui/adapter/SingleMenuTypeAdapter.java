@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * 单选用
  */
 
-public class SingleMenuTypeAdapter extends BaseQuickAdapter<String, p> {
+public class SingleMenuTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Keys are adapter positions and each value equals its key, so the checked state follows the
      * position, not the string stored there.
@@ -27,9 +27,9 @@ public class SingleMenuTypeAdapter extends BaseQuickAdapter<String, p> {
     }
 
     @Override
-    protected void convert(p helper, String item) {
-        helper.a(R.id.ischeck, item);
-        CheckBox checkBox = helper.d(R.id.ischeck);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.ischeck, item);
+        CheckBox checkBox = helper.getView(R.id.ischeck);
         // Both branches set the box, so a reused row never keeps an old checked state.
         if (checkedMap.containsKey(helper.getAdapterPosition())) {
             checkBox.setChecked(true);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyListData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
@@ -18,7 +18,7 @@ import com.telnotro.zhibei.app.utils.DevicesUtil;
  * Binds one study row. The branch is chosen by the type given at construction: 0, 1 or 2. Any
  * other value binds nothing, and the row keeps what a recycled view last showed.
  */
-public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
+public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseViewHolder> {
     /**
      * Looked up from mContext on the first bind, then reused for every later row.
      */
@@ -31,14 +31,14 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
     }
 
     @Override
-    protected void convert(p helper, StudyListData.Study item) {
+    protected void convert(BaseViewHolder helper, StudyListData.Study item) {
         // Done lazily here because binding is the first place that uses mContext.
         if (mAppComponent == null) {
             //准备 AppComponent 对象
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
-        TextView tv_sy_day = helper.d(2131297255);
-        RoundImageView riv_product_cover=helper.d(2131296587);
+        TextView tv_sy_day = helper.getView(2131297255);
+        RoundImageView riv_product_cover=helper.getView(2131296587);
         // Each branch reads its own view ids, so the layout given to the constructor must contain
         // the ids used by that type's branch.
         switch (type) {
@@ -50,9 +50,9 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                helper.a(2131297253, item.productName);
+                helper.setText(2131297253, item.productName);
                 // Type 0 shows the date only. Types 1 and 2 use the hour-and-minute form.
-                helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+                helper.setText(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
                 // A null or empty cover shows the bundled default instead.
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // The thumbnail request shows a bundled drawable while the remote cover loads.
@@ -70,11 +70,11 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                TextView tv_audio_s_count = helper.d(2131297244);
-                helper.a(2131297252, item.productName);
+                TextView tv_audio_s_count = helper.getView(2131297244);
+                helper.setText(2131297252, item.productName);
                 // For example, 3 of 10 finished lessons shows "完成课时3/10".
                 tv_audio_s_count.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
-                helper.a(2131297248, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+                helper.setText(2131297248, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
                 // Zero finished lessons selects one icon. Any other count, including one above the
                 // total, selects the other.
                 if (item.finishKnowledgeCount == 0) {
@@ -103,39 +103,39 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                helper.a(2131297254, item.productName);
-                TextView tv_finish_s_count_n=helper.d(2131297246);
+                helper.setText(2131297254, item.productName);
+                TextView tv_finish_s_count_n=helper.getView(2131297246);
                 tv_finish_s_count_n.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
                 // The certificate name and the four status views are only touched when a
                 // certificate is attached.
                 if(item.certificate!=null) {
 
-                    helper.a(2131297235, item.certificate.certificateName);
-                    TextView tv_training_status_video = helper.d(2131297231);
-                    TextView tv_training_status_real = helper.d(2131297232);
-                    TextView tv_training_status_ex = helper.d(2131297233);
-                    TextView tv_training_status_face = helper.d(2131297234);
+                    helper.setText(2131297235, item.certificate.certificateName);
+                    TextView tv_training_status_video = helper.getView(2131297231);
+                    TextView tv_training_status_real = helper.getView(2131297232);
+                    TextView tv_training_status_ex = helper.getView(2131297233);
+                    TextView tv_training_status_face = helper.getView(2131297234);
                     // Each flag must be non-null, because equals is called on it. Only the exact
                     // string "1" shows the view.
                     if (item.certificate.isVideoStudy.equals("1")) {
-                        helper.d(2131297231).setVisibility(View.VISIBLE);
+                        helper.getView(2131297231).setVisibility(View.VISIBLE);
                     } else {
-                        helper.d(2131297231).setVisibility(View.GONE);
+                        helper.getView(2131297231).setVisibility(View.GONE);
                     }
                     if (item.certificate.isRealName.equals("1")) {
-                        helper.d(2131297232).setVisibility(View.VISIBLE);
+                        helper.getView(2131297232).setVisibility(View.VISIBLE);
                     } else {
-                        helper.d(2131297232).setVisibility(View.GONE);
+                        helper.getView(2131297232).setVisibility(View.GONE);
                     }
                     if (item.certificate.isExam.equals("1")) {
-                        helper.d(2131297233).setVisibility(View.VISIBLE);
+                        helper.getView(2131297233).setVisibility(View.VISIBLE);
                     } else {
-                        helper.d(2131297233).setVisibility(View.GONE);
+                        helper.getView(2131297233).setVisibility(View.GONE);
                     }
                     if (item.certificate.isFaceTrain.equals("1")) {
-                        helper.d(2131297234).setVisibility(View.VISIBLE);
+                        helper.getView(2131297234).setVisibility(View.VISIBLE);
                     } else {
-                        helper.d(2131297234).setVisibility(View.GONE);
+                        helper.getView(2131297234).setVisibility(View.GONE);
                     }
                     // These three drawables are created once per bind and shared by all four
                     // status views. Their bounds are set before any use.
@@ -223,7 +223,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                         tv_training_status_face.setVisibility(View.GONE);
                     }
                 }
-                helper.a(2131297250, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+                helper.setText(2131297250, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
 
 
                 if (item.finishKnowledgeCount == 0) {
@@ -235,7 +235,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
                 }
-                ImageView iv_training_status_ex=helper.d(2131296555);
+                ImageView iv_training_status_ex=helper.getView(2131296555);
                 // This is read outside the certificate check, so certificateRecord must be
                 // non-null for every type-2 item. Code 1 hides the image, codes 2 and 3 show
                 // different ones, and other codes leave it unchanged.

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 
-public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, p> {
+public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, BaseViewHolder> {
     private int type;
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
@@ -21,16 +21,16 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
     }
 
     @Override
-    protected void convert(p helper, StudyListLiveData.Study item) {
+    protected void convert(BaseViewHolder helper, StudyListLiveData.Study item) {
         //准备 AppComponent 对象
         if (mAppComponent == null)
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(
                     mContext);
-        helper.a(2131297253, item.productName);
-        helper.a(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
-        TextView tv_course_start_time = helper.d(2131297241);
-        TextView tv_live_status = helper.d(2131297240);
-        TextView tv_sy_day_l = helper.d(2131297255);
+        helper.setText(2131297253, item.productName);
+        helper.setText(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+        TextView tv_course_start_time = helper.getView(2131297241);
+        TextView tv_live_status = helper.getView(2131297240);
+        TextView tv_sy_day_l = helper.getView(2131297255);
         // These defaults are applied on every bind, so a recycled row starts from a known state
         // before status is checked.
         tv_live_status.setVisibility(View.VISIBLE);
@@ -56,8 +56,8 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
             tv_course_start_time.setText(DevicesUtil.getTimeToDay(item.startTime));
         }
         // For example, liveTotal 5 and joinNum 2 give "共5次直播 | 已参加2".
-        helper.a(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
-        RoundImageView riv_product_cover = helper.d(2131296587);
+        helper.setText(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
+        RoundImageView riv_product_cover = helper.getView(2131296587);
         if (!TextUtils.isEmpty(item.cover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
         } else {

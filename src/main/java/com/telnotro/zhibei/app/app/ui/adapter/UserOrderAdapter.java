@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.app.data.entity.user.MyOrderData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
@@ -12,7 +12,7 @@ import com.telnotro.zhibei.app.utils.DevicesUtil;
 
 import java.util.List;
 
-public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, p> {
+public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, BaseViewHolder> {
     private String mTitle;
     private com.jess.arms.di.component.AppComponent mAppComponent;
     public UserOrderAdapter(int layoutResId, List data, String title) {
@@ -21,50 +21,50 @@ public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, p>
     }
 
     @Override
-    protected void convert(p helper, MyOrderData.OrderInfo item) {
+    protected void convert(BaseViewHolder helper, MyOrderData.OrderInfo item) {
         if (mAppComponent == null)
             //准备 AppComponent 对象
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(
                     mContext);
         // This is shown again on every bind, because status 1 hides it and rows are recycled.
-        helper.d(2131296653).setVisibility(View.VISIBLE);
-        RoundImageView riv_order = helper.d(2131296587);
-        helper.c(2131297057);
-        helper.c(2131297143);
-        helper.c(2131297102);
-        helper.c(2131297219);
+        helper.getView(2131296653).setVisibility(View.VISIBLE);
+        RoundImageView riv_order = helper.getView(2131296587);
+        helper.addOnClickListener(2131297057);
+        helper.addOnClickListener(2131297143);
+        helper.addOnClickListener(2131297102);
+        helper.addOnClickListener(2131297219);
         // Status 0 shows 2131297143 and 2131297057 and hides 2131297102. Status 2 does the
         // reverse. Other statuses leave those three views as they were.
         switch (item.status) {
             case 1:
-                helper.d(2131296653).setVisibility(View.GONE);
+                helper.getView(2131296653).setVisibility(View.GONE);
                 break;
             case 0:
-                helper.d(2131297102).setVisibility(View.GONE);
-                helper.d(2131297143).setVisibility(View.VISIBLE);
-                helper.d(2131297057).setVisibility(View.VISIBLE);
+                helper.getView(2131297102).setVisibility(View.GONE);
+                helper.getView(2131297143).setVisibility(View.VISIBLE);
+                helper.getView(2131297057).setVisibility(View.VISIBLE);
                 break;
             case 2:
-                helper.d(2131297102).setVisibility(View.VISIBLE);
-                helper.d(2131297143).setVisibility(View.GONE);
-                helper.d(2131297057).setVisibility(View.GONE);
+                helper.getView(2131297102).setVisibility(View.VISIBLE);
+                helper.getView(2131297143).setVisibility(View.GONE);
+                helper.getView(2131297057).setVisibility(View.GONE);
                 break;
             default:
                 break;
         }
         // Every status other than 0 or 1, including unknown values, is labelled "已取消".
         if(item.status==1){
-            helper.a(2131297056, "已支付");
+            helper.setText(2131297056, "已支付");
         }else if(item.status==0){
-            helper.a(2131297056, "未支付");
+            helper.setText(2131297056, "未支付");
         }else{
-            helper.a(2131297056, "已取消");
+            helper.setText(2131297056, "已取消");
         }
-        helper.a(2131297251, item.productName);
-        helper.a(2131297181, "订单编号："+item.orderId);
-        helper.a(2131297185, "下单时间："+DevicesUtil.getDateHMToString(item.createTime));
+        helper.setText(2131297251, item.productName);
+        helper.setText(2131297181, "订单编号："+item.orderId);
+        helper.setText(2131297185, "下单时间："+DevicesUtil.getDateHMToString(item.createTime));
         // The amount is appended as it stands, so 9.9 gives "实付金额：¥9.9".
-        helper.a(2131297182, "实付金额：¥"+item.amount);
+        helper.setText(2131297182, "实付金额：¥"+item.amount);
 
         if (!TextUtils.isEmpty(item.productCover)) {
             mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_order).a(item.productCover).b());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
@@ -16,7 +16,7 @@ import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
  * Binds a course column row: title, current price, struck-through original price, learner count
  * and cover.
  */
-public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.ColumnData, p> {
+public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.ColumnData, BaseViewHolder> {
 
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
@@ -25,21 +25,21 @@ public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.Colum
     }
 
     @Override
-    protected void convert(p helper, HomeClassesData.ColumnData item) {
+    protected void convert(BaseViewHolder helper, HomeClassesData.ColumnData item) {
         // Fetched once on the first bind, then reused for every later row.
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        helper.a(R.id.tv_classes_title_2, item.productName);
+        helper.setText(R.id.tv_classes_title_2, item.productName);
 
-        TextView tv_classes_price = helper.d(R.id.tv_classes_price);
+        TextView tv_classes_price = helper.getView(R.id.tv_classes_price);
         tv_classes_price.getPaint().setFlags(tv_classes_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
         // Only the exact string "0.00" shows as free. For example, "0" is shown as "¥0".
         if (item.currendPrice.equals("0.00")) {
-            helper.a(R.id.tv_classes_current_price, "免费");
+            helper.setText(R.id.tv_classes_current_price, "免费");
         } else {
-            helper.a(R.id.tv_classes_current_price, "¥" + item.currendPrice);
+            helper.setText(R.id.tv_classes_current_price, "¥" + item.currendPrice);
         }
 
         // A null original price hides the struck-through field. An empty string still shows a bare
@@ -50,8 +50,8 @@ public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.Colum
         } else {
             tv_classes_price.setVisibility(View.GONE);
         }
-        helper.a(R.id.tv_classes_user_number, item.learnNum + "人在学");
-        RoundImageView ri_classes_cover = helper.d(R.id.ri_classes_cover);
+        helper.setText(R.id.tv_classes_user_number, item.learnNum + "人在学");
+        RoundImageView ri_classes_cover = helper.getView(R.id.ri_classes_cover);
         // The cover is loaded only for a non-empty URL. The default image is the placeholder for
         // that load.
         if (!TextUtils.isEmpty(item.cover)) {

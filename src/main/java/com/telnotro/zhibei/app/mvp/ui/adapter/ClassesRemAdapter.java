@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -16,7 +16,7 @@ import java.util.List;
  * Binds a live session row: play icon, name, start time and background image. Tapping the row
  * opens the course detail.
  */
-public class ClassesRemAdapter extends BaseQuickAdapter<HomeClassesData.LiveData, p> implements OnItemClickListener {
+public class ClassesRemAdapter extends BaseQuickAdapter<HomeClassesData.LiveData, BaseViewHolder> implements OnItemClickListener {
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public ClassesRemAdapter(int layoutResId, List<HomeClassesData.LiveData> data) {
@@ -24,13 +24,13 @@ public class ClassesRemAdapter extends BaseQuickAdapter<HomeClassesData.LiveData
     }
 
     @Override
-    protected void convert(p helper, final HomeClassesData.LiveData item) {
+    protected void convert(BaseViewHolder helper, final HomeClassesData.LiveData item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        ImageView iv_com_play = helper.d(R.id.iv_com_play);
+        ImageView iv_com_play = helper.getView(R.id.iv_com_play);
         // The play icon shows only when status is exactly 1. Any other value hides it.
         if (item.status == 1) {
             iv_com_play.setVisibility(View.VISIBLE);
@@ -39,12 +39,12 @@ public class ClassesRemAdapter extends BaseQuickAdapter<HomeClassesData.LiveData
         }
 
 
-        helper.a(R.id.tv_classes_time_name, item.productName);
-        helper.a(R.id.tv_classes_time, DevicesUtil.getDateHMToString(item.zbTime));
-        helper.a(item.imgBg);
+        helper.setText(R.id.tv_classes_time_name, item.productName);
+        helper.setText(R.id.tv_classes_time, DevicesUtil.getDateHMToString(item.zbTime));
+        helper.setBackgroundRes(item.imgBg);
         // The listener is set again on every bind and captures this row's item, so a recycled row
         // opens its current product with type 3.
-        helper.d(R.id.ll_rem).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_rem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail")

@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.EvaluateData;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds a review row: avatar, nickname, time, text and star rating.
  */
-public class EvaluateAdapter extends BaseQuickAdapter<EvaluateData.Evaluate, p> implements OnItemClickListener {
+public class EvaluateAdapter extends BaseQuickAdapter<EvaluateData.Evaluate, BaseViewHolder> implements OnItemClickListener {
 
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
@@ -26,18 +26,18 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateData.Evaluate, p> 
     }
 
     @Override
-    protected void convert(p helper, final EvaluateData.Evaluate item) {
+    protected void convert(BaseViewHolder helper, final EvaluateData.Evaluate item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
-        CircleImageView cv_avatar_user = helper.d(R.id.cv_avatar_user);
+        CircleImageView cv_avatar_user = helper.getView(R.id.cv_avatar_user);
 
-        helper.a(R.id.tv_nick, item.nickName);
-        helper.a(R.id.tv_new_time, item.createTimeStr);
-        helper.a(R.id.tv_new_content, item.content);
+        helper.setText(R.id.tv_nick, item.nickName);
+        helper.setText(R.id.tv_new_time, item.createTimeStr);
+        helper.setText(R.id.tv_new_content, item.content);
 
-        RatingBar tv_ratingBar = helper.d(R.id.ratingBar);
+        RatingBar tv_ratingBar = helper.getView(R.id.ratingBar);
         // The star value goes to the rating bar unchanged.
         tv_ratingBar.setRating(item.star);
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.chad.library.a.a.p;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.g;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds a question row: title, reply count, view count, time and asker avatar.
  */
-public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, p> implements OnItemClickListener {
+public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, BaseViewHolder> implements OnItemClickListener {
     private com.jess.arms.di.component.AppComponent mAppComponent;
 
     public QuestionAdapter(int layoutResId, List<QuestionData.Question> data) {
@@ -24,28 +24,28 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, p> 
     }
 
     @Override
-    protected void convert(p helper, final QuestionData.Question item) {
+    protected void convert(BaseViewHolder helper, final QuestionData.Question item) {
         // Fetched once on the first bind, then reused.
         if (mAppComponent == null) {
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
 
-        helper.a(R.id.tv_question_title, item.title);
+        helper.setText(R.id.tv_question_title, item.title);
         // Counts are shown as number plus suffix. For example, replayCount 3 gives "3回复".
-        helper.a(R.id.tv_function, item.replayCount + "回复");
-        helper.a(R.id.tv_browse, item.pv + "浏览");
-        helper.a(R.id.tv_question_time, DevicesUtil.getDateToString(item.createTime));
+        helper.setText(R.id.tv_function, item.replayCount + "回复");
+        helper.setText(R.id.tv_browse, item.pv + "浏览");
+        helper.setText(R.id.tv_question_time, DevicesUtil.getDateToString(item.createTime));
 
         // Only a null userLog skips the load. An empty string is still passed to the loader.
         if (item.userLog != null) {
             mAppComponent.imageLoader().a(mContext, g.h()
                     .a()
                     .a(R.drawable.default_user_photo)
-                    .a((ImageView) helper.d(R.id.cv_avatar_user))
+                    .a((ImageView) helper.getView(R.id.cv_avatar_user))
                     .a(item.userLog)
                     .b());
         } else {
-            ((ImageView) helper.d(R.id.cv_avatar_user)).setImageResource(R.drawable.default_user_photo);
+            ((ImageView) helper.getView(R.id.cv_avatar_user)).setImageResource(R.drawable.default_user_photo);
         }
 
     }

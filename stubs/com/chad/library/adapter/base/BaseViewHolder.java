@@ -1,31 +1,29 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's view holder, under the obfuscated name the app
- * uses (the app never names it in full), written from the app's callers: finds and caches row
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's view holder, BaseViewHolder, under its real
+ * name, written from the app's callers: finds and caches row
  * views, sets texts, and registers child views whose clicks go to the adapter's child-click
  * listener.
  */
-package com.chad.library.a.a;
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-public class p extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
     private final BaseQuickAdapter adapter;
 
-    public p(View itemView, BaseQuickAdapter adapter) {
+    public BaseViewHolder(View itemView, BaseQuickAdapter adapter) {
         super(itemView);
         this.adapter = adapter;
     }
 
     /** Finds a view of the row by id. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T d(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -35,8 +33,8 @@ public class p extends RecyclerView.ViewHolder {
     }
 
     /** Sets the text of a TextView of the row. */
-    public p a(int viewId, CharSequence text) {
-        TextView view = d(viewId);
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
@@ -45,14 +43,14 @@ public class p extends RecyclerView.ViewHolder {
      * Sets a drawable resource as a background. The one caller's view id was lost, so the row
      * itself takes it; 0 clears it.
      */
-    public p a(int resId) {
+    public BaseViewHolder setBackgroundRes(int resId) {
         itemView.setBackgroundResource(resId);
         return this;
     }
 
     /** Reports clicks on this child view to the adapter's child-click listener with the row position. */
-    public p c(int viewId) {
-        d(viewId).setOnClickListener(new View.OnClickListener() {
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
