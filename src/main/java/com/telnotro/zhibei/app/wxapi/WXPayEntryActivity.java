@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         .subscribeWith(new BlockingBaseObserver<WeChatPayStatus>() {
           @Override public void onError(Throwable e) {
             Timber.e("onError=" + e);
-            layout_empty.setErrorType(13);
+            layout_empty.setErrorType(EmptyLayout.DATA_PAY_ERROR);
             text_play_again.setVisibility(View.VISIBLE);
             ToastUtils.showShortToast("查询支付结果失败");
           }
@@ -113,7 +113,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     AutoToolbar toolbar = findViewById(R.id.toolbar);
     toolbar_title = toolbar.findViewById(R.id.toolbar_title);
 
-    layout_empty.setErrorType(0);
+    layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
 
     // Hidden until onResp reports a failure.
     text_play_again.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
    * detail, only the title and state change and the course card stays empty.
    */
   final void setSuccess(WeChatPayStatus payStatus) {
-    layout_empty.setErrorType(5);
+    layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
     toolbar_title.setText("支付完成");
     WeChatPayStatus.CourseAccount courseAccount = payStatus.data.courseAccount;
     accountId = courseAccount.id;
@@ -247,19 +247,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
           break;
         case -1:// 支付失败
           toolbar_title.setText("支付失败");
-          layout_empty.setErrorType(13);
+          layout_empty.setErrorType(EmptyLayout.DATA_PAY_ERROR);
           text_play_again.setVisibility(View.VISIBLE);
           break;
         // Every non-zero code ends in the same failure state with the retry button shown.
         case 1:
           toolbar_title.setText("支付失败");
-          layout_empty.setErrorType(13);
+          layout_empty.setErrorType(EmptyLayout.DATA_PAY_ERROR);
           text_play_again.setVisibility(View.VISIBLE);
           break;
         default:
           toolbar_title.setText("支付失败");
           text_play_again.setVisibility(View.VISIBLE);
-          layout_empty.setErrorType(13);
+          layout_empty.setErrorType(EmptyLayout.DATA_PAY_ERROR);
           break;
       }
     }

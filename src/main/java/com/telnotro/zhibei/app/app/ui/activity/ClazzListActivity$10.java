@@ -6,6 +6,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
 import timber.log.Timber;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 
 class ClazzListActivity$10 extends BlockingBaseObserver<ProductlistData> {
    final ClazzListActivity activity;
@@ -16,7 +17,7 @@ class ClazzListActivity$10 extends BlockingBaseObserver<ProductlistData> {
    @Override
    public void onError(Throwable e) {
       Timber.e("onError=" + e);
-      activity.layout_empty.setErrorType(4);
+      activity.layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
    }
 
    @Override

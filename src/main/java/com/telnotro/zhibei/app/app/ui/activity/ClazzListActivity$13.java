@@ -1,6 +1,7 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.view.View;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 
 class ClazzListActivity$13 implements View.OnClickListener {
    final ClazzListActivity activity;
@@ -12,6 +13,6 @@ class ClazzListActivity$13 implements View.OnClickListener {
    public void onClick(View v) {
       // Retries whatever page was last requested, not necessarily page 1.
       this.activity.requestData(this.activity.pageNo);
-      this.activity.layout_empty.setErrorType(0);
+      this.activity.layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
    }
 }

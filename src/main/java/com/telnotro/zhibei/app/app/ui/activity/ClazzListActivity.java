@@ -238,11 +238,11 @@ public class ClazzListActivity extends MainSupportActivity {
         refreshview.setOnRefreshListener(new ClazzListActivity$11(this));
 
         refreshview.setOnLoadMoreListener(new ClazzListActivity$12(this));
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         layout_empty.setOnClickListener(new ClazzListActivity$13(this));
 
         if (!e.a(this)) {
-            layout_empty.setErrorType(3);
+            layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -386,7 +386,7 @@ public class ClazzListActivity extends MainSupportActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     // Each request first puts the empty layout back to type 0.
-                    layout_empty.setErrorType(0);
+                    layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                 })
                 .doFinally(() -> {
 
@@ -398,7 +398,7 @@ public class ClazzListActivity extends MainSupportActivity {
     final void addData(ProductlistData response) {
         // totalPage is updated only from a response that has items.
         if ((response.getData() != null) && (response.getData().getPlist() != null) && response.getData().getPlist().size() > 0) {
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             totalPage = response.getData().getPage().getTotalPage();
             if (pageNo == 1) {
                 clazzlistAdapter.setNewData(response.getData().getPlist());
@@ -409,7 +409,7 @@ public class ClazzListActivity extends MainSupportActivity {
         } else {
             if (pageNo == 1) {
                 clazzlistAdapter.setNewData(null);
-                layout_empty.setErrorType(1);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_MORE);
             } else {
                 // An empty later page rolls pageNo back, so the next load-more asks for the same
                 // page again. For example, an empty page 3 leaves pageNo at 2.

@@ -126,7 +126,7 @@ public class CollecPictureActivity extends MainSupportActivity {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         layout_empty.setVisibility(View.VISIBLE);
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 }).doFinally(new Action() {
             @Override
@@ -371,7 +371,7 @@ public class CollecPictureActivity extends MainSupportActivity {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         layout_empty.setVisibility(View.VISIBLE);
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 }).doFinally(new Action() {
             @Override

@@ -131,11 +131,11 @@ public class ExamActivity extends MainSupportActivity implements Callback.Change
             ll.setVisibility(View.GONE);
             toolbarRight.setVisibility(View.GONE);
             iv_answerCard.setVisibility(View.GONE);
-            layout_empty.setErrorType(8);
+            layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
             return;
         }
         ExamAnswer.cache();
-        layout_empty.setErrorType(5);
+        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         createPages(examData, false, pageItems, pages);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -360,8 +360,8 @@ public class ExamActivity extends MainSupportActivity implements Callback.Change
                         Math.max(overplusTime, 0), token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> layout_empty.setErrorType(0))
-                .doFinally(() -> layout_empty.setErrorType(5))
+                .doOnSubscribe(disposable -> layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND))
+                .doFinally(() -> layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT))
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ExamResultData>() {
                     @Override

@@ -140,8 +140,8 @@ public class ExamExplainActivity extends MainSupportActivity {
             NetWorkManager.create("https://api.example/", ExamService.class).examNotice(examId, accountId, accountItemId, proStrId, serviceId, knowledgeId, examType, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable -> layout_empty.setErrorType(0))
-                    .doFinally(() -> layout_empty.setErrorType(5))
+                    .doOnSubscribe(disposable -> layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND))
+                    .doFinally(() -> layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT))
                     .compose(RxLifecycleUtils.bindToLifecycle(ExamExplainActivity.this))
                     .subscribe(new BlockingBaseObserver<ResponseExamData>() {
 

@@ -87,13 +87,13 @@ public class ExamReviewActivity extends MainSupportActivity implements Callback.
                 .reviewExamTest(token, testUserRecordId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> layout_empty.setErrorType(0))
+                .doOnSubscribe(disposable -> layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND))
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BlockingBaseObserver<ResponseExamData>() {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e);
-                        layout_empty.setErrorType(4);
+                        layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class ExamReviewActivity extends MainSupportActivity implements Callback.
                             setData(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMsg());
-                            layout_empty.setErrorType(8);
+                            layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                         }
                     }
                 });
@@ -110,10 +110,10 @@ public class ExamReviewActivity extends MainSupportActivity implements Callback.
 
     final void setData(ResponseExamData.DataBean data) {
         if (ExamAnswer.create(data, true) == null) {
-            layout_empty.setErrorType(8);
+            layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
             return;
         }
-        layout_empty.setErrorType(5);
+        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (data.getExamText() != null && !TextUtils.isEmpty(data.getExamText().getName())) {
             toolbarTitle.setText(data.getExamText().getName());
         }

@@ -135,7 +135,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         //显示载入动画
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 })
                 .doFinally(new Action() {
@@ -148,7 +148,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
-                        layout_empty.setErrorType(3);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
                     }
 
                     @Override
@@ -164,9 +164,9 @@ public class ExamReviewListActivity extends MainSupportActivity {
                             }
                             examReviewAdapter.setNewData(users.getData().getList());
                             if (users.getData().getList() != null && users.getData().getList().size() > 0) {
-                                layout_empty.setErrorType(5);
+                                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             } else {
-                                layout_empty.setErrorType(8);
+                                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                             }
                             isExam = users.getData().getIsExam();
                         } else {
@@ -197,14 +197,14 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         //显示载入动画
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         //关闭动画
-                        layout_empty.setErrorType(5);
+                        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
@@ -251,14 +251,14 @@ public class ExamReviewListActivity extends MainSupportActivity {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         //显示载入动画
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         //关闭动画
-                        layout_empty.setErrorType(5);
+                        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
@@ -313,7 +313,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
             }
         });
         if (!e.a(this)) {
-            layout_empty.setErrorType(3);
+            layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -59,7 +59,7 @@ public class MyAnswerListActivity extends MainSupportActivity {
         initToolBar();
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestMyAnswers();
 
     }
@@ -87,7 +87,7 @@ public class MyAnswerListActivity extends MainSupportActivity {
                         Timber.e("onError=" + e);
                         ToastUtils.showShortToast("加载失败，请点击重试");
                         if (myAnswerAdapter.getData().isEmpty()) {
-                            layout_empty.setErrorType(8);
+                            layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                         }
                     }
 
@@ -96,9 +96,9 @@ public class MyAnswerListActivity extends MainSupportActivity {
                         if (s.status == 1) {
                             myAnswerAdapter.setNewData(s.data.list);
                             if (null != s.data.list && s.data.list.size() > 0) {
-                                layout_empty.setErrorType(5);
+                                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             } else {
-                                layout_empty.setErrorType(8);
+                                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                             }
                         } else {
                             ToastUtils.showShortToast(s.msg);

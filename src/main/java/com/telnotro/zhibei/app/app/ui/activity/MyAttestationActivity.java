@@ -71,7 +71,7 @@ public class MyAttestationActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
-                        layout_empty.setErrorType(8);
+                        layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                     }
 
                     @Override
@@ -83,9 +83,9 @@ public class MyAttestationActivity extends MainSupportActivity {
 
                             if(result.data.listRecord != null && result.data.listRecord.size()>0)
                             {
-                                layout_empty.setErrorType(5);
+                                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             }else {
-                                layout_empty.setErrorType(8);
+                                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                             }
                         }
                         else {
@@ -108,7 +108,7 @@ public class MyAttestationActivity extends MainSupportActivity {
         setListener();
         setAdapter();
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
 
         requestData();
     }

@@ -107,7 +107,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
-                        layout_empty.setErrorType(8);
+                        layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                         ToastUtils.showShortToast("网络异常，请稍后重试");
                     }
 
@@ -118,11 +118,11 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
                         {
                             if (result.data.couponList != null && result.data.couponList.size() > 0)
                             {
-                                layout_empty.setErrorType(5);
+                                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
                                 discountChangeAdapter.setNewData(result.data.couponList);
                             }else {
-                                layout_empty.setErrorType(8);
+                                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                             }
                         }
                         else {
@@ -145,7 +145,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
         initToolBar();
         setAdapter();
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
 
         requestData();
     }

@@ -106,7 +106,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e);
-                        layout_empty.setErrorType(8);
+                        layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                     }
 
                     @Override
@@ -116,10 +116,10 @@ public class MyDiscountGetActivity extends MainSupportActivity {
                         {
                             if (result.data.couponList != null && result.data.couponList.size() > 0)
                             {
-                                layout_empty.setErrorType(5);
+                                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                                 discountGetAdapter.setNewData(result.data.couponList);
                             }else {
-                                layout_empty.setErrorType(8);
+                                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                             }
                         }
                         else {
@@ -142,7 +142,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
         initToolBar();
         setAdapter();
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
     }
 

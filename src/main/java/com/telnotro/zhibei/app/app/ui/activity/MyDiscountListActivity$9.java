@@ -6,6 +6,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
 import timber.log.Timber;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 
 class MyDiscountListActivity$9 extends BlockingBaseObserver<MyDiscountsData> {
   final MyDiscountListActivity activity;
@@ -18,7 +19,7 @@ class MyDiscountListActivity$9 extends BlockingBaseObserver<MyDiscountsData> {
   public void onError(Throwable e) {
     // Errors are logged and the empty layout leaves its loading state.
     Timber.e("onError=" + e);
-    activity.layout_empty.setErrorType(8);
+    activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
   }
 
   @Override
@@ -32,9 +33,9 @@ class MyDiscountListActivity$9 extends BlockingBaseObserver<MyDiscountsData> {
       // The empty-layout state depends on whether any coupon came back, whether the list is null
       // or has size 0.
       if (myDiscountsData.data.unuseAccountList != null && myDiscountsData.data.unuseAccountList.size() > 0) {
-        activity.layout_empty.setErrorType(5);
+        activity.layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
       } else {
-        activity.layout_empty.setErrorType(8);
+        activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
       }
 
     } else {

@@ -93,7 +93,7 @@ public class MyDiscountListActivity extends MainSupportActivity {
         // This must run before any response arrives, because the list callback calls setNewData on
         // discountAdapter.
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
     }
 
     @Override

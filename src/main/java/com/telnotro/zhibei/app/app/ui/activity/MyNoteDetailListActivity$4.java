@@ -6,6 +6,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
 import timber.log.Timber;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 
 class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
   final MyNoteDetailListActivity activity;
@@ -18,7 +19,7 @@ class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
   public void onError(Throwable e) {
     // Errors are logged and the empty layout leaves its loading state.
     Timber.e("onError=" + e);
-    activity.layout_empty.setErrorType(8);
+    activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
   }
 
   @Override
@@ -28,9 +29,9 @@ class MyNoteDetailListActivity$4 extends BlockingBaseObserver<MyNoteListData> {
     if (listData.status == 1) {//ok
       activity.myNoteAdapter.setNewData(listData.data.list);
       if (listData.data.list != null && listData.data.list.size() > 0) {
-        activity.layout_empty.setErrorType(5);
+        activity.layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
       } else {
-        activity.layout_empty.setErrorType(8);
+        activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
       }
     } else {
       ToastUtils.showShortToast(listData.msg);

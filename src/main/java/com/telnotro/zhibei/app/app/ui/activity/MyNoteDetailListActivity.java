@@ -64,7 +64,7 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
         initToolBar();
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
     }
 

@@ -66,7 +66,7 @@ public class MyNoteListActivity extends MainSupportActivity {
         initToolBar();
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
     }
 
@@ -157,9 +157,9 @@ public class MyNoteListActivity extends MainSupportActivity {
                         // then picks the empty-layout state.
                         myNoteAdapter.setNewData(myNoteData.data.list);
                         if(myNoteData.data.list!=null&&myNoteData.data.list.size()>0){
-                            layout_empty.setErrorType(5);
+                            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }else {
-                            layout_empty.setErrorType(8);
+                            layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                         }
                     }else {
                         // A status other than 1 leaves the current list as it is and only shows
@@ -171,7 +171,7 @@ public class MyNoteListActivity extends MainSupportActivity {
                 public void onError(Throwable e) {
                     // Errors are logged and the empty layout leaves its loading state.
                     timber.log.Timber.e("onError="+e, new Object[0]);
-                    layout_empty.setErrorType(8);
+                    layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                 }
 
             });

@@ -87,7 +87,7 @@ public class MyPowerListActivity extends MainSupportActivity {
         initToolBar();
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData(type);
     }
 
@@ -223,7 +223,7 @@ public class MyPowerListActivity extends MainSupportActivity {
         // Only a response with data and a non-empty list updates totalPage, the balance and the
         // list.
         if(myWalletData.data!=null && myWalletData.data.list!=null&&myWalletData.data.list.size()>0){
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             totalPage = myWalletData.data.page.totalPage;
             if(type==1){
                 // The balance shown follows type: pointbb for 1, pointzl for 2.
@@ -241,7 +241,7 @@ public class MyPowerListActivity extends MainSupportActivity {
             if(pageNo == 1){
                 // An empty first page clears the list and switches to the empty state.
                 myPowerAdapter.setNewData(null);
-                layout_empty.setErrorType(14);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_RECORD);
             }else {
                 // An empty later page undoes the load-more increment, so the same page is asked
                 // for again next time. For example, page 3 comes back empty, pageNo drops to 2,

@@ -115,7 +115,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
         setListener();
         setAdapter();
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
     }
 
@@ -294,7 +294,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
     final void addData(MerchantClassesData data) {
         // Any level may be null, and an empty plist is treated the same as no data.
         if (data.data != null && data.data.plist != null && data.data.plist.size() > 0) {
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // totalPage is taken from the response's page info, which must be present whenever
             // plist is non-empty.
             totalPage  = data.data.page.totalPage;
@@ -307,7 +307,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
             // An empty first page clears the list and switches the empty layout.
             if (pageNo == 1) {
                 orgClassesAdapter.setNewData(null);
-                layout_empty.setErrorType(14);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_RECORD);
             } else {
                 // An empty later page undoes onLoadMore's increment, so the next pull asks for
                 // that page again. For example, if page 4 returns nothing, pageNo goes back to 3.

@@ -90,7 +90,7 @@ public class PayResultActivity extends MainSupportActivity {
         toolbar_title = (TextView) autoToolbar.findViewById(R.id.toolbar_title);
 
         // The page starts in state 0; the failure branch switches it to 13 and setSuccess to 5.
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         // Retry is offered only on the failure branch below.
         text_play_again.setVisibility(View.GONE);
 
@@ -146,7 +146,7 @@ public class PayResultActivity extends MainSupportActivity {
             requestPayStatus();
         } else {
             toolbar_title.setText("支付失败");
-            layout_empty.setErrorType(13);
+            layout_empty.setErrorType(EmptyLayout.DATA_PAY_ERROR);
             text_play_again.setVisibility(View.VISIBLE);
         }
     }
@@ -188,7 +188,7 @@ public class PayResultActivity extends MainSupportActivity {
      * order detail.
      */
     final void setSuccess(WeChatPayStatus weChatPayStatus) {
-        layout_empty.setErrorType(5);
+        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
         toolbar_title.setText("支付完成");
 
         WeChatPayStatus.CourseAccount courseAccount = weChatPayStatus.data.courseAccount;

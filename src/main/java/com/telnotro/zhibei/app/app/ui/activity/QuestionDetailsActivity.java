@@ -63,7 +63,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         initToolBar();
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
         hintKeyBoard();
     }
@@ -179,7 +179,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.e("onError=" + e, new Object[0]);
-                        layout_empty.setErrorType(5);
+                        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         if (pageNo > 1) {
                             pageNo--;
                         }
@@ -198,7 +198,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         tv_watch_img.setVisibility(View.VISIBLE);
         tv_content.setVisibility(View.VISIBLE);
         if (data.data != null && data.data.courseQuestion != null) {
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             QuestionDetailData.CourseQuestion courseQuestion = data.data.courseQuestion;
             tv_nick_name.setText(courseQuestion.userName);
             tv_title.setText(courseQuestion.title);
@@ -223,7 +223,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
         }
         if (data.data != null) {
             if (data.data.answerList != null && data.data.answerList.size() > 0) {
-                layout_empty.setErrorType(5);
+                layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 totalPage = data.data.page.totalPage;
                 if (pageNo == 1) {
                     questionDetailAdapter.setNewData(data.data.answerList);

@@ -474,7 +474,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                     // The empty layout serves as a loading overlay. doFinally hides it on success,
                     // error or disposal.
                     layout_empty.setVisibility(View.VISIBLE);
-                    layout_empty.setErrorType(0);
+                    layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                 })
                 .doFinally(() -> {
                     layout_empty.setVisibility(View.GONE);
@@ -661,7 +661,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     layout_empty.setVisibility(View.VISIBLE);
-                    layout_empty.setErrorType(0);
+                    layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                 })
                 .doFinally(() -> {
                     layout_empty.setVisibility(View.GONE);

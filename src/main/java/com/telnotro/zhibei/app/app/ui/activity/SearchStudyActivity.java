@@ -81,7 +81,7 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
         setAdapter();
 
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         requestData();
     }
 
@@ -129,7 +129,7 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
         refreshview.setOnLoadMoreListener(new SearchStudyActivity$4(this));
 
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         layout_empty.setOnClickListener(new SearchStudyActivity$5(this));
     }
 

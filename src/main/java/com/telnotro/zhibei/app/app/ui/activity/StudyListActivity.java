@@ -158,7 +158,7 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
         setAdapter();
 
         // Resets the empty layout before any data arrives.
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         // type comes from the "type" intent extra injected by the ARouter Autowired class and
         // defaults to 0.
         switch (type) {
@@ -354,8 +354,8 @@ public class StudyListActivity extends MainSupportActivity implements View.OnCli
                                 // A null or empty list selects error type 1; a non-empty list
                                 // selects 5.
                                 if (studyListData.data.list != null && studyListData.data.list.size() > 0)
-                                    layout_empty.setErrorType(5);
-                                else layout_empty.setErrorType(1);
+                                    layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
+                                else layout_empty.setErrorType(EmptyLayout.DATA_NO_MORE);
                             } else {
                                 ToastUtils.showShortToast(studyListData.msg);
                             }

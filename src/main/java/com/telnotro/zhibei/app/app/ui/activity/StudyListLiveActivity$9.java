@@ -6,6 +6,7 @@ import com.telnotro.zhibei.app.utils.ToastUtils;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 
 import timber.log.Timber;
+import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 
 /**
  * Receives the live course list on the main thread.
@@ -21,7 +22,7 @@ class StudyListLiveActivity$9 extends BlockingBaseObserver<StudyListLiveData> {
     public void onError(Throwable e) {
         // Errors are logged and the empty view leaves its loading state for the error view.
         Timber.e("onError=" + e, new Object[0]);
-        activity.layout_empty.setErrorType(4);
+        activity.layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
     }
 
     @Override
@@ -32,9 +33,9 @@ class StudyListLiveActivity$9 extends BlockingBaseObserver<StudyListLiveData> {
             activity.studyAdapter.setNewData(studyListData.data.list);
             // A null or empty list selects error type 1; a non-empty list selects 5.
             if (studyListData.data.list != null && studyListData.data.list.size() > 0) {
-                activity.layout_empty.setErrorType(5);
+                activity.layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
-                activity.layout_empty.setErrorType(1);
+                activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_MORE);
             }
         } else {
             ToastUtils.showShortToast(studyListData.msg);

@@ -159,7 +159,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         toolbar_left.setOnClickListener(new StudyListLiveActivity$1(this));
         setListener();
         setAdapter();
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         //菜单
         initMenuLive();
         requestLiveData(statusId, orderBy);

@@ -159,7 +159,7 @@ public class MessageFragment extends MainSupportFragment {
                     public void onError(Throwable e) {
 
                         Timber.e("onError=" + e, new Object[0]);
-                        layout_empty.setErrorType(4);
+                        layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class MessageFragment extends MainSupportFragment {
         // A non-empty list is expected to come with data.page, because totalPage is read from it
         // without a null check.
         if (data.data != null && data.data.list != null && data.data.list.size() > 0){
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             totalPage = data.data.page.totalPage;
             // Page 1 replaces the list so that a refresh drops old rows; later pages append to it.
             if (pageNo == 1)
@@ -180,7 +180,7 @@ public class MessageFragment extends MainSupportFragment {
         }else {
             if (pageNo==1) {
                 messageAdapter.setNewData(null);
-                layout_empty.setErrorType(10);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_MSG);
             } else {
                 // An empty later page rolls pageNo back, so the next load-more asks for the same
                 // page again. For example, page 3 comes back empty, pageNo returns to 2, and the
@@ -241,12 +241,12 @@ public class MessageFragment extends MainSupportFragment {
         });
 
         //第一进页面，给一个默认状态
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         //数据加载为空时的点击事件，可以执行重新加载的操作
         layout_empty.setOnClickListener(v -> requestData(pageNo));
         // Overrides the default state set just above.
         if (!e.a(mContext)) {
-            layout_empty.setErrorType(3);
+            layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

@@ -173,7 +173,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
                     public void onError(Throwable e) {
 
                         Timber.e("onError=" + e, new Object[0]);
-                        layout_empty.setErrorType(4);
+                        layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
     final void addData(QuestionData data){
 
         if (data.data != null && data.data.list != null && data.data.list.size() > 0){
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // Both totalPage and the count text come from page, so a non-empty list needs page to
             // be present.
             totalPage = data.data.page.totalPage;
@@ -196,7 +196,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
         }else {
             if (pageNo==1) {
                 questionAdapter.setNewData(null);
-                layout_empty.setErrorType(8);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
             } else {
                 // Rolls back the increment made by load-more, so the same page is asked for again
                 // next time. For example, page 4 comes back empty, pageNo returns to 3, and the
@@ -254,11 +254,11 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
         });
 
         //第一进页面，给一个默认状态
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         //数据加载为空时的点击事件，可以执行重新加载的操作
         layout_empty.setOnClickListener(v -> requestData(pageNo));
         if (!e.a(mContext)) {
-            layout_empty.setErrorType(3);
+            layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

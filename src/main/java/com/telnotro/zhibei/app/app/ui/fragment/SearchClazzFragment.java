@@ -110,7 +110,7 @@ public class SearchClazzFragment extends MainSupportFragment {
             }
         });
 
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         layout_empty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class SearchClazzFragment extends MainSupportFragment {
          * 搜索框在activity
          */
         if (!e.a(mContext)) {
-            layout_empty.setErrorType(3);
+            layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
         ((SearchResultActivity) getActivity()).setLinstenr(new SearchResultActivity.Listener() {
             @Override
@@ -146,7 +146,7 @@ public class SearchClazzFragment extends MainSupportFragment {
      */
     final void addData(SearchByKeyWordsData searchData) {
         if (searchData.data != null && searchData.data.list != null && searchData.data.list.size() > 0) {
-            layout_empty.setErrorType(5);
+            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
             totalPage = searchData.data.page.totalPage;
             if (pageNo == 1) {
                 searchResultAdapter.setNewData(searchData.data.list);
@@ -156,7 +156,7 @@ public class SearchClazzFragment extends MainSupportFragment {
         } else {
             if (pageNo == 1) {
                 searchResultAdapter.setNewData(null);
-                layout_empty.setErrorType(1);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_MORE);
             } else {
                 // An empty later page steps pageNo back, so the next load-more asks for the same
                 // page again.
@@ -241,7 +241,7 @@ public class SearchClazzFragment extends MainSupportFragment {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Every request first resets the empty layout to type 0.
-                        layout_empty.setErrorType(0);
+                        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
                     }
                 })
                 .doFinally(new Action() {
@@ -254,7 +254,7 @@ public class SearchClazzFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         timber.log.Timber.e("onError=" + throwable);
-                        layout_empty.setErrorType(4);
+                        layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class SearchClazzFragment extends MainSupportFragment {
                             addData(searchData);
                         } else {
                             ToastUtils.showShortToast(searchData.msg);
-                            layout_empty.setErrorType(5);
+                            layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
 
                     }

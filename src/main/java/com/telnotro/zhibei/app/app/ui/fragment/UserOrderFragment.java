@@ -142,13 +142,13 @@ public class UserOrderFragment extends MainSupportFragment {
 
             if (pageNo == 1){
                 userOrderAdapter.setNewData(null);
-                layout_empty.setErrorType(12);
+                layout_empty.setErrorType(EmptyLayout.DATA_NO_ORDER);
             }else {
                 pageNo --;
             }
             return;
         }
-        layout_empty.setErrorType(5);
+        layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // Page 1 replaces the list; later pages are appended.
         if (pageNo==1){
             userOrderAdapter.setNewData(data.data.list);
@@ -195,7 +195,7 @@ public class UserOrderFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("onError=" + e, new Object[0]);
-                        layout_empty.setErrorType(4);
+                        layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                     @Override
                     public void onNext(MyOrderData data) {
@@ -244,7 +244,7 @@ public class UserOrderFragment extends MainSupportFragment {
                             userOrderAdapter.remove(itemPosition);
                             userOrderAdapter.notifyItemRemoved(itemPosition);
                             requestData(1);
-                            if ( userOrderAdapter.getData().size() == 0 ) layout_empty.setErrorType(12);
+                            if ( userOrderAdapter.getData().size() == 0 ) layout_empty.setErrorType(EmptyLayout.DATA_NO_ORDER);
                         }else {
                             ToastUtils.showShortToast(data.msg);
                         }
@@ -366,7 +366,7 @@ public class UserOrderFragment extends MainSupportFragment {
                 }
             }
         });
-        layout_empty.setErrorType(0);
+        layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
         // Tapping the empty layout retries from page 1.
         layout_empty.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -375,7 +375,7 @@ public class UserOrderFragment extends MainSupportFragment {
                 requestData(1);
             }
         });
-        if (!e.a(mContext)) layout_empty.setErrorType(3);
+        if (!e.a(mContext)) layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
     //status -1:删除，2:取消

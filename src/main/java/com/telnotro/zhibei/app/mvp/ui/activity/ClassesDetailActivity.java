@@ -171,7 +171,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
         toolbar_back.setOnClickListener(this);
         iv_right.setOnClickListener(this);
         mEmptyLayout.setOnClickListener(this);
-        mEmptyLayout.setErrorType(0);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADIND);
         mPresenter.LoadAllData(true, classesId, 1, SharedPreferenceUtil.getInstance().getString("TOKEN", ""));
     }
 
@@ -409,7 +409,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
                 finish();
                 break;
             case R.id.empty_layout:
-                mEmptyLayout.setErrorType(0);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADIND);
                 mPresenter.LoadAllData(true, classesId, 1, SharedPreferenceUtil.getInstance().getString("TOKEN", ""));
                 break;
             case R.id.tv_go_buy:
@@ -494,7 +494,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
     @Override
     public void setAllData(ClassesDetailData.Data data) {
         RouteUtils.CONSULTATION_BAIDU_QIAO = data.baidu_qiao;
-        mEmptyLayout.setErrorType(5);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (mFragments == null || mFragments.size() == 0) {
             mFragments.add(ClassesIntroduceFragment.getInstance(mTitles[0], classesId));
             mFragments.add(ClassesTreeContentsFragmentFragment.newInstance(0, classesId, data.product.id));
@@ -590,7 +590,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
 
     @Override
     public void setNoData() {
-        mEmptyLayout.setErrorType(7);
+        mEmptyLayout.setErrorType(EmptyLayout.SHOP_NO_FIND);
     }
 
     public void setIndicator(TabLayout tabLayout, int leftDip, int rightDip) {

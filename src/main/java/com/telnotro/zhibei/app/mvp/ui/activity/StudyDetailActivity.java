@@ -387,7 +387,7 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
             iv_right.setOnClickListener(this);
 
             mEmptyLayout.setOnClickListener(this);
-            mEmptyLayout.setErrorType(0);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADIND);
             String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
 
             if (TextUtils.isEmpty(token)) {
@@ -403,7 +403,7 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
     public void setAllData(StudyDetailData.Data data) {
         studyInfo = data;
         isNeedRealName = studyInfo.isNeedRealName;
-        mEmptyLayout.setErrorType(5);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         mFragments.add(ClassesTreeContentsFragmentFragment.newInstance(1, accountId, productId));
         mFragments.add(ClassesEvaluateFragment.newInstance(productId, 2));

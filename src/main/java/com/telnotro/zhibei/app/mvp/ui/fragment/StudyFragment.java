@@ -228,7 +228,7 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
         String TOKEN = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         if (TextUtils.isEmpty(TOKEN)) {
             ToastUtils.showShortToast("请先登录");
-            mEmptyLayout.setErrorType(11);
+            mEmptyLayout.setErrorType(EmptyLayout.DATA_NO_STUDY_HISTORY);
             return;
         }
 
@@ -249,7 +249,7 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
                     @Override
                     public void onError(Throwable e) {
                         Timber.d("onError=" + e);
-                        mEmptyLayout.setErrorType(5);
+                        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         ToastUtils.showShortToast("加载失败，请下拉刷新重试");
                     }
 
@@ -263,7 +263,7 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
                         } else {
                             // 请求失败时清除登录凭证并提示重新登录
                             SharedPreferenceUtil.getInstance().putString("TOKEN", "");
-                            mEmptyLayout.setErrorType(11);
+                            mEmptyLayout.setErrorType(EmptyLayout.DATA_NO_STUDY_HISTORY);
                             ToastUtils.showShortToast(homeStudyData.msg);
                         }
                     }
@@ -616,14 +616,14 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
         // Toolbar, listeners and the refresh handler are set up only once. Loading is left to
         // onResume, which runs on every return to this page.
         if (isFirstLoad) {
-            mEmptyLayout.setErrorType(0);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADIND);
             initView();
             isFirstLoad = false;
             setAdapter();
             String TOKEN = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
             if (TextUtils.isEmpty(TOKEN)) {
                 ToastUtils.showShortToast("请先登录");
-                mEmptyLayout.setErrorType(11);
+                mEmptyLayout.setErrorType(EmptyLayout.DATA_NO_STUDY_HISTORY);
             }
         }
     }
@@ -653,7 +653,7 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
         // All three columns are hidden first. A product type missing from this response then stays
         // hidden instead of keeping the previous column. A null or empty list shows error type 8.
         if (data.list != null && data.list.size() > 0) {
-            mEmptyLayout.setErrorType(5);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // Each item fills the column for its productType and overwrites the stored ids. If two
             // items share a type, the later one wins. Types other than 1, 3 and 4 are ignored.
             for (int i = 0; i < data.list.size(); i++) {
@@ -693,7 +693,7 @@ public class StudyFragment extends MainSupportFragment<StudyPresenter> implement
                 }
             }
         } else {
-            mEmptyLayout.setErrorType(8);
+            mEmptyLayout.setErrorType(EmptyLayout.DATA_NO_NO);
         }
     }
 }
