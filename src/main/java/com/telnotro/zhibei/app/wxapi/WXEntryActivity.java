@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
         // 文本展示分享结果
         setTitle("");
-        timber.log.Timber.e("" + resp.errCode + "" + resp.b, new Object[0]);
+        timber.log.Timber.e("" + resp.errCode + "" + resp.b);
         switch (resp.errCode) {
             case 0:
                 setTitle("");

@@ -136,7 +136,7 @@ public class CollecPictureActivity extends MainSupportActivity {
         }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<UploadPictureData>() {
             @Override
             public void onError(Throwable e) {
-                timber.log.Timber.e("onError=" + e, new Object[0]);
+                timber.log.Timber.e("onError=" + e);
                 ToastUtils.showShortToast("照片上传失败，请重试");
             }
 
@@ -381,7 +381,7 @@ public class CollecPictureActivity extends MainSupportActivity {
         }).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new BlockingBaseObserver<ResponseExamData>() {
             @Override
             public void onError(Throwable e) {
-                timber.log.Timber.e("onError=" + e, new Object[0]);
+                timber.log.Timber.e("onError=" + e);
                 ToastUtils.showShortToast("照片保存失败，请重试");
             }
 

@@ -104,7 +104,7 @@ public class ExamExplainActivity extends MainSupportActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("获取考试说明时发生异常");
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class ExamExplainActivity extends MainSupportActivity {
                         public void onError(Throwable e) {
                             // Failures here are only logged, with no toast, and the activity stays
                             // open.
-                            timber.log.Timber.e("onError=" + e, new Object[0]);
+                            timber.log.Timber.e("onError=" + e);
                         }
 
                         @Override

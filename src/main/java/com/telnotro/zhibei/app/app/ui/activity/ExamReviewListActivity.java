@@ -147,7 +147,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<UserTextList>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                         layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
                     }
 
@@ -211,7 +211,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<ResponseExamData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<ShowPhoto>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                     }
 
                     @Override

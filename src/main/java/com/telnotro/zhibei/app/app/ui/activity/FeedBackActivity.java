@@ -137,7 +137,7 @@ public class FeedBackActivity extends MainSupportActivity {
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                         ToastUtils.showShortToast("提交失败，请稍后重试");
                     }
 

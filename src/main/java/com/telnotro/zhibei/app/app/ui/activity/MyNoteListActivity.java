@@ -170,7 +170,7 @@ public class MyNoteListActivity extends MainSupportActivity {
                 @Override
                 public void onError(Throwable e) {
                     // Errors are logged and the empty layout leaves its loading state.
-                    timber.log.Timber.e("onError="+e, new Object[0]);
+                    timber.log.Timber.e("onError="+e);
                     layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
                 }
 

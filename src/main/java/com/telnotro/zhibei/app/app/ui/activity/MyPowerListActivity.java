@@ -208,7 +208,7 @@ public class MyPowerListActivity extends MainSupportActivity {
                 public void onError(Throwable e) {
                     // Errors are logged and shown; a failed later page undoes the load-more
                     // increment so the same page is asked for again next time.
-                    timber.log.Timber.e("onError="+e, new Object[0]);
+                    timber.log.Timber.e("onError="+e);
                     if(pageNo > 1){
                         pageNo--;
                     }

@@ -30,6 +30,6 @@ class OrderDetailActivity$2 extends BlockingBaseObserver<MyOrderDetailData> {
      * Errors are only logged, and the screen keeps its defaults.
      */
     public void onError(Throwable throwable) {
-        Timber.e("onError=" + throwable, new Object[0]);
+        Timber.e("onError=" + throwable);
     }
 }

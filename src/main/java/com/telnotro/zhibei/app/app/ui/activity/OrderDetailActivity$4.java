@@ -22,7 +22,7 @@ class OrderDetailActivity$4 implements RequestListener<Drawable> {
      * logs.
      */
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        Timber.e("onLoadFailed", new Object[0]);
+        Timber.e("onLoadFailed");
         return false;
     }
 
@@ -31,7 +31,7 @@ class OrderDetailActivity$4 implements RequestListener<Drawable> {
      * logs.
      */
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Timber.e("onResourceReady", new Object[0]);
+        Timber.e("onResourceReady");
         return false;
     }
 }

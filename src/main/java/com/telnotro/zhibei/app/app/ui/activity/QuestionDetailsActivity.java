@@ -178,7 +178,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                         layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         if (pageNo > 1) {
                             pageNo--;
@@ -288,7 +288,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                         ToastUtils.showShortToast("回复失败");
                     }
                 });

@@ -21,7 +21,7 @@ class SettingActivity$5 extends BlockingBaseObserver<ResponseData> {
     @Override
     public void onError(Throwable e) {
         // On error nothing stored is cleared; the user is told and the dialog is closed.
-        Timber.e("onError=" + e, new Object[0]);
+        Timber.e("onError=" + e);
         ToastUtils.showShortToast("退出登录失败");
         this.activity.mExitedDialog.dismiss();
     }

@@ -21,7 +21,7 @@ class StudyListLiveActivity$9 extends BlockingBaseObserver<StudyListLiveData> {
     @Override
     public void onError(Throwable e) {
         // Errors are logged and the empty view leaves its loading state for the error view.
-        Timber.e("onError=" + e, new Object[0]);
+        Timber.e("onError=" + e);
         activity.layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
     }
 

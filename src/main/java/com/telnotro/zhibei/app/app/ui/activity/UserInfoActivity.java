@@ -330,7 +330,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
 
                             // Failures are only logged. The views and stored preferences keep
                             // their previous values.
-                            timber.log.Timber.e("onError=" + e, new Object[0]);
+                            timber.log.Timber.e("onError=" + e);
 
                         }
 
@@ -423,7 +423,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        timber.log.Timber.e("onLoadFailed", new Object[0]);
+                        timber.log.Timber.e("onLoadFailed");
                         // Returning false lets Glide go on to update the target itself. The
                         // listener only logs.
                         return false;
@@ -431,7 +431,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        timber.log.Timber.e("onResourceReady", new Object[0]);
+                        timber.log.Timber.e("onResourceReady");
                         return false;
                     }
                 })
@@ -454,7 +454,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                     // shown is whichever upload response arrives last.
                     for (LocalMedia media : selectList) {
 
-                        timber.log.Timber.e("图片-----" + media.d(), new Object[0]);
+                        timber.log.Timber.e("图片-----" + media.d());
                         //上传头像
                         upLoadUserHeard(new File(media.d()));
                     }
@@ -489,7 +489,7 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .subscribe(new BlockingBaseObserver<ResponseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e("onError=" + e, new Object[0]);
+                        timber.log.Timber.e("onError=" + e);
                         ToastUtils.showShortToast("头像上传失败");
                     }
 
@@ -508,13 +508,13 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                            timber.log.Timber.e("onLoadFailed", new Object[0]);
+                                            timber.log.Timber.e("onLoadFailed");
                                             return false;
                                         }
 
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            timber.log.Timber.e("onResourceReady", new Object[0]);
+                                            timber.log.Timber.e("onResourceReady");
                                             return false;
                                         }
                                     })

@@ -22,14 +22,14 @@ class StudyAdapter$1 implements RequestListener<Drawable> {
 
    @Override
    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      Timber.e("onLoadFailed", new Object[0]);
+      Timber.e("onLoadFailed");
       // Returning false lets Glide apply its normal failure handling to the target.
       return false;
    }
 
    @Override
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      Timber.e("onResourceReady", new Object[0]);
+      Timber.e("onResourceReady");
       // Returning false lets Glide set the loaded drawable on the target itself.
       return false;
    }

@@ -158,7 +158,7 @@ public class MessageFragment extends MainSupportFragment {
                     @Override
                     public void onError(Throwable e) {
 
-                        Timber.e("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e);
                         layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                 });

@@ -172,7 +172,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
 
-                        Timber.e("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e);
                         layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                 });

@@ -84,7 +84,7 @@ public class UserOrderFragment extends MainSupportFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        Timber.e("initData", new Object[0]);
+        Timber.e("initData");
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserOrderFragment extends MainSupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Timber.e("onResume", new Object[0]);
+        Timber.e("onResume");
     }
 
     private void initView(){
@@ -194,7 +194,7 @@ public class UserOrderFragment extends MainSupportFragment {
                 .subscribe(new BlockingBaseObserver<MyOrderData>(){
                     @Override
                     public void onError(Throwable e) {
-                        Timber.e("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e);
                         layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
                     }
                     @Override
@@ -232,7 +232,7 @@ public class UserOrderFragment extends MainSupportFragment {
                 .subscribe(new BlockingBaseObserver<ResponseData>(){
                     @Override
                     public void onError(Throwable e) {
-                        Timber.e("onError=" + e, new Object[0]);
+                        Timber.e("onError=" + e);
                         ToastUtils.showShortToast("操作失败");
                     }
                     @Override

@@ -23,13 +23,13 @@ class ClassesIntroduceFragment$3 implements RequestListener<Drawable> {
   
   @Override
   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    Timber.e("onLoadFailed", new Object[0]);
+    Timber.e("onLoadFailed");
     return false;
   }
   
   @Override
   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-    Timber.e("onResourceReady", new Object[0]);
+    Timber.e("onResourceReady");
     return false;
   }
 }
