@@ -8,7 +8,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public interface e {
 
-    g getSupportDelegate();
+    SupportActivityDelegate getSupportDelegate();
 
     a_2 extraTransaction();
 

@@ -39,7 +39,7 @@ import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.e;
 import me.yokeyword.fragmentation.f;
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.m;
 
 /**
@@ -80,7 +80,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     protected AlertDialog dialog;
     protected ProgressDialog mProgressDialog;
     protected cn.bingoogolapple.swipebacklayout.b_2 mSwipeBackHelper;
-    final g mDelegate = new g(this);
+    final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
     @SuppressLint("InlinedApi")
     private int getStatusBarLightMode() {
@@ -245,12 +245,12 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // When mDelegate.j() returns true the touch is consumed and never reaches the views.
-        return mDelegate.j() || super.dispatchTouchEvent(ev);
+        // When mDelegate.dispatchTouchEvent() returns true the touch is consumed and never reaches the views.
+        return mDelegate.dispatchTouchEvent() || super.dispatchTouchEvent(ev);
     }
 
     public me.yokeyword.fragmentation.a_2 extraTransaction() {
-        return mDelegate.a();
+        return mDelegate.extraTransaction();
     }
 
     public <T extends f> T findFragment(Class<T> fragmentClass) {
@@ -259,11 +259,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return mDelegate.e();
+        return mDelegate.getFragmentAnimator();
     }
 
     @Override
-    public g getSupportDelegate() {
+    public SupportActivityDelegate getSupportDelegate() {
         return mDelegate;
     }
 
@@ -294,17 +294,17 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void loadRootFragment(int containerId, @NonNull f toFragment) {
-        mDelegate.a(containerId, toFragment);
+        mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     @Override
     public final void onBackPressed() {
-        mDelegate.g();
+        mDelegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        mDelegate.h();
+        mDelegate.onBackPressedSupport();
         if (!mSwipeBackHelper.i()) {
             // 正在滑动返回的时候取消返回按钮事件
             mSwipeBackHelper.j();
@@ -321,7 +321,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // 方向只能为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mDelegate.b();
+        mDelegate.onCreate();
         initWindows();
         setStatusBarDarkMode();
         initSwipeBackFinish();
@@ -342,7 +342,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
             dialog.dismiss();
         }
         closeProgressDialog();
-        mDelegate.i();
+        mDelegate.onDestroy();
         super.onDestroy();
     }
 
@@ -355,7 +355,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mDelegate.d();
+        mDelegate.onPostCreate();
     }
 
     @Override
@@ -372,11 +372,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void pop() {
-        mDelegate.k();
+        mDelegate.pop();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, null);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, null);
     }
 
     /**
@@ -384,11 +384,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
      * 建议使用该方法, 通过Runnable, 来处理出栈后的事件, 来避免UI的衔接"失调"
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     protected void setAdapter() {
@@ -403,7 +403,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        mDelegate.a(fragmentAnimator);
+        mDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     protected void setListener() {
@@ -485,13 +485,13 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void start(f toFragment) {
-        mDelegate.a(toFragment, 0);
+        mDelegate.start(toFragment, 0);
     }
 
     /**
      * 启动目标Fragment
      */
     public void start(f toFragment, int launchMode) {
-        mDelegate.a(toFragment, launchMode);
+        mDelegate.start(toFragment, launchMode);
     }
 }

@@ -1,9 +1,8 @@
 /*
- * Stand-in for Fragmentation's support-activity delegate (the files name it
- * me.yokeyword.fragmentation.g): runs the activity's fragment stack on its support fragment
- * manager. A root fragment is loaded into a container; each started fragment is added over the top
- * one (hidden) as a back-stack entry named after its class; back pops that stack, then finishes the
- * activity.
+ * Stand-in for Fragmentation's SupportActivityDelegate: runs the activity's fragment stack on its
+ * support fragment manager. A root fragment is loaded into a container; each started fragment is
+ * added over the top one (hidden) as a back-stack entry named after its class; back pops that
+ * stack, then finishes the activity.
  */
 package me.yokeyword.fragmentation;
 
@@ -15,7 +14,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public class g {
+public class SupportActivityDelegate {
     private static final int SINGLETOP = 1;
     private static final int SINGLETASK = 2;
 
@@ -23,7 +22,7 @@ public class g {
     private final FragmentActivity mActivity;
     private FragmentAnimator mFragmentAnimator;
 
-    public g(e support) {
+    public SupportActivityDelegate(e support) {
         this.mSupport = support;
         this.mActivity = (FragmentActivity) support;
     }
@@ -31,56 +30,56 @@ public class g {
     /**
      * On the activity's creation: takes the activity's own animator.
      */
-    public void b() {
+    public void onCreate() {
         mFragmentAnimator = mSupport.onCreateFragmentAnimator();
     }
 
     /**
      * After the activity's creation: nothing is left to set up.
      */
-    public void d() {
+    public void onPostCreate() {
     }
 
     /**
      * On the activity's destruction: nothing is held that needs releasing.
      */
-    public void i() {
+    public void onDestroy() {
     }
 
     /**
      * Whether to swallow a touch: transactions here run without a lasting transition, so touches
      * always go through.
      */
-    public boolean j() {
+    public boolean dispatchTouchEvent() {
         return false;
     }
 
-    public a_2 a() {
+    public a_2 extraTransaction() {
         return new a_2();
     }
 
-    public FragmentAnimator e() {
+    public FragmentAnimator getFragmentAnimator() {
         if (mFragmentAnimator == null) {
             mFragmentAnimator = mSupport.onCreateFragmentAnimator();
         }
         return mFragmentAnimator;
     }
 
-    public void a(FragmentAnimator fragmentAnimator) {
+    public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
         this.mFragmentAnimator = fragmentAnimator;
     }
 
     /**
      * The activity's back press: handed to the activity's onBackPressedSupport.
      */
-    public void g() {
+    public void onBackPressed() {
         mSupport.onBackPressedSupport();
     }
 
     /**
      * Default back handling: pops the top started fragment, or finishes the activity.
      */
-    public void h() {
+    public void onBackPressedSupport() {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack();
@@ -92,7 +91,7 @@ public class g {
     /**
      * Loads the root fragment into the container.
      */
-    public void a(int containerId, f toFragment) {
+    public void loadRootFragment(int containerId, f toFragment) {
         Fragment fragment = (Fragment) toFragment;
         mActivity.getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, fragment.getClass().getName())
@@ -103,7 +102,7 @@ public class g {
      * Starts a fragment over the top one. Launch mode 1 does nothing when the top fragment has the
      * same class; 2 pops back to an existing fragment of that class; any other starts a new one.
      */
-    public void a(f toFragment, int launchMode) {
+    public void start(f toFragment, int launchMode) {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         Fragment fragment = (Fragment) toFragment;
         Class<?> fragmentClass = fragment.getClass();
@@ -112,10 +111,10 @@ public class g {
             return;
         }
         if (launchMode == SINGLETASK && fragmentManager.findFragmentByTag(fragmentClass.getName()) != null) {
-            a(fragmentClass, false, null);
+            popTo(fragmentClass, false, null);
             return;
         }
-        FragmentAnimator animator = e();
+        FragmentAnimator animator = getFragmentAnimator();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animator != null) {
             transaction.setCustomAnimations(animator.getEnter(), animator.getExit(),
@@ -132,7 +131,7 @@ public class g {
      * Pops the started fragments above the target class (and the target too when asked), then runs
      * the runnable. The root fragment as target pops every started fragment.
      */
-    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
+    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         String name = targetFragmentClass.getName();
         boolean onBackStack = false;
@@ -154,16 +153,16 @@ public class g {
     }
 
     /**
-     * As {@link #a(Class, boolean, Runnable)}; the pop animation is not played.
+     * As {@link #popTo(Class, boolean, Runnable)}; the pop animation is not played.
      */
-    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
+        popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     /**
      * Pops the top started fragment.
      */
-    public void k() {
+    public void pop() {
         mActivity.getSupportFragmentManager().popBackStack();
     }
 }
