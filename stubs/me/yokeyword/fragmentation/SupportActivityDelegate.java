@@ -106,7 +106,7 @@ public class SupportActivityDelegate {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         Fragment fragment = (Fragment) toFragment;
         Class<?> fragmentClass = fragment.getClass();
-        Fragment top = (Fragment) m.a(fragmentManager);
+        Fragment top = (Fragment) SupportHelper.getTopFragment(fragmentManager);
         if (launchMode == SINGLETOP && top != null && top.getClass() == fragmentClass) {
             return;
         }

@@ -40,7 +40,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.e;
 import me.yokeyword.fragmentation.f;
 import me.yokeyword.fragmentation.SupportActivityDelegate;
-import me.yokeyword.fragmentation.m;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
@@ -254,7 +254,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public <T extends f> T findFragment(Class<T> fragmentClass) {
-        return m.a(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     @Override
@@ -268,7 +268,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public f getTopFragment() {
-        return m.a(getSupportFragmentManager());
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     protected void hintKeyBoard() {

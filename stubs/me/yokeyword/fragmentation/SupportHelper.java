@@ -1,6 +1,5 @@
 /*
- * Stand-in for Fragmentation's support helper (the files name it me.yokeyword.fragmentation.m):
- * finds support fragments in a fragment manager.
+ * Stand-in for Fragmentation's SupportHelper: finds support fragments in a fragment manager.
  */
 package me.yokeyword.fragmentation;
 
@@ -9,15 +8,15 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-public final class m {
+public final class SupportHelper {
 
-    private m() {
+    private SupportHelper() {
     }
 
     /**
      * The added fragment of exactly this class (the latest added when there are several), or null.
      */
-    public static <T extends f> T a(FragmentManager fragmentManager, Class<T> fragmentClass) {
+    public static <T extends f> T findFragment(FragmentManager fragmentManager, Class<T> fragmentClass) {
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
@@ -31,7 +30,7 @@ public final class m {
     /**
      * The latest added support fragment that is not hidden, or null.
      */
-    public static f a(FragmentManager fragmentManager) {
+    public static f getTopFragment(FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
