@@ -18,11 +18,11 @@ public class SupportActivityDelegate {
     private static final int SINGLETOP = 1;
     private static final int SINGLETASK = 2;
 
-    private final e mSupport;
+    private final ISupportActivity mSupport;
     private final FragmentActivity mActivity;
     private FragmentAnimator mFragmentAnimator;
 
-    public SupportActivityDelegate(e support) {
+    public SupportActivityDelegate(ISupportActivity support) {
         this.mSupport = support;
         this.mActivity = (FragmentActivity) support;
     }
@@ -54,8 +54,8 @@ public class SupportActivityDelegate {
         return false;
     }
 
-    public a_2 extraTransaction() {
-        return new a_2();
+    public ExtraTransaction extraTransaction() {
+        return new ExtraTransaction();
     }
 
     public FragmentAnimator getFragmentAnimator() {
@@ -91,7 +91,7 @@ public class SupportActivityDelegate {
     /**
      * Loads the root fragment into the container.
      */
-    public void loadRootFragment(int containerId, f toFragment) {
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         Fragment fragment = (Fragment) toFragment;
         mActivity.getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, fragment.getClass().getName())
@@ -102,7 +102,7 @@ public class SupportActivityDelegate {
      * Starts a fragment over the top one. Launch mode 1 does nothing when the top fragment has the
      * same class; 2 pops back to an existing fragment of that class; any other starts a new one.
      */
-    public void start(f toFragment, int launchMode) {
+    public void start(ISupportFragment toFragment, int launchMode) {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         Fragment fragment = (Fragment) toFragment;
         Class<?> fragmentClass = fragment.getClass();

@@ -16,7 +16,7 @@ public final class SupportHelper {
     /**
      * The added fragment of exactly this class (the latest added when there are several), or null.
      */
-    public static <T extends f> T findFragment(FragmentManager fragmentManager, Class<T> fragmentClass) {
+    public static <T extends ISupportFragment> T findFragment(FragmentManager fragmentManager, Class<T> fragmentClass) {
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
@@ -30,12 +30,12 @@ public final class SupportHelper {
     /**
      * The latest added support fragment that is not hidden, or null.
      */
-    public static f getTopFragment(FragmentManager fragmentManager) {
+    public static ISupportFragment getTopFragment(FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof f && fragment.isAdded() && !fragment.isHidden()) {
-                return (f) fragment;
+            if (fragment instanceof ISupportFragment && fragment.isAdded() && !fragment.isHidden()) {
+                return (ISupportFragment) fragment;
             }
         }
         return null;

@@ -37,8 +37,8 @@ import java.lang.reflect.Method;
 
 import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.e;
-import me.yokeyword.fragmentation.f;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 
@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.SupportHelper;
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
  * swipe-back, and a fragment stack driven through mDelegate.
  */
-public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements d, e {
+public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements d, ISupportActivity {
     private static boolean isMiUi = false;
 
     static {
@@ -249,11 +249,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         return mDelegate.dispatchTouchEvent() || super.dispatchTouchEvent(ev);
     }
 
-    public me.yokeyword.fragmentation.a_2 extraTransaction() {
+    public me.yokeyword.fragmentation.ExtraTransaction extraTransaction() {
         return mDelegate.extraTransaction();
     }
 
-    public <T extends f> T findFragment(Class<T> fragmentClass) {
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
@@ -267,7 +267,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         return mDelegate;
     }
 
-    public f getTopFragment() {
+    public ISupportFragment getTopFragment() {
         return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
@@ -293,7 +293,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         return true;
     }
 
-    public void loadRootFragment(int containerId, @NonNull f toFragment) {
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
         mDelegate.loadRootFragment(containerId, toFragment);
     }
 
@@ -484,14 +484,14 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         mProgressDialog.show();
     }
 
-    public void start(f toFragment) {
+    public void start(ISupportFragment toFragment) {
         mDelegate.start(toFragment, 0);
     }
 
     /**
      * 启动目标Fragment
      */
-    public void start(f toFragment, int launchMode) {
+    public void start(ISupportFragment toFragment, int launchMode) {
         mDelegate.start(toFragment, launchMode);
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
 import com.jess.arms.a.BaseFragment;
 import com.jess.arms.mvp.b_2;
 
-import me.yokeyword.fragmentation.f;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Base fragment, the twin of MainSupportActivity: keeps its host context and its view, and calls
  * onLazyInitView once, when the fragment first becomes visible to the user.
  */
-public abstract class MainSupportFragment<P extends b_2> extends BaseFragment<P> implements f {
+public abstract class MainSupportFragment<P extends b_2> extends BaseFragment<P> implements ISupportFragment {
     protected View view;
     protected Context mContext;
 

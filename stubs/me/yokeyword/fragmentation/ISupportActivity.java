@@ -1,16 +1,15 @@
 /*
- * Stand-in for Fragmentation's support-activity contract (the files name it
- * me.yokeyword.fragmentation.e): an activity whose fragment stack a delegate runs.
+ * Stand-in for Fragmentation's ISupportActivity: an activity whose fragment stack a delegate runs.
  */
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public interface e {
+public interface ISupportActivity {
 
     SupportActivityDelegate getSupportDelegate();
 
-    a_2 extraTransaction();
+    ExtraTransaction extraTransaction();
 
     FragmentAnimator getFragmentAnimator();
 
