@@ -12,7 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import cn.bingoogolapple.swipebacklayout.b_2;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.a.a.c;
@@ -188,7 +188,7 @@ public class MainApplication extends MultiDexApplication implements a_2 {
         MobSDK.init(this);
 
         //初始化滑动返回
-        b_2.a(this);
+        BGASwipeBackHelper.init(this);
     }
 
     @Override

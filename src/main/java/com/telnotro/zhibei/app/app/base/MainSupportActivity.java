@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import cn.bingoogolapple.swipebacklayout.d;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.jess.arms.mvp.b_2;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.SupportHelper;
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
  * swipe-back, and a fragment stack driven through mDelegate.
  */
-public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements d, ISupportActivity {
+public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements BGASwipeBackHelper.Delegate, ISupportActivity {
     private static boolean isMiUi = false;
 
     static {
@@ -79,7 +79,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     protected AlertDialog dialog;
     protected ProgressDialog mProgressDialog;
-    protected cn.bingoogolapple.swipebacklayout.b_2 mSwipeBackHelper;
+    protected BGASwipeBackHelper mSwipeBackHelper;
     final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
     @SuppressLint("InlinedApi")
@@ -107,16 +107,16 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
      * dereference it without a null check.
      */
     private void initSwipeBackFinish() {
-        mSwipeBackHelper = new cn.bingoogolapple.swipebacklayout.b_2(this, this);
+        mSwipeBackHelper = new BGASwipeBackHelper(this, this);
         // 配置滑动返回
-        mSwipeBackHelper.a();
-        mSwipeBackHelper.b();
-        mSwipeBackHelper.c();
-        mSwipeBackHelper.d();
-        mSwipeBackHelper.e();
-        mSwipeBackHelper.f();
-        mSwipeBackHelper.g();
-        mSwipeBackHelper.h();
+        mSwipeBackHelper.setSwipeBackEnable();
+        mSwipeBackHelper.setIsOnlyTrackingLeftEdge();
+        mSwipeBackHelper.setIsWeChatStyle();
+        mSwipeBackHelper.setShadowResId();
+        mSwipeBackHelper.setIsNeedShowShadow();
+        mSwipeBackHelper.setIsShadowAlphaGradient();
+        mSwipeBackHelper.setSwipeBackThreshold();
+        mSwipeBackHelper.setIsNavigationBarOverlap();
     }
 
     private void initWindows() {
@@ -305,9 +305,9 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     @Override
     public void onBackPressedSupport() {
         mDelegate.onBackPressedSupport();
-        if (!mSwipeBackHelper.i()) {
+        if (!mSwipeBackHelper.isSliding()) {
             // 正在滑动返回的时候取消返回按钮事件
-            mSwipeBackHelper.j();
+            mSwipeBackHelper.backward();
         }
 
 
@@ -364,7 +364,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        mSwipeBackHelper.k();
+        mSwipeBackHelper.swipeBackward();
     }
 
     @Override
