@@ -1,11 +1,13 @@
 /*
- * Stand-in for the PictureSelector library (camera and gallery, a device). Members keep the names the
- * app's files use. a(activity or fragment) starts a request; on it a() opens the gallery, b() the camera
- * and a(list) previews pictures in the device's picture viewer. The device returns the picture file that
- * the system property "picture.selector.file" names: p() delivers it to the caller's onActivityResult
- * with request code 188 and RESULT_OK, read back by a(Intent); with the property unset it delivers
- * RESULT_CANCELED and no data.
- * It shows no screen of its own: the selection options are accepted with nothing to act on.
+ * Stand-in for the PictureSelector library (camera and gallery, a device). create(activity or fragment)
+ * starts a request; on it openGallery() opens the gallery, openCamera() the camera and
+ * externalPicturePreview(list) previews pictures in the device's picture viewer. The device returns the
+ * picture file that the system property "picture.selector.file" names: forResult() delivers it to the
+ * caller's onActivityResult with request code 188 and RESULT_OK, read back by obtainMultipleResult(Intent);
+ * with the property unset it delivers RESULT_CANCELED and no data.
+ * It shows no screen of its own: the selection options are accepted with nothing to act on. Of those
+ * options only withAspectRatio and selectionMedia carry their real names; the others keep the
+ * single-letter names the app's files use.
  */
 package com.luck.picture.lib;
 
@@ -39,22 +41,22 @@ public class PictureSelector {
         this.fragment = fragment;
     }
 
-    public static PictureSelector a(Activity activity) {
+    public static PictureSelector create(Activity activity) {
         return new PictureSelector(activity, null);
     }
 
-    public static PictureSelector a(Fragment fragment) {
+    public static PictureSelector create(Fragment fragment) {
         return new PictureSelector(null, fragment);
     }
 
     /** The pictures a delivered result carries; empty for none. */
-    public static List<LocalMedia> a(Intent data) {
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra(EXTRA_PATHS);
         if (paths != null) {
             for (String path : paths) {
                 LocalMedia media = new LocalMedia();
-                media.b(path);
+                media.setPath(path);
                 result.add(media);
             }
         }
@@ -62,24 +64,24 @@ public class PictureSelector {
     }
 
     /** Opens the gallery. */
-    public Selection a() {
+    public Selection openGallery() {
         return new Selection(this);
     }
 
     /** Opens the camera. */
-    public Selection b() {
+    public Selection openCamera() {
         return new Selection(this);
     }
 
     /** Previews the pictures: the device's picture viewer shows the first, with the paths of all as an extra. */
-    public void a(List<LocalMedia> medias) {
+    public void externalPicturePreview(List<LocalMedia> medias) {
         Activity host = activity != null ? activity : fragment.getActivity();
         if (host == null || medias == null || medias.isEmpty()) {
             return;
         }
         ArrayList<String> paths = new ArrayList<>();
         for (LocalMedia media : medias) {
-            paths.add(media.b());
+            paths.add(media.getPath());
         }
         host.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(paths.get(0)), "image/*")
                 .putStringArrayListExtra(EXTRA_PATHS, paths));
@@ -120,7 +122,7 @@ public class PictureSelector {
 
     /**
      * The request's options (mime type, counts, crop, compress, preselected pictures, ...), accepted with
-     * nothing to act on; p() finishes the request.
+     * nothing to act on; forResult() finishes the request.
      */
     public static class Selection {
 
@@ -149,11 +151,11 @@ public class PictureSelector {
         public Selection b(boolean value) { return this; }
         public Selection c(boolean value) { return this; }
         public Selection d(boolean value) { return this; }
-        public Selection a(int aspectRatioX, int aspectRatioY) { return this; }
-        public Selection a(List<LocalMedia> selected) { return this; }
+        public Selection withAspectRatio(int aspectRatioX, int aspectRatioY) { return this; }
+        public Selection selectionMedia(List<LocalMedia> selected) { return this; }
 
         /** Delivers the result to the caller's onActivityResult. */
-        public void p() {
+        public void forResult() {
             selector.deliver();
         }
     }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for PictureSelector's LocalMedia (camera and gallery, a device): one picture file or URL.
  * The stand-in device neither compresses nor crops, so the compressed and the cropped path are the
- * picture's own path. Members keep the names the app's files use: b(String) sets the path, b() reads
- * it, c() is the compressed path, d() the cropped path.
+ * picture's own path.
  */
 package com.luck.picture.lib.entity;
 
@@ -13,19 +12,19 @@ public class LocalMedia {
     public LocalMedia() {
     }
 
-    public void b(String path) {
+    public void setPath(String path) {
         this.path = path;
     }
 
-    public String b() {
+    public String getPath() {
         return path;
     }
 
-    public String c() {
+    public String getCompressPath() {
         return path;
     }
 
-    public String d() {
+    public String getCutPath() {
         return path;
     }
 }

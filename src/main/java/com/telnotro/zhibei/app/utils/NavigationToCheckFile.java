@@ -21,9 +21,9 @@ public class NavigationToCheckFile {
             if (lowerUrl.endsWith("jpg") || lowerUrl.endsWith("png") || lowerUrl.endsWith("jpeg")) {
                 List<LocalMedia> selectList = new ArrayList<>();
                 LocalMedia media = new LocalMedia();
-                media.b(WpsModel.EXAM_FILE_SERVICE + fileUrl);
+                media.setPath(WpsModel.EXAM_FILE_SERVICE + fileUrl);
                 selectList.add(media);
-                PictureSelector.a(mActivity).a(selectList);
+                PictureSelector.create(mActivity).externalPicturePreview(selectList);
             } else {
                 if (WpsModel.isAppInstalled(mActivity, "cn.wps.moffice_eng")) {
                     // Unlike images, fileUrl is passed here without the EXAM_FILE_SERVICE prefix.

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -189,8 +189,8 @@ public class CollecPictureActivity extends MainSupportActivity {
      * 使用系统照相机
      */
     private void GoCamera() {
-        PictureSelector.a(this)
-                .b()
+        PictureSelector.create(this)
+                .openCamera()
                 .a()
                 .b()
                 .n()
@@ -201,23 +201,23 @@ public class CollecPictureActivity extends MainSupportActivity {
                 .a(false)
                 .k()
                 .h()
-                .a(3, 2)
+                .withAspectRatio(3, 2)
                 .m()
                 .d()
                 .b(false)
                 .c(true)
                 .e()
-                .a(selectList)
+                .selectionMedia(selectList)
                 .j()
-                .p();
+                .forResult();
     }
 
     /**
      * 打开相册
      */
     private void GoCameraSelect() {
-        PictureSelector.a(this)
-                .a()
+        PictureSelector.create(this)
+                .openGallery()
                 .a()
                 .f()
                 .g()
@@ -231,14 +231,14 @@ public class CollecPictureActivity extends MainSupportActivity {
                 .a(false)
                 .k()
                 .h()
-                .a(3, 2)
+                .withAspectRatio(3, 2)
                 .m()
                 .d()
                 .b(false)
                 .c(true)
                 .e()
                 .j()
-                .p();
+                .forResult();
     }
 
     @Override
@@ -249,10 +249,10 @@ public class CollecPictureActivity extends MainSupportActivity {
                 switch (requestCode) {
                     case 188:
                     case 909:
-                        selectList = PictureSelector.a(data);
+                        selectList = PictureSelector.obtainMultipleResult(data);
                         for (LocalMedia media : selectList) {
-                            Log.i("图片-----》", media.b());
-                            uploadPicture(new File(media.c()));
+                            Log.i("图片-----》", media.getPath());
+                            uploadPicture(new File(media.getCompressPath()));
                         }
                         break;
                 }
@@ -263,7 +263,7 @@ public class CollecPictureActivity extends MainSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a(this);
+        PictureFileUtils.deleteCacheDirFile(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.bumptech.glide.Glide;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -229,7 +229,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
      */
     private void GoCameraSelect() {
         // The chosen images come back through onActivityResult.
-        PictureSelector.a(this).a()
+        PictureSelector.create(this).openGallery()
                 .a()
                 .f()
                 .g()
@@ -243,14 +243,14 @@ public class PublishQuestionActivity extends MainSupportActivity {
                 .a(false)
                 .k()
                 .h()
-                .a(3, 2)
+                .withAspectRatio(3, 2)
                 .m()
                 .d()
                 .b(false)
                 .c(true)
                 .e()
                 .j()
-                .p();
+                .forResult();
     }
 
     /**
@@ -259,7 +259,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
     private void GoCamera() {
         // Passes selectList so images already chosen stay marked. The result also comes back
         // through onActivityResult.
-        PictureSelector.a(this).b()
+        PictureSelector.create(this).openCamera()
                 .a()
                 .b()
                 .n()
@@ -270,15 +270,15 @@ public class PublishQuestionActivity extends MainSupportActivity {
                 .a(false)
                 .k()
                 .h()
-                .a(3, 2)
+                .withAspectRatio(3, 2)
                 .m()
                 .d()
                 .b(false)
                 .c(true)
                 .e()
-                .a(selectList)//已选择的图片
+                .selectionMedia(selectList)//已选择的图片
                 .j()
-                .p();
+                .forResult();
     }
 
     /**
@@ -323,7 +323,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
                 .addFormDataPart("token", token);
         // Only the first selected image is uploaded. Any others are ignored.
         if (selectList.size() > 0) {
-            File file = new File(selectList.get(0).b());
+            File file = new File(selectList.get(0).getPath());
             builder = builder.addFormDataPart("uploadImg", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
         // Only the first recording is uploaded. An empty list sends no audio part.
@@ -369,7 +369,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
      */
     private void setPhoto(LocalMedia localMedia) {
         Glide.with(this)
-                .load(localMedia.c())
+                .load(localMedia.getCompressPath())
                 .thumbnail(Glide.with(this).load(R.drawable.load))
                 .into(ivPhoto);
         ivPhoto.setVisibility(View.VISIBLE);
@@ -386,12 +386,12 @@ public class PublishQuestionActivity extends MainSupportActivity {
                     // 图片选择结果回调
                 case 909:
                     // 拍照结果回调
-                    selectList = PictureSelector.a(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
 
                     // Every item loads into the same ImageView, so only the last one stays
                     // visible.
                     for (LocalMedia media : selectList) {
-                        timber.log.Timber.e("图片-----" + media.d());
+                        timber.log.Timber.e("图片-----" + media.getCutPath());
                         setPhoto(media);
                     }
                     break;
@@ -448,7 +448,7 @@ public class PublishQuestionActivity extends MainSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a(this);
+        PictureFileUtils.deleteCacheDirFile(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -145,8 +145,8 @@ public class RealNameAttestationActivity extends MainSupportActivity {
      * 拍照
      */
     private void GoCamera() {
-        PictureSelector.a(this)
-                .b()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+        PictureSelector.create(this)
+                .openCamera()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .a()        //外部样式
                 .b()      //图片列表点击 缩放效果 默认true
                 .n()       // 进入相册按钮
@@ -157,23 +157,23 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .a(false)
                 .k()//是否开启点击声音
                 .h()  //同步true或异步false 压缩 默认同步
-                .a(3, 2)//裁剪比例 如16:9 3:2 3:4 1:1 可自定义
+                .withAspectRatio(3, 2)//裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .m()        //如果设置了图片最大选择数量，则设置是否在选择图片达到最大限制时隐藏未选择的图片,则显示图片和视频互斥，设置了mimeType 为 mimeTypeSyncCheck() 为false
                 .d()//是否可播放音频
                 .b(false)//是否压缩 true or false
                 .c(true) //true or false 是否开启原图功能
                 .e() //开启黑色标题，仿微信样式
-                .a(selectList)//传入已选择的图片
+                .selectionMedia(selectList)//传入已选择的图片
                 .j()// 是否可预览图片
-                .p();//结果回调onActivityResult code
+                .forResult();//结果回调onActivityResult code
     }
 
     /**
      * 选择相册
      */
     private void GoCameraSelect() {
-        PictureSelector.a(this)
-                .a()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+        PictureSelector.create(this)
+                .openGallery()       //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .a()        //外部样式
                 .f()        // 多选 or 单选 单选PictureConfig.SINGLE 多选PictureConfig.MULTIPLE
                 .g()          // 最大图片选择数量
@@ -187,14 +187,14 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 .a(false)
                 .k()//是否开启点击声音
                 .h()  //同步true或异步false 压缩 默认同步
-                .a(3, 2)//裁剪比例 如16:9 3:2 3:4 1:1 可自定义
+                .withAspectRatio(3, 2)//裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .m()        //如果设置了图片最大选择数量，则设置是否在选择图片达到最大限制时隐藏未选择的图片,则显示图片和视频互斥，设置了mimeType 为 mimeTypeSyncCheck() 为false
                 .d()//是否可播放音频
                 .b(false)//是否压缩 true or false
                 .c(true) //true or false 是否开启原图功能
                 .e() //开启黑色标题，仿微信样式
                 .j()// 是否可预览图片
-                .p();//结果回调onActivityResult code
+                .forResult();//结果回调onActivityResult code
     }
 
 
@@ -206,19 +206,19 @@ public class RealNameAttestationActivity extends MainSupportActivity {
                 // Only request code 188 with RESULT_OK is handled; any other result is ignored.
                 case 188:
                     // 图片选择结果回调
-                    selectList = PictureSelector.a(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
 
                     // Every selected item is shown and uploaded into the slot chosen before the
                     // popup opened. If several items come back, each reply overwrites the same URL
                     // field, so the last reply to finish wins.
                     for (LocalMedia media : selectList) {
-                        Log.i("图片-----》", media.b());
+                        Log.i("图片-----》", media.getPath());
                         if(isIdcardImage){
                             setImage(media, ivPhotoIdcard,true );
                         }else {
                             setImage(media, ivPhotoUser,false);
                         }
-                        uploadPicture(new File(media.c()),isIdcardImage);
+                        uploadPicture(new File(media.getCompressPath()),isIdcardImage);
                     }
                     break;
             }
@@ -243,7 +243,7 @@ public class RealNameAttestationActivity extends MainSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a(this);  //清空图片缓存，包括裁剪、压缩后的图片 注意:必须要在上传完成后调用 必须要获取权限
+        PictureFileUtils.deleteCacheDirFile(this);  //清空图片缓存，包括裁剪、压缩后的图片 注意:必须要在上传完成后调用 必须要获取权限
 
     }
 

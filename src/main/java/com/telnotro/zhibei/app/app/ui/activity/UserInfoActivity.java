@@ -200,8 +200,8 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
     private void GoCamera() {
         // This chain differs from GoCameraSelect only in .d(true) and in leaving out .i(). Keep
         // the two aligned in any other change.
-        PictureSelector.a(UserInfoActivity.this)
-                .a()
+        PictureSelector.create(UserInfoActivity.this)
+                .openGallery()
                 .a()
                 .f()
                 .g()
@@ -214,22 +214,22 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .a(true)
                 .k()
                 .h()
-                .a(1, 1)
+                .withAspectRatio(1, 1)
                 .m()
                 .d()
                 .b(true)
                 .c(false)
                 .e()
                 .j()
-                .p();
+                .forResult();
     }
 
     /**
      * 跳转相册
      */
     private void GoCameraSelect() {
-        PictureSelector.a(UserInfoActivity.this)
-                .a()
+        PictureSelector.create(UserInfoActivity.this)
+                .openGallery()
                 .a()
                 .f()
                 .g()
@@ -243,14 +243,14 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
                 .a(true)
                 .k()
                 .h()
-                .a(1, 1)
+                .withAspectRatio(1, 1)
                 .m()
                 .d()
                 .b(true)
                 .c(false)
                 .e()
                 .j()
-                .p();
+                .forResult();
     }
 
     /**
@@ -449,14 +449,14 @@ public class UserInfoActivity extends MainSupportActivity implements View.OnClic
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    selectList = PictureSelector.a(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     // Each selected item is uploaded on its own. With several items, the avatar
                     // shown is whichever upload response arrives last.
                     for (LocalMedia media : selectList) {
 
-                        timber.log.Timber.e("图片-----" + media.d(), new Object[0]);
+                        timber.log.Timber.e("图片-----" + media.getCutPath(), new Object[0]);
                         //上传头像
-                        upLoadUserHeard(new File(media.d()));
+                        upLoadUserHeard(new File(media.getCutPath()));
                     }
                     break;
             }

@@ -123,10 +123,10 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
                     LocalMedia media = new LocalMedia();
                     // Each picture path is prefixed with WpsModel.EXAM_FILE_SERVICE before it is
                     // handed on.
-                    media.b(WpsModel.EXAM_FILE_SERVICE + url);
+                    media.setPath(WpsModel.EXAM_FILE_SERVICE + url);
                     selectList.add(media);
                 }
-                tv_checkImage.setOnClickListener(v -> PictureSelector.a(getActivity()).a(selectList));
+                tv_checkImage.setOnClickListener(v -> PictureSelector.create(getActivity()).externalPicturePreview(selectList));
             } else {
                 tv_checkImage.setVisibility(View.GONE);
             }

@@ -112,12 +112,12 @@ public class ExamReviewMultipleChoiceFragment extends MainSupportFragment {
             case R.id.tv_check_image:
                 List<LocalMedia> list = new ArrayList<>();
                 LocalMedia localMedia1 = new LocalMedia();
-                localMedia1.b("http://cdnq.duitang.com/uploads/item/201505/20/20150520102944_CiL3M.jpeg");
+                localMedia1.setPath("http://cdnq.duitang.com/uploads/item/201505/20/20150520102944_CiL3M.jpeg");
                 LocalMedia localMedia2 = new LocalMedia();
-                localMedia2.b("http://203.0.113.10:8080/stockCar/upload/goods/c8d07ea7-0fd7-4bd0-baf2-16785e297f99.PNG");
+                localMedia2.setPath("http://203.0.113.10:8080/stockCar/upload/goods/c8d07ea7-0fd7-4bd0-baf2-16785e297f99.PNG");
                 list.add(localMedia1);
                 list.add(localMedia2);
-                PictureSelector.a(this).a(list);
+                PictureSelector.create(this).externalPicturePreview(list);
                 break;
             // Letter and content are toggled together so they always share one state. Options
             // toggle independently, so any number of A to D can be selected at once; nothing here

@@ -264,11 +264,11 @@ public class ExamSingleChoiceFragment extends MainSupportFragment {
                     final List<LocalMedia> images = new ArrayList<>();
                     for (String fileName : itemAnswer.getPicList()) {
                         LocalMedia media = new LocalMedia();
-                        media.b(WpsModel.EXAM_FILE_SERVICE + fileName);
+                        media.setPath(WpsModel.EXAM_FILE_SERVICE + fileName);
                         images.add(media);
                     }
                     tvImage.setOnClickListener(v -> {
-                        PictureSelector.a(getActivity()).a(images);
+                        PictureSelector.create(getActivity()).externalPicturePreview(images);
                     });
                 } else {
                     tvImage.setVisibility(View.GONE);

@@ -103,11 +103,11 @@ public class ExamTrueOrFalseFragment extends MainSupportFragment {
                     final List<LocalMedia> mediaList = new ArrayList<>();
                     for (String string : answersBean.getPicList()) {
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.b(WpsModel.EXAM_FILE_SERVICE + string);
+                        localMedia.setPath(WpsModel.EXAM_FILE_SERVICE + string);
                         mediaList.add(localMedia);
                     }
                     pics.setOnClickListener(v -> {
-                        PictureSelector.a(getActivity()).a(mediaList);
+                        PictureSelector.create(getActivity()).externalPicturePreview(mediaList);
 
                     });
                 } else {
