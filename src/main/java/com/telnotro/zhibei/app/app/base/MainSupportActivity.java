@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import cn.bingoogolapple.swipebacklayout.d;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.jess.arms.mvp.b_2;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -37,16 +37,16 @@ import java.lang.reflect.Method;
 
 import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.e;
-import me.yokeyword.fragmentation.f;
-import me.yokeyword.fragmentation.g;
-import me.yokeyword.fragmentation.m;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
  * swipe-back, and a fragment stack driven through mDelegate.
  */
-public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements d, e {
+public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements BGASwipeBackHelper.Delegate, ISupportActivity {
     private static boolean isMiUi = false;
 
     static {
@@ -79,8 +79,8 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     protected AlertDialog dialog;
     protected ProgressDialog mProgressDialog;
-    protected cn.bingoogolapple.swipebacklayout.b_2 mSwipeBackHelper;
-    final g mDelegate = new g(this);
+    protected BGASwipeBackHelper mSwipeBackHelper;
+    final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
     @SuppressLint("InlinedApi")
     private int getStatusBarLightMode() {
@@ -107,16 +107,16 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
      * dereference it without a null check.
      */
     private void initSwipeBackFinish() {
-        mSwipeBackHelper = new cn.bingoogolapple.swipebacklayout.b_2(this, this);
+        mSwipeBackHelper = new BGASwipeBackHelper(this, this);
         // 配置滑动返回
-        mSwipeBackHelper.a();
-        mSwipeBackHelper.b();
-        mSwipeBackHelper.c();
-        mSwipeBackHelper.d();
-        mSwipeBackHelper.e();
-        mSwipeBackHelper.f();
-        mSwipeBackHelper.g();
-        mSwipeBackHelper.h();
+        mSwipeBackHelper.setSwipeBackEnable();
+        mSwipeBackHelper.setIsOnlyTrackingLeftEdge();
+        mSwipeBackHelper.setIsWeChatStyle();
+        mSwipeBackHelper.setShadowResId();
+        mSwipeBackHelper.setIsNeedShowShadow();
+        mSwipeBackHelper.setIsShadowAlphaGradient();
+        mSwipeBackHelper.setSwipeBackThreshold();
+        mSwipeBackHelper.setIsNavigationBarOverlap();
     }
 
     private void initWindows() {
@@ -245,30 +245,30 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // When mDelegate.j() returns true the touch is consumed and never reaches the views.
-        return mDelegate.j() || super.dispatchTouchEvent(ev);
+        // When mDelegate.dispatchTouchEvent() returns true the touch is consumed and never reaches the views.
+        return mDelegate.dispatchTouchEvent() || super.dispatchTouchEvent(ev);
     }
 
-    public me.yokeyword.fragmentation.a_2 extraTransaction() {
-        return mDelegate.a();
+    public me.yokeyword.fragmentation.ExtraTransaction extraTransaction() {
+        return mDelegate.extraTransaction();
     }
 
-    public <T extends f> T findFragment(Class<T> fragmentClass) {
-        return m.a(getSupportFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return mDelegate.e();
+        return mDelegate.getFragmentAnimator();
     }
 
     @Override
-    public g getSupportDelegate() {
+    public SupportActivityDelegate getSupportDelegate() {
         return mDelegate;
     }
 
-    public f getTopFragment() {
-        return m.a(getSupportFragmentManager());
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     protected void hintKeyBoard() {
@@ -293,21 +293,21 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         return true;
     }
 
-    public void loadRootFragment(int containerId, @NonNull f toFragment) {
-        mDelegate.a(containerId, toFragment);
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
+        mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     @Override
     public final void onBackPressed() {
-        mDelegate.g();
+        mDelegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        mDelegate.h();
-        if (!mSwipeBackHelper.i()) {
+        mDelegate.onBackPressedSupport();
+        if (!mSwipeBackHelper.isSliding()) {
             // 正在滑动返回的时候取消返回按钮事件
-            mSwipeBackHelper.j();
+            mSwipeBackHelper.backward();
         }
 
 
@@ -321,7 +321,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // 方向只能为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mDelegate.b();
+        mDelegate.onCreate();
         initWindows();
         setStatusBarDarkMode();
         initSwipeBackFinish();
@@ -342,7 +342,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
             dialog.dismiss();
         }
         closeProgressDialog();
-        mDelegate.i();
+        mDelegate.onDestroy();
         super.onDestroy();
     }
 
@@ -355,7 +355,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mDelegate.d();
+        mDelegate.onPostCreate();
     }
 
     @Override
@@ -364,7 +364,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        mSwipeBackHelper.k();
+        mSwipeBackHelper.swipeBackward();
     }
 
     @Override
@@ -372,11 +372,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void pop() {
-        mDelegate.k();
+        mDelegate.pop();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, null);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, null);
     }
 
     /**
@@ -384,11 +384,11 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
      * 建议使用该方法, 通过Runnable, 来处理出栈后的事件, 来避免UI的衔接"失调"
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     protected void setAdapter() {
@@ -403,7 +403,7 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
     }
 
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        mDelegate.a(fragmentAnimator);
+        mDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     protected void setListener() {
@@ -484,14 +484,14 @@ public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a
         mProgressDialog.show();
     }
 
-    public void start(f toFragment) {
-        mDelegate.a(toFragment, 0);
+    public void start(ISupportFragment toFragment) {
+        mDelegate.start(toFragment, 0);
     }
 
     /**
      * 启动目标Fragment
      */
-    public void start(f toFragment, int launchMode) {
-        mDelegate.a(toFragment, launchMode);
+    public void start(ISupportFragment toFragment, int launchMode) {
+        mDelegate.start(toFragment, launchMode);
     }
 }
