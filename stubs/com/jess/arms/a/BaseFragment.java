@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends Fragment {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends Fragment {
     protected P mPresenter;
     private Unbinder mUnbinder;
 

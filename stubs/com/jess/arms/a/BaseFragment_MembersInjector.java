@@ -8,7 +8,7 @@ public final class BaseFragment_MembersInjector {
     private BaseFragment_MembersInjector() {
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> void injectMPresenter(BaseFragment<P> instance, P presenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectMPresenter(BaseFragment<P> instance, P presenter) {
         instance.mPresenter = presenter;
     }
 }

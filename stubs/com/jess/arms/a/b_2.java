@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class b_2<P extends com.jess.arms.mvp.b_2> extends AppCompatActivity {
+public abstract class b_2<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity {
     protected P mPresenter;
     private Unbinder mUnbinder;
 

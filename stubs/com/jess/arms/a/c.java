@@ -9,7 +9,7 @@ public final class c {
     private c() {
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> void a(b_2<P> instance, P presenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void a(b_2<P> instance, P presenter) {
         instance.mPresenter = presenter;
     }
 }

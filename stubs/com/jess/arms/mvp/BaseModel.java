@@ -6,7 +6,7 @@ package com.jess.arms.mvp;
 
 import com.jess.arms.c.g;
 
-public class BaseModel implements a_2 {
+public class BaseModel implements IModel {
     protected g mRepositoryManager;
 
     public BaseModel(g repositoryManager) {

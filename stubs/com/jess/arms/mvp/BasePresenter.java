@@ -4,7 +4,7 @@
  */
 package com.jess.arms.mvp;
 
-public class BasePresenter<M extends a_2, V extends c> implements b_2 {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
     protected V mRootView;
 

@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.bingoogolapple.swipebacklayout.d;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.m;
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
  * swipe-back, and a fragment stack driven through mDelegate.
  */
-public abstract class MainSupportActivity<P extends b_2> extends com.jess.arms.a.b_2<P> implements d, e {
+public abstract class MainSupportActivity<P extends IPresenter> extends com.jess.arms.a.b_2<P> implements d, e {
     private static boolean isMiUi = false;
 
     static {

@@ -1,7 +1,7 @@
 package com.telnotro.zhibei.app.app.base;
 
 import com.jess.arms.a.c;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Each injectMembers call takes a value from mPresenterProvider and hands it with the activity to
  * c.a.
  */
-public final class MainSupportActivity_MembersInjector<P extends b_2> implements dagger.MembersInjector<MainSupportActivity<P>> {
+public final class MainSupportActivity_MembersInjector<P extends IPresenter> implements dagger.MembersInjector<MainSupportActivity<P>> {
     private final Provider<P> mPresenterProvider;
 
     public MainSupportActivity_MembersInjector(Provider<P> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static <P extends b_2> dagger.MembersInjector<MainSupportActivity<P>> create(Provider<P> mPresenterProvider) {
+    public static <P extends IPresenter> dagger.MembersInjector<MainSupportActivity<P>> create(Provider<P> mPresenterProvider) {
         return new MainSupportActivity_MembersInjector<P>(mPresenterProvider);
     }
 

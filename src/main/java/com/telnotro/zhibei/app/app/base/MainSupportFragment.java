@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jess.arms.a.BaseFragment;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import me.yokeyword.fragmentation.f;
 
@@ -14,7 +14,7 @@ import me.yokeyword.fragmentation.f;
  * Base fragment, the twin of MainSupportActivity: keeps its host context and its view, and calls
  * onLazyInitView once, when the fragment first becomes visible to the user.
  */
-public abstract class MainSupportFragment<P extends b_2> extends BaseFragment<P> implements f {
+public abstract class MainSupportFragment<P extends IPresenter> extends BaseFragment<P> implements f {
     protected View view;
     protected Context mContext;
 

@@ -1,9 +1,9 @@
 package com.telnotro.zhibei.app.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
 import io.reactivex.Observable;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 
 /**
  * Holds only the nested Model and View interfaces.
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.c;
 public interface ClassesContract {
 
     //Model是用于处理数据逻辑(本地数据获取、网络数据获取、缓存等)
-    public interface Model extends a_2 {
+    public interface Model extends IModel {
         /**
          * Emits the home class list for the given authorization; it takes no paging arguments.
          */
@@ -19,7 +19,7 @@ public interface ClassesContract {
     }
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    public interface View extends c {
+    public interface View extends IView {
         /**
          * Receives only the Data part of a HomeClassesData response, not the whole response.
          */

@@ -1,11 +1,11 @@
 package com.telnotro.zhibei.app.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 import com.telnotro.zhibei.app.app.data.entity.classes.ClassesContentsData;
 import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
 import com.telnotro.zhibei.app.app.data.entity.video.VideoData;
 import io.reactivex.Observable;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 
 /**
  * Holds only the nested Model and View interfaces.
@@ -13,7 +13,7 @@ import com.jess.arms.mvp.c;
 public interface ClassesTreeContentsFragmentContract {
 
     //Model是用于处理数据逻辑(本地数据获取、网络数据获取、缓存等)
-    public interface Model extends a_2 {
+    public interface Model extends IModel {
         /**
          * parentId selects the branch of the class tree; pageNum and pageSize page through its
          * children.
@@ -35,7 +35,7 @@ public interface ClassesTreeContentsFragmentContract {
     }
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    public interface View extends c {
+    public interface View extends IView {
         /**
          * Receives only the Data part of a ClassesContentsData response.
          */

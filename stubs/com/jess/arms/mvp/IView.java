@@ -1,12 +1,11 @@
 /*
- * Stand-in for MVPArms' view contract (the files name it com.jess.arms.mvp.c): what a presenter
- * may ask of its screen.
+ * Stand-in for MVPArms' IView, the view contract: what a presenter may ask of its screen.
  */
 package com.jess.arms.mvp;
 
 import android.content.Intent;
 
-public interface c {
+public interface IView {
 
     void showLoading();
 
