@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.m;
  * Base activity: portrait only, transparent status bar, vendor-specific dark status-bar icons,
  * swipe-back, and a fragment stack driven through mDelegate.
  */
-public abstract class MainSupportActivity<P extends IPresenter> extends com.jess.arms.a.b_2<P> implements d, e {
+public abstract class MainSupportActivity<P extends IPresenter> extends com.jess.arms.base.BaseActivity<P> implements d, e {
     private static boolean isMiUi = false;
 
     static {

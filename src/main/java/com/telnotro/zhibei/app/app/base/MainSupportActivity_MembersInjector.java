@@ -1,13 +1,13 @@
 package com.telnotro.zhibei.app.app.base;
 
-import com.jess.arms.a.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
 /**
  * Each injectMembers call takes a value from mPresenterProvider and hands it with the activity to
- * c.a.
+ * BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class MainSupportActivity_MembersInjector<P extends IPresenter> implements dagger.MembersInjector<MainSupportActivity<P>> {
     private final Provider<P> mPresenterProvider;
@@ -22,6 +22,6 @@ public final class MainSupportActivity_MembersInjector<P extends IPresenter> imp
 
     @Override
     public final void injectMembers(MainSupportActivity<P> instance) {
-        c.a(instance, mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.jess.arms.a.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
 
 import me.yokeyword.fragmentation.f;

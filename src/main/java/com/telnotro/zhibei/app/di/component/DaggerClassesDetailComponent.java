@@ -110,7 +110,7 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
    */
   private ClassesDetailActivity injectClassesDetailActivity(
       ClassesDetailActivity instance) {
-    com.jess.arms.a.c.a(instance, classesDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, classesDetailPresenterProvider.get());
     return instance;
   }
 

@@ -87,10 +87,10 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   /**
    * Each injection takes a presenter from its provider and passes it, with the activity, to
-   * com.jess.arms.a.c.a.
+   * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
    */
   private HomeActivity injectHomeActivity(HomeActivity instance) {
-    com.jess.arms.a.c.a(instance, homePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
     return instance;
   }
 }

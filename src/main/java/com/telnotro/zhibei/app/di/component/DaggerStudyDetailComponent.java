@@ -88,7 +88,7 @@ public final class DaggerStudyDetailComponent implements StudyDetailComponent {
      * inject call.
      */
     private StudyDetailActivity injectStudyDetailActivity(StudyDetailActivity instance) {
-        com.jess.arms.a.c.a(instance, studyDetailPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, studyDetailPresenterProvider.get());
         return instance;
     }
 }

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.activity;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.a.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter;
 
 import javax.inject.Provider;
@@ -19,11 +19,11 @@ public final class ClassesDetailActivity_MembersInjector implements MembersInjec
   }
 
   /**
-   * Each call asks the provider for a presenter and passes it with the activity to c.a. Whether
+   * Each call asks the provider for a presenter and passes it with the activity to BaseActivity_MembersInjector.injectMPresenter. Whether
    * the presenter is shared is up to the provider.
    */
   @Override
   public final void injectMembers(ClassesDetailActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

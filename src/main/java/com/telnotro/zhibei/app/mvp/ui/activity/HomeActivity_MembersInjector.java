@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.activity;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.a.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.HomePresenter;
 
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   }
 
   /**
-   * Each call takes a presenter from the provider and passes it with the activity to c.a.
+   * Each call takes a presenter from the provider and passes it with the activity to BaseActivity_MembersInjector.injectMPresenter.
    */
   @Override
   public final void injectMembers(HomeActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.activity;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.a.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.StudyDetailPresenter;
 
 import javax.inject.Provider;
@@ -20,11 +20,11 @@ public final class StudyDetailActivity_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Each injection pulls a presenter from the provider and passes it with the activity to c.a. The
+   * Each injection pulls a presenter from the provider and passes it with the activity to BaseActivity_MembersInjector.injectMPresenter. The
    * provider decides whether it is shared.
    */
   @Override
   public final void injectMembers(StudyDetailActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

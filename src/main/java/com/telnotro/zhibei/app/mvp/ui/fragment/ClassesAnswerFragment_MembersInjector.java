@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.a.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesAnswerPresenter;
 
 import javax.inject.Provider;

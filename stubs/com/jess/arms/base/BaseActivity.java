@@ -1,10 +1,9 @@
 /*
- * Stand-in for MVPArms' BaseActivity (the files name it com.jess.arms.a.b_2): a support
- * AppCompatActivity that lets the screen join its Dagger component, shows the layout the screen
- * names, binds its views with ButterKnife, then lets it load its data; the presenter is destroyed
- * with the activity.
+ * Stand-in for MVPArms' BaseActivity: a support AppCompatActivity that lets the screen join its
+ * Dagger component, shows the layout the screen names, binds its views with ButterKnife, then lets
+ * it load its data; the presenter is destroyed with the activity.
  */
-package com.jess.arms.a;
+package com.jess.arms.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -17,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class b_2<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity {
     protected P mPresenter;
     private Unbinder mUnbinder;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms' BaseFragment_MembersInjector: gives a base fragment its presenter.
  */
-package com.jess.arms.a;
+package com.jess.arms.base;
 
 public final class BaseFragment_MembersInjector {
 

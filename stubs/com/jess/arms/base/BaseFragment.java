@@ -1,10 +1,10 @@
 /*
- * Stand-in for MVPArms' base fragment (the files name only its injector,
- * com.jess.arms.a.BaseFragment_MembersInjector): a support Fragment that joins its Dagger
- * component when created, makes its view in initView, binds the view with ButterKnife, loads its
- * data once its activity is created, and destroys its presenter with itself.
+ * Stand-in for MVPArms' BaseFragment (the files name only its injector,
+ * BaseFragment_MembersInjector): a support Fragment that joins its Dagger component when created,
+ * makes its view in initView, binds the view with ButterKnife, loads its data once its activity is
+ * created, and destroys its presenter with itself.
  */
-package com.jess.arms.a;
+package com.jess.arms.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
