@@ -11,7 +11,7 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jess.arms.a.a_2;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
@@ -23,9 +23,9 @@ public final class ArmsUtils {
     public static AppComponent obtainAppComponentFromContext(Context context) {
         Preconditions.checkNotNull(context, "%s cannot be null", Context.class.getName());
         Context application = context.getApplicationContext();
-        Preconditions.a(application instanceof a_2, "%s must be implements %s",
-                application.getClass().getName(), a_2.class.getName());
-        return ((a_2) application).getAppComponent();
+        Preconditions.a(application instanceof App, "%s must be implements %s",
+                application.getClass().getName(), App.class.getName());
+        return ((App) application).getAppComponent();
     }
 
     /**

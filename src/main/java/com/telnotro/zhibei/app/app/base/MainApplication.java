@@ -15,9 +15,9 @@ import android.support.multidex.MultiDexApplication;
 import cn.bingoogolapple.swipebacklayout.b_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.a.a.c;
-import com.jess.arms.a.a.f;
-import com.jess.arms.a.a_2;
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.mob.MobSDK;
 import com.telnotro.zhibei.app.app.data.entity.user.MyOrderDetailData;
 import com.telnotro.zhibei.app.utils.SystemMessage;
@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.EventBus;
  * Forwards lifecycle calls to mAppDelegate, watches connectivity changes, and keeps app-wide
  * login, unread-count and order state in plain fields.
  */
-public class MainApplication extends MultiDexApplication implements a_2 {
+public class MainApplication extends MultiDexApplication implements App {
     private static volatile MainApplication mainApplication = null;
     private static Context appContext = null;
-    private f mAppDelegate;
+    private AppLifecycles mAppDelegate;
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -116,19 +116,19 @@ public class MainApplication extends MultiDexApplication implements a_2 {
         mainApplication = this;
         MultiDex.install(base);
         if (mAppDelegate == null)
-            mAppDelegate = new c(base);
+            mAppDelegate = new AppDelegate(base);
         mAppDelegate.attachBaseContext(base);
     }
 
     @NonNull
     @Override
     public com.jess.arms.di.component.AppComponent getAppComponent() {
-        // The cast at the return needs mAppDelegate to implement a_2; otherwise it throws
+        // The cast at the return needs mAppDelegate to implement App; otherwise it throws
         // ClassCastException.
-        com.jess.arms.utils.Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", new Object[]{c.class.getName()});
-        com.jess.arms.utils.Preconditions.a(mAppDelegate instanceof a_2, "%s must be implements %s",
-                new Object[]{c.class.getName(), a_2.class.getName()});
-        return ((a_2) mAppDelegate).getAppComponent();
+        com.jess.arms.utils.Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
+        com.jess.arms.utils.Preconditions.a(mAppDelegate instanceof App, "%s must be implements %s",
+                new Object[]{AppDelegate.class.getName(), App.class.getName()});
+        return ((App) mAppDelegate).getAppComponent();
     }
 
     /**

@@ -1,13 +1,13 @@
 /*
- * Stand-in for MVPArms' app lifecycle contract (the files name it com.jess.arms.a.a.f): the
- * application hands its lifecycle to it.
+ * Stand-in for MVPArms' AppLifecycles, the app lifecycle contract: the application hands its
+ * lifecycle to it.
  */
-package com.jess.arms.a.a;
+package com.jess.arms.base.delegate;
 
 import android.app.Application;
 import android.content.Context;
 
-public interface f {
+public interface AppLifecycles {
 
     void attachBaseContext(Context base);
 

@@ -1,15 +1,15 @@
 /*
- * Stand-in for MVPArms' app delegate (the files name it com.jess.arms.a.a.c): builds the app
- * component when the application is created. Services are made by Retrofit (Gson converter, RxJava2
- * call adapter) over one OkHttp client that switches hosts through RetrofitUrlManager.
+ * Stand-in for MVPArms' AppDelegate: builds the app component when the application is created.
+ * Services are made by Retrofit (Gson converter, RxJava2 call adapter) over one OkHttp client that
+ * switches hosts through RetrofitUrlManager.
  */
-package com.jess.arms.a.a;
+package com.jess.arms.base.delegate;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a_2;
+import com.jess.arms.base.App;
 import com.jess.arms.c.g;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -28,7 +28,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
 
-public class c implements f, a_2 {
+public class AppDelegate implements AppLifecycles, App {
     /**
      * Base address of the services whose requests name no registered domain: the app's own
      * address (the first commit lacks the configuration that set it).
@@ -37,7 +37,7 @@ public class c implements f, a_2 {
 
     private AppComponent mAppComponent;
 
-    public c(Context context) {
+    public AppDelegate(Context context) {
     }
 
     @Override
