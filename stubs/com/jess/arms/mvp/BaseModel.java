@@ -4,12 +4,12 @@
  */
 package com.jess.arms.mvp;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements IModel {
-    protected g mRepositoryManager;
+    protected IRepositoryManager mRepositoryManager;
 
-    public BaseModel(g repositoryManager) {
+    public BaseModel(IRepositoryManager repositoryManager) {
         this.mRepositoryManager = repositoryManager;
     }
 

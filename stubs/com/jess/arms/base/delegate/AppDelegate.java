@@ -10,10 +10,10 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
-import com.jess.arms.c.g;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.app.data.api.Api;
 
 import java.util.HashMap;
@@ -55,13 +55,13 @@ public class AppDelegate implements AppLifecycles, App {
                 Timber.e(throwable, "request failed");
             }
         });
-        final g repositoryManager = new g() {
+        final IRepositoryManager repositoryManager = new IRepositoryManager() {
             private final Map<Class<?>, Object> mServices = new HashMap<>();
             /** Built when the first service is asked for, so its client takes the trust settings of then. */
             private Retrofit retrofit;
 
             @Override
-            public synchronized <T> T a(Class<T> service) {
+            public synchronized <T> T obtainRetrofitService(Class<T> service) {
                 Object instance = mServices.get(service);
                 if (instance == null) {
                     if (retrofit == null) {
@@ -91,7 +91,7 @@ public class AppDelegate implements AppLifecycles, App {
             }
 
             @Override
-            public g repositoryManager() {
+            public IRepositoryManager repositoryManager() {
                 return repositoryManager;
             }
 

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Exposes the app component's repositoryManager() as the repository manager provider. It reads repositoryManager() again on each
  * get().
  */
-class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
@@ -18,7 +18,7 @@ class DaggerClassesAnswerComponent$com_jess_arms_di_component_AppComponent_repos
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
         // The message argument describes a null result from repositoryManager().
         return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

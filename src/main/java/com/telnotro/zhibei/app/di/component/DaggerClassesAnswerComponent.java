@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.ClassesAnswerModule_ProvideClassesAnswerModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesAnswerModule_ProvideClassesAnswerViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
@@ -33,7 +33,7 @@ public final class DaggerClassesAnswerComponent implements ClassesAnswerComponen
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<ClassesAnswerContract.Model> provideClassesAnswerModelProvider;
     private Provider<ClassesAnswerContract.View> provideClassesAnswerViewProvider;
-    private Provider<g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.ClassesModule_ProvideClassesModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesModule_ProvideClassesViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
@@ -33,7 +33,7 @@ public final class DaggerClassesComponent implements ClassesComponent {
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<ClassesContract.Model> provideClassesModelProvider;
     private Provider<ClassesContract.View> provideClassesViewProvider;
-    private Provider<g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**

@@ -2,14 +2,14 @@ package com.telnotro.zhibei.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 /**
  * Forwards each get() to the app component's repositoryManager(). Only the component reference is stored here.
  */
-class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
   private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_repositoryManager(
@@ -18,7 +18,7 @@ class DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_repos
   }
 
   @Override
-  public g get() {
+  public IRepositoryManager get() {
     return Preconditions.checkNotNull(
         appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
@@ -40,7 +40,7 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
 
   private Provider<ClassesDetailContract.View> provideClassesDetailViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

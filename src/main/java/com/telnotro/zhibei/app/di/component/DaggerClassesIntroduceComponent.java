@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule_ProvideClassesIntroduceModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule_ProvideClassesIntroduceViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
@@ -41,7 +41,7 @@ public final class DaggerClassesIntroduceComponent implements ClassesIntroduceCo
 
   private Provider<ClassesIntroduceContract.View> provideClassesIntroduceViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Forwards appComponent.repositoryManager() as the repository manager. Nothing is kept here: every get calls repositoryManager()
  * again.
  */
-class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
   private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
@@ -18,7 +18,7 @@ class DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppC
   }
 
   @Override
-  public g get() {
+  public IRepositoryManager get() {
     return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

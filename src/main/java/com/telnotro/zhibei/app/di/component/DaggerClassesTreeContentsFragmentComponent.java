@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
@@ -30,7 +30,7 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
 
   private Provider<ClassesTreeContentsFragmentContract.View> provideClassesTreeContentsFragmentViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

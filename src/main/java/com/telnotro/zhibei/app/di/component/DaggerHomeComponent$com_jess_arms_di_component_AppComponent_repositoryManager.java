@@ -2,14 +2,14 @@ package com.telnotro.zhibei.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 /**
  * Forwards appComponent.repositoryManager() as the repository manager, calling repositoryManager() again on every get.
  */
-class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
   private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
@@ -17,7 +17,7 @@ class DaggerHomeComponent$com_jess_arms_di_component_AppComponent_repositoryMana
   }
 
   @Override
-  public g get() {
+  public IRepositoryManager get() {
     return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

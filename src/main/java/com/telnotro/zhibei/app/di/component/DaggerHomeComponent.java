@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.HomeModule_ProvideHomeModelFactory;
 import com.telnotro.zhibei.app.di.module.HomeModule_ProvideHomeViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.HomeContract;
@@ -28,7 +28,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<HomeContract.View> provideHomeViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -2,7 +2,7 @@ package com.telnotro.zhibei.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
   * the constructor.
   */
  class DaggerMyComponent$com_jess_arms_di_component_AppComponent_repositoryManager
-    implements Provider<g> {
+    implements Provider<IRepositoryManager> {
   private final com.jess.arms.di.component.AppComponent appComponent;
 
   DaggerMyComponent$com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
@@ -19,7 +19,7 @@ import javax.inject.Provider;
   }
 
   @Override
-  public g get() {
+  public IRepositoryManager get() {
     return Preconditions.checkNotNull(
         appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.MyModule_ProvideMyModelFactory;
 import com.telnotro.zhibei.app.di.module.MyModule_ProvideMyViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.MyContract;
@@ -39,7 +39,7 @@ public final class DaggerMyComponent implements MyComponent {
 
   private Provider<MyContract.View> provideMyViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<MyPresenter> myPresenterProvider;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.StudyModule_ProvideStudyModelFactory;
 import com.telnotro.zhibei.app.di.module.StudyModule_ProvideStudyViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.StudyContract;
@@ -39,7 +39,7 @@ public final class DaggerStudyComponent implements StudyComponent {
 
   private Provider<StudyContract.View> provideStudyViewProvider;
 
-  private Provider<g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<StudyPresenter> studyPresenterProvider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.telnotro.zhibei.app.di.module.StudyDetailModule_ProvideStudyDetailModelFactory;
 import com.telnotro.zhibei.app.di.module.StudyDetailModule_ProvideStudyDetailViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.StudyDetailContract;
@@ -29,7 +29,7 @@ public final class DaggerStudyDetailComponent implements StudyDetailComponent {
     private Provider<StudyDetailContract.Model> provideStudyDetailModelProvider;
     private Provider<StudyDetailContract.View> provideStudyDetailViewProvider;
     private Provider<StudyDetailPresenter> studyDetailPresenterProvider;
-    private Provider<g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;

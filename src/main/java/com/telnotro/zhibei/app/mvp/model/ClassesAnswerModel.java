@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
@@ -19,7 +19,7 @@ public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContra
     private Gson mGson;
     private Application mApplication;
 
-    public ClassesAnswerModel(g repositoryManager, Gson gson, Application application) {
+    public ClassesAnswerModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -32,7 +32,7 @@ public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContra
     @Override
     public Observable<QuestionData> getClassesAnswerData(final boolean pullToRefresh, String authorization,
                                                          String subjectId, int pageIndex, int PageSize, String goodsState) {
-        return Observable.just(mRepositoryManager.a(HomeClassesService.class).getClassesQuestionData(authorization, subjectId,
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getClassesQuestionData(authorization, subjectId,
                 pageIndex, PageSize, goodsState))
                 .flatMap(new ClassesAnswerModel$1(this));
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Builds ClassesAnswerModel from three providers.
  */
 public final class ClassesAnswerModel_Factory implements Factory<ClassesAnswerModel> {
-    private final Provider<g> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassesAnswerModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public ClassesAnswerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
                                        Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class ClassesAnswerModel_Factory implements Factory<ClassesAnswerMo
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static Factory<ClassesAnswerModel> create(Provider<g> repositoryManagerProvider,
+    public static Factory<ClassesAnswerModel> create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                         Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesAnswerModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
@@ -26,7 +26,7 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
      * Registers the "classes" domain on the shared RetrofitUrlManager singleton each time a model
      * is constructed.
      */
-    public ClassesDetailModel(g repositoryManager, Gson gson, Application application) {
+    public ClassesDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -41,7 +41,7 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
     @Override
     public Observable<ClassesDetailData> getClassesDetailData(final boolean pullToRefresh, int classId, int price,
                                                               String authorization) {
-        return Observable.just(mRepositoryManager.a(HomeClassesService.class).getClassesDetailData(classId, price, authorization))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getClassesDetailData(classId, price, authorization))
                 .flatMap(new ClassesDetailModel$1(this));
     }
 
@@ -51,7 +51,7 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
      */
     @Override
     public Observable<OrderConfirmData> getStudyOrder(boolean pullToRefresh, int goodsId, int couponId, String authorization) {
-        return Observable.just(mRepositoryManager.a(UserService.class).requestOrderConfirm(goodsId, couponId,
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).requestOrderConfirm(goodsId, couponId,
                 authorization))
                 .flatMap(new ClassesDetailModel$2(this));
     }

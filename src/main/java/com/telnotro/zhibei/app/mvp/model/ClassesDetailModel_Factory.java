@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * registration.
  */
 public final class ClassesDetailModel_Factory implements Factory<ClassesDetailModel> {
-    private final Provider<g> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassesDetailModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public ClassesDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
                                       Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -37,7 +37,7 @@ public final class ClassesDetailModel_Factory implements Factory<ClassesDetailMo
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static Factory<ClassesDetailModel> create(Provider<g> repositoryManagerProvider,
+    public static Factory<ClassesDetailModel> create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                  Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }

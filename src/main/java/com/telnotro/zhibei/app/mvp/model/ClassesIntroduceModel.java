@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 
@@ -14,7 +14,7 @@ public class ClassesIntroduceModel extends BaseModel implements ClassesIntroduce
     private Gson mGson;
     private Application mApplication;
 
-    public ClassesIntroduceModel(g repositoryManager, Gson gson, Application application) {
+    public ClassesIntroduceModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Builds ClassesIntroduceModel from three providers.
  */
 public final class ClassesIntroduceModel_Factory implements Factory<ClassesIntroduceModel> {
-    private final Provider<g> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassesIntroduceModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public ClassesIntroduceModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
                                          Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class ClassesIntroduceModel_Factory implements Factory<ClassesIntro
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static Factory<ClassesIntroduceModel> create(Provider<g> repositoryManagerProvider,
+    public static Factory<ClassesIntroduceModel> create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                     Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesIntroduceModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
@@ -24,7 +24,7 @@ public class ClassesModel extends BaseModel implements ClassesContract.Model {
      * The domain registration runs on the shared RetrofitUrlManager each time this model is
      * constructed.
      */
-    public ClassesModel(g repositoryManager, Gson gson, Application application) {
+    public ClassesModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -38,7 +38,7 @@ public class ClassesModel extends BaseModel implements ClassesContract.Model {
      */
     @Override
     public Observable<HomeClassesData> getHomeClassesData(final boolean pullToRefresh, String authorization) {
-        return Observable.just(mRepositoryManager.a(HomeClassesService.class).getHomeClassesData(authorization))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getHomeClassesData(authorization))
                 .flatMap(new ClassesModel$1(this));
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Builds ClassesModel from three providers.
  */
 public final class ClassesModel_Factory implements Factory<ClassesModel> {
-    private final Provider<g> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassesModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public ClassesModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
                                 Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -35,7 +35,7 @@ public final class ClassesModel_Factory implements Factory<ClassesModel> {
     /**
      * Static entry point that wraps the providers in a new factory.
      */
-    public static Factory<ClassesModel> create(Provider<g> repositoryManagerProvider,
+    public static Factory<ClassesModel> create(Provider<IRepositoryManager> repositoryManagerProvider,
                                            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassesModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeClassesService;
 import com.telnotro.zhibei.app.app.data.api.service.HomeStudyService;
@@ -26,7 +26,7 @@ public class ClassesTreeContentsFragmentModel extends BaseModel implements Class
     private Gson mGson;
     private Application mApplication;
 
-    public ClassesTreeContentsFragmentModel(g repositoryManager, Gson gson, Application application) {
+    public ClassesTreeContentsFragmentModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -51,7 +51,7 @@ public class ClassesTreeContentsFragmentModel extends BaseModel implements Class
     public Observable<ResponseData> getLiveVideoState(int chapterId, int subjectId, int classId, int teacherId, int type, String token) {
         // The service method runs when this method is called, not on subscribe, and every
         // subscriber reuses that one inner Observable.
-        return Observable.just(mRepositoryManager.a(HomeStudyService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeStudyService.class)
                 .getLiveVideoState(chapterId, subjectId, classId, teacherId, type, token))
                 .flatMap(new Function<Observable<ResponseData>, ObservableSource<ResponseData>>() {
                     @Override
@@ -63,7 +63,7 @@ public class ClassesTreeContentsFragmentModel extends BaseModel implements Class
 
     @Override
     public Observable<VideoData> getTVBackVideoData(int grade, int subjectId, int chapterId, int studyStatus, int tips, int pageNum, int pageSize, int technologyId, String token) {
-        return Observable.just(mRepositoryManager.a(HomeStudyService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeStudyService.class)
                 .getStudyTvBackVideo(grade, subjectId, chapterId, studyStatus, tips, pageNum, pageSize, technologyId, token))
                 .flatMap(new Function<Observable<VideoData>, ObservableSource<VideoData>>() {
                     @Override
@@ -78,7 +78,7 @@ public class ClassesTreeContentsFragmentModel extends BaseModel implements Class
      */
     @Override
     public Observable<ClassesContentsData> getClassesTreeData(boolean pullToRefresh, int gradeId, int subjectId, int page, int pageSize, String token) {
-        return Observable.just(mRepositoryManager.a(HomeClassesService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class)
                 .getClassesTreeData(gradeId, subjectId, page, pageSize, token))
                 .flatMap(new Function<Observable<ClassesContentsData>, ObservableSource<ClassesContentsData>>() {
                     @Override

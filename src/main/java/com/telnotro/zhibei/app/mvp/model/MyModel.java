@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
 import com.telnotro.zhibei.app.app.data.entity.user.MsgStatusData;
@@ -23,7 +23,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
     private Gson mGson;
     private Application mApplication;
 
-    public MyModel(g repositoryManager, Gson gson, Application application) {
+    public MyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -48,7 +48,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
      */
     @Override
     public Observable<SignInData> requestSignIn(boolean pullToRefresh, String token) {
-        return Observable.just(mRepositoryManager.a(UserService.class).requestSignIn(token))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).requestSignIn(token))
                 .flatMap(new Function<Observable<SignInData>, ObservableSource<SignInData>>() {
                     @Override
                     public ObservableSource<SignInData> apply(@NonNull Observable<SignInData> observable) throws Exception {
@@ -59,7 +59,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
 
     @Override
     public Observable<MyInfoData> requestUserInfo(boolean pullToRefresh, String token) {
-        return Observable.just(mRepositoryManager.a(UserService.class).requestMyInfo(token))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).requestMyInfo(token))
                 .flatMap(new Function<Observable<MyInfoData>, ObservableSource<MyInfoData>>() {
                     @Override
                     public ObservableSource<MyInfoData> apply(@NonNull Observable<MyInfoData> observable) throws Exception {
@@ -70,6 +70,6 @@ public class MyModel extends BaseModel implements MyContract.Model {
 
     @Override
     public Observable<MsgStatusData> requestUnReadMsg(String token) {
-        return mRepositoryManager.a(UserService.class).requestUnReadMsg(token);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).requestUnReadMsg(token);
     }
 }

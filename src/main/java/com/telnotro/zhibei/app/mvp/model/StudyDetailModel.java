@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.app.data.api.service.HomeStudyService;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyDetailData;
@@ -23,7 +23,7 @@ public class StudyDetailModel extends BaseModel implements StudyDetailContract.M
     private Gson mGson;
     private Application mApplication;
 
-    public StudyDetailModel(g repositoryManager, Gson gson, Application application) {
+    public StudyDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -50,7 +50,7 @@ public class StudyDetailModel extends BaseModel implements StudyDetailContract.M
     public Observable<ResponseData> getLiveVideoState(int courseId, int version, int subjectId, int chapterId, int lessonId, String token) {
         // The service method is called here, not at subscribe time. All subscribers share the one
         // inner Observable, which the flatMap passes through unchanged.
-        return Observable.just(mRepositoryManager.a(HomeStudyService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeStudyService.class)
                 .getLiveVideoState(courseId, version, subjectId, chapterId, lessonId, token))
                 .flatMap(new Function<Observable<ResponseData>, ObservableSource<ResponseData>>() {
                     @Override
@@ -62,7 +62,7 @@ public class StudyDetailModel extends BaseModel implements StudyDetailContract.M
 
     @Override
     public Observable<VideoData> getTVBackVideoData(int grade, int subjectId, int chapterId, int studyStatus, int tips, int pageNum, int pageSize, int technologyId, String token) {
-        return Observable.just(mRepositoryManager.a(HomeStudyService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeStudyService.class)
                 .getStudyTvBackVideo(grade, subjectId, chapterId, studyStatus, tips, pageNum, pageSize, technologyId, token))
                 .flatMap(new Function<Observable<VideoData>, ObservableSource<VideoData>>() {
                     @Override
@@ -77,7 +77,7 @@ public class StudyDetailModel extends BaseModel implements StudyDetailContract.M
      */
     @Override
     public Observable<StudyDetailData> getStudyDetailData(boolean pullToRefresh, int id, String token) {
-        return Observable.just(mRepositoryManager.a(HomeStudyService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeStudyService.class)
                 .getStudyDetailData(id, token))
                 .flatMap(new Function<Observable<StudyDetailData>, ObservableSource<StudyDetailData>>() {
                     @Override

@@ -3,7 +3,7 @@ package com.telnotro.zhibei.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telnotro.zhibei.app.mvp.contract.StudyContract;
 
@@ -12,7 +12,7 @@ public class StudyModel extends BaseModel implements StudyContract.Model {
     private Gson mGson;
     private Application mApplication;
 
-    public StudyModel(g repositoryManager, Gson gson, Application application) {
+    public StudyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
