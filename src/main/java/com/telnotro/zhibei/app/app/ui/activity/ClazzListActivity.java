@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnotro.zhibei.app.R;
@@ -241,7 +241,7 @@ public class ClazzListActivity extends MainSupportActivity {
         layout_empty.setErrorType(0);
         layout_empty.setOnClickListener(new ClazzListActivity$13(this));
 
-        if (!e.a(this)) {
+        if (!DeviceUtils.netIsConnected(this)) {
             layout_empty.setErrorType(3);
         }
     }

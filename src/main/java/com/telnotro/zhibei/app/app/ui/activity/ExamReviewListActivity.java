@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.google.gson.Gson;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -312,7 +312,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
                 requestData();
             }
         });
-        if (!e.a(this)) {
+        if (!DeviceUtils.netIsConnected(this)) {
             layout_empty.setErrorType(3);
         }
     }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -245,7 +245,7 @@ public class MessageFragment extends MainSupportFragment {
         //数据加载为空时的点击事件，可以执行重新加载的操作
         layout_empty.setOnClickListener(v -> requestData(pageNo));
         // Overrides the default state set just above.
-        if (!e.a(mContext)) {
+        if (!DeviceUtils.netIsConnected(mContext)) {
             layout_empty.setErrorType(3);
         }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -257,7 +257,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
         layout_empty.setErrorType(0);
         //数据加载为空时的点击事件，可以执行重新加载的操作
         layout_empty.setOnClickListener(v -> requestData(pageNo));
-        if (!e.a(mContext)) {
+        if (!DeviceUtils.netIsConnected(mContext)) {
             layout_empty.setErrorType(3);
         }
 

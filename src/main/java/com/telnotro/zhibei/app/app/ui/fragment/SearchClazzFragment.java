@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -122,7 +122,7 @@ public class SearchClazzFragment extends MainSupportFragment {
          *本页修改了搜索框的内容
          * 搜索框在activity
          */
-        if (!e.a(mContext)) {
+        if (!DeviceUtils.netIsConnected(mContext)) {
             layout_empty.setErrorType(3);
         }
         ((SearchResultActivity) getActivity()).setLinstenr(new SearchResultActivity.Listener() {

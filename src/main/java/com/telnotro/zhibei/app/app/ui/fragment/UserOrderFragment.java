@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -375,7 +375,7 @@ public class UserOrderFragment extends MainSupportFragment {
                 requestData(1);
             }
         });
-        if (!e.a(mContext)) layout_empty.setErrorType(3);
+        if (!DeviceUtils.netIsConnected(mContext)) layout_empty.setErrorType(3);
 
     }
     //status -1:删除，2:取消

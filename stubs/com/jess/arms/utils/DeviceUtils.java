@@ -1,19 +1,18 @@
 /*
- * Stand-in for MVPArms' device helper (the files name it com.jess.arms.d.e): whether the device
- * has a connected network.
+ * Stand-in for MVPArms' DeviceUtils: whether the device has a connected network.
  */
-package com.jess.arms.d;
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class e {
+public final class DeviceUtils {
 
-    private e() {
+    private DeviceUtils() {
     }
 
-    public static boolean a(Context context) {
+    public static boolean netIsConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
