@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class ImageLoader {
 
@@ -15,7 +15,7 @@ public class ImageLoader {
      * Loads the config's url into its view, showing the placeholder (if any) while loading and on
      * failure, cropped to a circle when the config asks for it.
      */
-    public void a(Context context, g config) {
+    public void loadImage(Context context, ImageConfigImpl config) {
         RequestOptions options = new RequestOptions();
         if (config.getPlaceholder() != 0) {
             options = options.placeholder(config.getPlaceholder()).error(config.getPlaceholder());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.MerchantClassesData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
@@ -52,7 +52,7 @@ public class OrgClassesAdapter extends BaseQuickAdapter<MerchantClassesData.Prod
         RoundImageView iconView = helper.d(R.id.icon);
         // The default image is shown when cover is null or empty.
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.imageLoader().a(mContext, g.h().a(R.mipmap.list_default).a(iconView).a(item.cover).b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(R.mipmap.list_default).imageView(iconView).url(item.cover).build());
         } else {
             iconView.setImageResource(R.mipmap.list_default);
         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.QuestionDetailData;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -34,7 +34,7 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionDetailData.A
         helper.a(R.id.time, DevicesUtil.getDateHMToString(item.createTime));
         // The avatar is loaded only when userLog is non-null.
         if (item.userLog!=null){
-            mAppComponent.imageLoader().a(mContext, g.h().a().a(R.mipmap.fm_default).a((ImageView) helper.d(R.id.icon)).a(item.userLog).b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().isCircle().placeholder(R.mipmap.fm_default).imageView((ImageView) helper.d(R.id.icon)).url(item.userLog).build());
         } else {
             ((ImageView) helper.d(R.id.icon)).setImageResource(R.mipmap.fm_default);
         }

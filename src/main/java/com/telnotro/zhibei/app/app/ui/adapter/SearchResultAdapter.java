@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.user.SearchByKeyWordsData;
 
@@ -58,7 +58,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchByKeyWordsData.S
 
         // The cover image is loaded only when cover is non-null; otherwise the default shows.
         if (item.cover !=null) {
-            mAppComponent.imageLoader().a(mContext, g.h().a((ImageView) helper.d(R.id.img)).a(item.cover).b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().imageView((ImageView) helper.d(R.id.img)).url(item.cover).build());
         } else {
             ((ImageView) helper.d(R.id.img)).setImageResource(R.mipmap.list_default);
         }

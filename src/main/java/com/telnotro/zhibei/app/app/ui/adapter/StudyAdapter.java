@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyListData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -255,7 +255,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, p> {
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // Type 2 loads its cover through mAppComponent.imageLoader() with the same bundled
                     // resource id, not through the logging listener path used by types 0 and 1.
-                    mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.productCover).b());
+                    mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(2131558446).imageView(riv_product_cover).url(item.productCover).build());
                 } else {
                     riv_product_cover.setImageResource(2131558446);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -59,7 +59,7 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
         helper.a(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
         RoundImageView riv_product_cover = helper.d(2131296587);
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_product_cover).a(item.cover).b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(2131558446).imageView(riv_product_cover).url(item.cover).build());
         } else {
             riv_product_cover.setImageResource(2131558446);
         }

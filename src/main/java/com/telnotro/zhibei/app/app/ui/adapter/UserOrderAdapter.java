@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.app.data.entity.user.MyOrderData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -67,7 +67,7 @@ public class UserOrderAdapter extends BaseQuickAdapter<MyOrderData.OrderInfo, p>
         helper.a(2131297182, "实付金额：¥"+item.amount);
 
         if (!TextUtils.isEmpty(item.productCover)) {
-            mAppComponent.imageLoader().a(mContext, g.h().a(2131558446).a(riv_order).a(item.productCover).b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(2131558446).imageView(riv_order).url(item.productCover).build());
 
         } else {
             riv_order.setImageResource(2131558446);

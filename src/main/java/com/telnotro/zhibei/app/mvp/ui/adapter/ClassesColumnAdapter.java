@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
@@ -55,11 +55,11 @@ public class ClassesColumnAdapter extends BaseQuickAdapter<HomeClassesData.Colum
         // The cover is loaded only for a non-empty URL. The default image is the placeholder for
         // that load.
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.imageLoader().a(mContext, g.h()
-                    .a(R.drawable.default_classes)
-                    .a(ri_classes_cover)
-                    .a(item.cover)
-                    .b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder()
+                    .placeholder(R.drawable.default_classes)
+                    .imageView(ri_classes_cover)
+                    .url(item.cover)
+                    .build());
         } else {
             ri_classes_cover.setImageResource(R.drawable.default_classes);
         }

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.EvaluateData;
 import com.telnotro.zhibei.app.app.ui.widget.CircleImageView;
@@ -44,12 +44,12 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateData.Evaluate, p> 
         // For an empty picture the default is set directly. This keeps a recycled row from showing
         // the previous reviewer's avatar.
         if (!TextUtils.isEmpty(item.picture)) {
-            mAppComponent.imageLoader().a(mContext, g.h()
-                    .a()
-                    .a(R.drawable.default_user_photo)
-                    .a(cv_avatar_user)
-                    .a(item.picture)
-                    .b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder()
+                    .isCircle()
+                    .placeholder(R.drawable.default_user_photo)
+                    .imageView(cv_avatar_user)
+                    .url(item.picture)
+                    .build());
         } else {
             cv_avatar_user.setImageResource(R.drawable.default_user_photo);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.a.a.p;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
@@ -38,12 +38,12 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionData.Question, p> 
 
         // Only a null userLog skips the load. An empty string is still passed to the loader.
         if (item.userLog != null) {
-            mAppComponent.imageLoader().a(mContext, g.h()
-                    .a()
-                    .a(R.drawable.default_user_photo)
-                    .a((ImageView) helper.d(R.id.cv_avatar_user))
-                    .a(item.userLog)
-                    .b());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder()
+                    .isCircle()
+                    .placeholder(R.drawable.default_user_photo)
+                    .imageView((ImageView) helper.d(R.id.cv_avatar_user))
+                    .url(item.userLog)
+                    .build());
         } else {
             ((ImageView) helper.d(R.id.cv_avatar_user)).setImageResource(R.drawable.default_user_photo);
         }

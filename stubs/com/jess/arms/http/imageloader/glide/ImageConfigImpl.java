@@ -1,25 +1,25 @@
 /*
- * Stand-in for MVPArms' Glide image config (the files name it com.jess.arms.http.imageloader.glide.g):
- * url, target view, placeholder and circle crop of one load, made with a builder.
+ * Stand-in for MVPArms' ImageConfigImpl, the Glide image config: url, target view, placeholder and
+ * circle crop of one load, made with a builder.
  */
 package com.jess.arms.http.imageloader.glide;
 
 import android.widget.ImageView;
 
-public class g {
+public class ImageConfigImpl {
     private final String url;
     private final ImageView imageView;
     private final int placeholder;
     private final boolean circleCrop;
 
-    private g(Builder builder) {
+    private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
         this.imageView = builder.imageView;
         this.placeholder = builder.placeholder;
         this.circleCrop = builder.circleCrop;
     }
 
-    public static Builder h() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -51,7 +51,7 @@ public class g {
         /**
          * Crops the image to a circle (the avatar loads ask for it).
          */
-        public Builder a() {
+        public Builder isCircle() {
             this.circleCrop = true;
             return this;
         }
@@ -59,23 +59,23 @@ public class g {
         /**
          * Placeholder drawable shown while loading and on failure.
          */
-        public Builder a(int placeholder) {
+        public Builder placeholder(int placeholder) {
             this.placeholder = placeholder;
             return this;
         }
 
-        public Builder a(ImageView imageView) {
+        public Builder imageView(ImageView imageView) {
             this.imageView = imageView;
             return this;
         }
 
-        public Builder a(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        public g b() {
-            return new g(this);
+        public ImageConfigImpl build() {
+            return new ImageConfigImpl(this);
         }
     }
 }
