@@ -23,7 +23,7 @@ public final class ArmsUtils {
     public static AppComponent obtainAppComponentFromContext(Context context) {
         Preconditions.checkNotNull(context, "%s cannot be null", Context.class.getName());
         Context application = context.getApplicationContext();
-        Preconditions.a(application instanceof App, "%s must be implements %s",
+        Preconditions.checkState(application instanceof App, "%s must be implements %s",
                 application.getClass().getName(), App.class.getName());
         return ((App) application).getAppComponent();
     }

@@ -25,7 +25,7 @@ public final class Preconditions {
     /**
      * Checks a state: throws IllegalStateException with the formatted message when it is false.
      */
-    public static void a(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+    public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
         if (!expression) {
             throw new IllegalStateException(String.format(errorMessageTemplate, errorMessageArgs));
         }

@@ -27,7 +27,7 @@ public final class RxLifecycleUtils {
      *             view; anything else is refused
      */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(Object view) {
-        Preconditions.a(view instanceof LifecycleOwner, "%s is not an activity or fragment with a lifecycle",
+        Preconditions.checkState(view instanceof LifecycleOwner, "%s is not an activity or fragment with a lifecycle",
                 view == null ? "null" : view.getClass().getName());
         final Lifecycle lifecycle = view instanceof Fragment && ((Fragment) view).getView() != null
                 ? ((Fragment) view).getViewLifecycleOwner().getLifecycle() : ((LifecycleOwner) view).getLifecycle();

@@ -126,7 +126,7 @@ public class MainApplication extends MultiDexApplication implements App {
         // The cast at the return needs mAppDelegate to implement App; otherwise it throws
         // ClassCastException.
         com.jess.arms.utils.Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
-        com.jess.arms.utils.Preconditions.a(mAppDelegate instanceof App, "%s must be implements %s",
+        com.jess.arms.utils.Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s",
                 new Object[]{AppDelegate.class.getName(), App.class.getName()});
         return ((App) mAppDelegate).getAppComponent();
     }
