@@ -37,14 +37,14 @@ public class DialogUtils {
      */
     public static void showSignInSuc(Context context,String machine_name){
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .customView(2131427437, false).show();
+                .customView(R.layout.dialog_sign_in_success, false).show();
         Window window = dialog.getWindow();
 
         // Colour 0 is fully transparent, so the window's default background does not show behind
         // the dialog content.
         window.setBackgroundDrawable(new ColorDrawable(0));
         TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_message);
-        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(2131296554);
+        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(R.id.iv_close_sign);
         // If machine_name is null, Java string concatenation turns it into the text "null" at the
         // start of the message.
         tvMsg.setText(machine_name+"职力已加入您的账户");
@@ -219,7 +219,7 @@ public class DialogUtils {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         TextView tv_message = (TextView) dialog.getCustomView().findViewById(R.id.tv_message);
-        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(2131297263);
+        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title_explain);
         Button btnRight = (Button) dialog.getCustomView().findViewById(R.id.btn_center);
         tv_message.setText(messsage);
         tvTitle.setText(title);
@@ -241,9 +241,9 @@ public class DialogUtils {
         dialog.setCancelable(false);
         TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
         TextView tvMsg = (TextView) dialog.getCustomView().findViewById(R.id.tv_mesage);
-        TextView btnLeft = (TextView) dialog.getCustomView().findViewById(2131297121);
-        TextView btnRight = (TextView) dialog.getCustomView().findViewById(2131297176);
-        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(2131296553);
+        TextView btnLeft = (TextView) dialog.getCustomView().findViewById(R.id.tv_dialog_left);
+        TextView btnRight = (TextView) dialog.getCustomView().findViewById(R.id.tv_dialog_right);
+        ImageView img_close = (ImageView) dialog.getCustomView().findViewById(R.id.iv_close_answer);
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {

@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296970, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_login, "method 'onClick'");
     view2131296970 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297206, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_reset_password, "method 'onClick'");
     view2131297206 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

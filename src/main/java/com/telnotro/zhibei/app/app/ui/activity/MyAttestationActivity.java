@@ -126,7 +126,7 @@ public class MyAttestationActivity extends MainSupportActivity {
 
         //添加分割线
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131230960);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.attestation_divider);
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
 

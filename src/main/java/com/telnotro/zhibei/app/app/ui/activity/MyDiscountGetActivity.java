@@ -155,7 +155,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
     @Override
     protected void setAdapter() {
 
-        discountGetAdapter = new DiscountGetAdapter(2131427477);
+        discountGetAdapter = new DiscountGetAdapter(R.layout.item_discount_get);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(discountGetAdapter);
 

@@ -105,7 +105,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427379;
+        return R.layout.activity_organization_classes;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OrganizationClassesActivity extends MainSupportActivity {
         // false, so Glide still delivers the image or the error to iv_org_header; they only log.
         Glide.with(this)
                 .load(logo)
-                .thumbnail(Glide.with(this).load(2131558549))
+                .thumbnail(Glide.with(this).load(R.mipmap.org_logo_default))
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -154,11 +154,11 @@ public class OrganizationClassesActivity extends MainSupportActivity {
 
     @Override
     protected void setAdapter() {
-        orgClassesAdapter = new OrgClassesAdapter(2131427505);
+        orgClassesAdapter = new OrgClassesAdapter(R.layout.item_org_classes);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(orgClassesAdapter);
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(this, 2131230959));
+        decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.org_classes_divider));
         recyclerView.addItemDecoration(decoration);
         orgClassesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

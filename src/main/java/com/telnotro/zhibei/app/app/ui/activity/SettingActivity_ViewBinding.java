@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.activity;
 
+import com.telnotro.zhibei.app.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -31,19 +32,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         this.target = target;
         // text_exit is both a bound field and a click target, so one lookup serves both.
-        View view = Utils.findRequiredView(source, 2131296965, "field 'text_exit' and method 'onClick'");
-        target.text_exit = Utils.castView(view, 2131296965, "field 'text_exit'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.text_exit, "field 'text_exit' and method 'onClick'");
+        target.text_exit = Utils.castView(view, R.id.text_exit, "field 'text_exit'", TextView.class);
         this.view2131296965 = view;
         view.setOnClickListener(new SettingActivity_ViewBinding$1(this, target));
-        target.tv_cache_size = Utils.findRequiredViewAsType(source, 2131297052, "field 'tv_cache_size'", TextView.class);
+        target.tv_cache_size = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tv_cache_size'", TextView.class);
         // The next three views are click targets only and fill no field.
-        view = Utils.findRequiredView(source, 2131296835, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
         this.view2131296835 = view;
         view.setOnClickListener(new SettingActivity_ViewBinding$2(this, target));
-        view = Utils.findRequiredView(source, 2131296833, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
         this.view2131296833 = view;
         view.setOnClickListener(new SettingActivity_ViewBinding$3(this, target));
-        view = Utils.findRequiredView(source, 2131296834, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.clearCache, "method 'onClick'");
         this.view2131296834 = view;
         view.setOnClickListener(new SettingActivity_ViewBinding$4(this, target));
     }

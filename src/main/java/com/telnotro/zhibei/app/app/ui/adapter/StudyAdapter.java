@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.adapter;
 
+import com.telnotro.zhibei.app.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,8 +38,8 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
             //准备 AppComponent 对象
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext);
         }
-        TextView tv_sy_day = helper.getView(2131297255);
-        RoundImageView riv_product_cover=helper.getView(2131296587);
+        TextView tv_sy_day = helper.getView(R.id.tv_sy_day);
+        RoundImageView riv_product_cover=helper.getView(R.id.riv_product_cover);
         // Each branch reads its own view ids, so the layout given to the constructor must contain
         // the ids used by that type's branch.
         switch (type) {
@@ -50,17 +51,17 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                helper.setText(2131297253, item.productName);
+                helper.setText(R.id.tv_product_name_live, item.productName);
                 // Type 0 shows the date only. Types 1 and 2 use the hour-and-minute form.
-                helper.setText(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+                helper.setText(R.id.tv_valid_time_live, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
                 // A null or empty cover shows the bundled default instead.
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // The thumbnail request shows a bundled drawable while the remote cover loads.
                     // The listener only logs the outcome.
-                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
+                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(R.mipmap.course_cover_default))
                             .listener(new StudyAdapter$1(this)).into(riv_product_cover);
                 } else {
-                    riv_product_cover.setImageResource(2131558446);
+                    riv_product_cover.setImageResource(R.mipmap.course_cover_default);
                 }
 
                 break;
@@ -70,29 +71,29 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                TextView tv_audio_s_count = helper.getView(2131297244);
-                helper.setText(2131297252, item.productName);
+                TextView tv_audio_s_count = helper.getView(R.id.tv_audio_s_count);
+                helper.setText(R.id.tv_product_name_study, item.productName);
                 // For example, 3 of 10 finished lessons shows "完成课时3/10".
                 tv_audio_s_count.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
-                helper.setText(2131297248, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+                helper.setText(R.id.tv_valid_time_study, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
                 // Zero finished lessons selects one icon. Any other count, including one above the
                 // total, selects the other.
                 if (item.finishKnowledgeCount == 0) {
-                    Drawable drawable = mContext.getResources().getDrawable(2131558498);
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.lesson_status_1);
                     // setCompoundDrawables draws nothing until bounds are set, so the drawable is
                     // sized to its minimum width and height first.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_audio_s_count.setCompoundDrawables(drawable, null, null, null);
                 } else {
-                    Drawable drawable = mContext.getResources().getDrawable(2131558499);
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.lesson_status_2);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_audio_s_count.setCompoundDrawables(drawable, null, null, null);
                 }
                 if (!TextUtils.isEmpty(item.productCover)) {
-                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(2131558446))
+                    Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(R.mipmap.course_cover_default))
                             .listener(new StudyAdapter$2(this)).into(riv_product_cover);
                 } else {
-                    riv_product_cover.setImageResource(2131558446);
+                    riv_product_cover.setImageResource(R.mipmap.course_cover_default);
                 }
 
 
@@ -103,47 +104,47 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                 } else {
                     tv_sy_day.setVisibility(View.VISIBLE);
                 }
-                helper.setText(2131297254, item.productName);
-                TextView tv_finish_s_count_n=helper.getView(2131297246);
+                helper.setText(R.id.tv_product_name_finish, item.productName);
+                TextView tv_finish_s_count_n=helper.getView(R.id.tv_finish_s_count_n);
                 tv_finish_s_count_n.setText("完成课时" + item.finishKnowledgeCount + "/" + item.totalKnowledgeCount);
                 // The certificate name and the four status views are only touched when a
                 // certificate is attached.
                 if(item.certificate!=null) {
 
-                    helper.setText(2131297235, item.certificate.certificateName);
-                    TextView tv_training_status_video = helper.getView(2131297231);
-                    TextView tv_training_status_real = helper.getView(2131297232);
-                    TextView tv_training_status_ex = helper.getView(2131297233);
-                    TextView tv_training_status_face = helper.getView(2131297234);
+                    helper.setText(R.id.tv_training_title, item.certificate.certificateName);
+                    TextView tv_training_status_video = helper.getView(R.id.tv_training_status_video);
+                    TextView tv_training_status_real = helper.getView(R.id.tv_training_status_real);
+                    TextView tv_training_status_ex = helper.getView(R.id.tv_training_status_ex);
+                    TextView tv_training_status_face = helper.getView(R.id.tv_training_status_face);
                     // Each flag must be non-null, because equals is called on it. Only the exact
                     // string "1" shows the view.
                     if (item.certificate.isVideoStudy.equals("1")) {
-                        helper.getView(2131297231).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_training_status_video).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131297231).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_training_status_video).setVisibility(View.GONE);
                     }
                     if (item.certificate.isRealName.equals("1")) {
-                        helper.getView(2131297232).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_training_status_real).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131297232).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_training_status_real).setVisibility(View.GONE);
                     }
                     if (item.certificate.isExam.equals("1")) {
-                        helper.getView(2131297233).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_training_status_ex).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131297233).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_training_status_ex).setVisibility(View.GONE);
                     }
                     if (item.certificate.isFaceTrain.equals("1")) {
-                        helper.getView(2131297234).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_training_status_face).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131297234).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_training_status_face).setVisibility(View.GONE);
                     }
                     // These three drawables are created once per bind and shared by all four
                     // status views. Their bounds are set before any use.
-                    Drawable drawable_video = mContext.getResources().getDrawable(2131558431);
+                    Drawable drawable_video = mContext.getResources().getDrawable(R.mipmap.cert_status_video);
                     drawable_video.setBounds(0, 0, drawable_video.getMinimumWidth(), drawable_video.getMinimumHeight());
-                    Drawable drawable_real = mContext.getResources().getDrawable(2131558432);
+                    Drawable drawable_real = mContext.getResources().getDrawable(R.mipmap.cert_status_real);
                     drawable_real.setBounds(0, 0, drawable_real.getMinimumWidth(), drawable_real.getMinimumHeight());
-                    Drawable drawable_pass = mContext.getResources().getDrawable(2131558433);
+                    Drawable drawable_pass = mContext.getResources().getDrawable(R.mipmap.cert_status_pass);
                     drawable_pass.setBounds(0, 0, drawable_pass.getMinimumWidth(), drawable_pass.getMinimumHeight());
                     if (item.certificate.isVideoStudy.equals("1")) {
                         // certificateRecord must be non-null whenever a flag is "1". A result code
@@ -223,19 +224,19 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                         tv_training_status_face.setVisibility(View.GONE);
                     }
                 }
-                helper.setText(2131297250, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
+                helper.setText(R.id.tv_valid_time_finish, "有效期至" + DevicesUtil.getDateHMToString(item.expireTime));
 
 
                 if (item.finishKnowledgeCount == 0) {
-                    Drawable drawable = mContext.getResources().getDrawable(2131558498);
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.lesson_status_1);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
                 } else {
-                    Drawable drawable = mContext.getResources().getDrawable(2131558499);
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.lesson_status_2);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
                 }
-                ImageView iv_training_status_ex=helper.getView(2131296555);
+                ImageView iv_training_status_ex=helper.getView(R.id.iv_training_status_ex);
                 // This is read outside the certificate check, so certificateRecord must be
                 // non-null for every type-2 item. Code 1 hides the image, codes 2 and 3 show
                 // different ones, and other codes leave it unchanged.
@@ -245,19 +246,19 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                         break;
                     case 2:
                         iv_training_status_ex.setVisibility(View.VISIBLE);
-                        iv_training_status_ex.setImageResource(2131558430);
+                        iv_training_status_ex.setImageResource(R.mipmap.cert_final_2);
                         break;
                     case 3:
                         iv_training_status_ex.setVisibility(View.VISIBLE);
-                        iv_training_status_ex.setImageResource(2131558453);
+                        iv_training_status_ex.setImageResource(R.mipmap.cert_final_3);
                         break;
                 }
                 if (!TextUtils.isEmpty(item.productCover)) {
                     // Type 2 loads its cover through mAppComponent.imageLoader() with the same bundled
                     // resource id, not through the logging listener path used by types 0 and 1.
-                    mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(2131558446).imageView(riv_product_cover).url(item.productCover).build());
+                    mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(R.mipmap.course_cover_default).imageView(riv_product_cover).url(item.productCover).build());
                 } else {
-                    riv_product_cover.setImageResource(2131558446);
+                    riv_product_cover.setImageResource(R.mipmap.course_cover_default);
                 }
 
                 break;

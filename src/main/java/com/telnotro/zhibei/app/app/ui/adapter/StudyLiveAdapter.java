@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.adapter;
 
+import com.telnotro.zhibei.app.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -26,11 +27,11 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
         if (mAppComponent == null)
             mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(
                     mContext);
-        helper.setText(2131297253, item.productName);
-        helper.setText(2131297249, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
-        TextView tv_course_start_time = helper.getView(2131297241);
-        TextView tv_live_status = helper.getView(2131297240);
-        TextView tv_sy_day_l = helper.getView(2131297255);
+        helper.setText(R.id.tv_product_name_live, item.productName);
+        helper.setText(R.id.tv_valid_time_live, "有效期至" + DevicesUtil.getDateToString(item.expireTime));
+        TextView tv_course_start_time = helper.getView(R.id.tv_course_start_time);
+        TextView tv_live_status = helper.getView(R.id.tv_live_status);
+        TextView tv_sy_day_l = helper.getView(R.id.tv_sy_day);
         // These defaults are applied on every bind, so a recycled row starts from a known state
         // before status is checked.
         tv_live_status.setVisibility(View.VISIBLE);
@@ -56,12 +57,12 @@ public class StudyLiveAdapter extends BaseQuickAdapter<StudyListLiveData.Study, 
             tv_course_start_time.setText(DevicesUtil.getTimeToDay(item.startTime));
         }
         // For example, liveTotal 5 and joinNum 2 give "共5次直播 | 已参加2".
-        helper.setText(2131297245, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
-        RoundImageView riv_product_cover = helper.getView(2131296587);
+        helper.setText(R.id.tv_live_count, "共" + item.liveTotal + "次直播 | 已参加" + item.joinNum);
+        RoundImageView riv_product_cover = helper.getView(R.id.riv_product_cover);
         if (!TextUtils.isEmpty(item.cover)) {
-            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(2131558446).imageView(riv_product_cover).url(item.cover).build());
+            mAppComponent.imageLoader().loadImage(mContext, ImageConfigImpl.builder().placeholder(R.mipmap.course_cover_default).imageView(riv_product_cover).url(item.cover).build());
         } else {
-            riv_product_cover.setImageResource(2131558446);
+            riv_product_cover.setImageResource(R.mipmap.course_cover_default);
         }
     }
 }

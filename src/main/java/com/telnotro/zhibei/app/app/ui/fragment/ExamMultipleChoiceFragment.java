@@ -110,7 +110,7 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
             View view = inflater.inflate(R.layout.item_question_option, null);
             TextView tvNumber = (TextView) view.findViewById(R.id.tv_option_nunber);
             TextView tvOptionContent = (TextView) view.findViewById(R.id.tv_optionContent);
-            TextView tv_checkImage = (TextView) view.findViewById(2131297147);
+            TextView tv_checkImage = (TextView) view.findViewById(R.id.tv_look_image);
             ResponseExamData.DataBean.ExamQuestionItemListBean.QuestionItemBean.ItemAnswersBean itemAnswersBean = item.getItemAnswers().get(index);
             // Letters come from char code 65 + index: index 0 gives "A" and index 2 gives "C".
             // Past 26 options the labels are no longer letters (index 26 gives "[").
@@ -253,13 +253,13 @@ public class ExamMultipleChoiceFragment extends MainSupportFragment {
             // A null or empty answer is shown as "未答".
             if (StringUtil.isBlank(answerItem.getUserAnswer())) {
                 tvMyAnswer.setText("未答");
-                tvMyAnswer.setTextColor(getResources().getColor(2131099817));
+                tvMyAnswer.setTextColor(getResources().getColor(R.color.text_unanswered));
             } else {
                 tvMyAnswer.setText(answerItem.getUserAnswer());
                 if (answerItem.isRight()) {
                     tvMyAnswer.setTextColor(getResources().getColor(R.color.blue));
                 } else {
-                    tvMyAnswer.setTextColor(getResources().getColor(2131099818));
+                    tvMyAnswer.setTextColor(getResources().getColor(R.color.text_wrong));
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.widget;
 
+import com.telnotro.zhibei.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,10 +52,10 @@ public class ChooseDialog extends Dialog {
     private void LoadLayoutView(View layoutView) {
         // Replaces the dialog's content with the fixed layout, so every tv_ field is looked up
         // from that layout.
-        setContentView(2131427431);
-        tv_dialog_title = (TextView) findViewById(2131297107);
-        tv_dialog_cancel = (TextView) findViewById(2131297105);
-        tv_dialog_ok = (TextView) findViewById(2131297106);
+        setContentView(R.layout.choose_dialog_layout);
+        tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
+        tv_dialog_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        tv_dialog_ok = (TextView) findViewById(R.id.tv_dialog_ok);
     }
 
     private void LoadLayoutViewById(Context context, int layoutId) {

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.widget;
 
+import com.telnotro.zhibei.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,10 +50,10 @@ public class CommonDialog extends Dialog {
     }
 
     private void LoadLayoutView(View layoutView) {
-        setContentView(2131427430);
-        tv_dialog_title = (TextView) findViewById(2131297107);
-        tv_dialog_cancel = (TextView) findViewById(2131297105);
-        contentView = (AutoLinearLayout) findViewById(2131296398);
+        setContentView(R.layout.common_dialog_layout);
+        tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
+        tv_dialog_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        contentView = (AutoLinearLayout) findViewById(R.id.contentView);
         // Index 0 puts the caller's view before the container's existing children. A view that
         // already has a parent makes addView throw.
         contentView.addView(layoutView, 0);

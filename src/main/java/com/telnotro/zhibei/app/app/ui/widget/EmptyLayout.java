@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.widget;
 
+import com.telnotro.zhibei.app.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -68,12 +69,12 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
     private void init() {
         // Inflated without a parent and then added, so the inflated root's layout_* attributes are
         // not applied. Constructors call this so the views exist before setErrorType.
-        View view = View.inflate(context, 2131427610, null);
-        tv_error_des = (TextView) view.findViewById(2131297122);
-        tv_try_again = (TextView) view.findViewById(2131297268);
+        View view = View.inflate(context, R.layout.layout_empty_view, null);
+        tv_error_des = (TextView) view.findViewById(R.id.tv_error_des);
+        tv_try_again = (TextView) view.findViewById(R.id.tv_try_again);
         tryAgainText = tv_try_again.getText();
-        iv_error_view = (ImageView) view.findViewById(2131296562);
-        view_load = (AVLoadingIndicatorView) view.findViewById(2131297304);
+        iv_error_view = (ImageView) view.findViewById(R.id.iv_error_view);
+        view_load = (AVLoadingIndicatorView) view.findViewById(R.id.view_load);
         addView(view);
     }
 
@@ -94,7 +95,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 // While loading, the indicator takes the image's place.
                 view_load.setVisibility(View.VISIBLE);
                 view_load.show();
-                tv_error_des.setText(2131689556);
+                tv_error_des.setText(R.string.empty_loading);
                 break;
             case NETWORK_ERROR:
                 iv_error_view.setVisibility(View.VISIBLE);
@@ -105,22 +106,22 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 // Only NETWORK_ERROR and DATA_NO_STUDY_HISTORY show the retry view.
                 tv_try_again.setVisibility(View.VISIBLE);
                 tv_try_again.setText(tryAgainText);
-                tv_error_des.setText(2131689557);
+                tv_error_des.setText(R.string.empty_network_error);
                 break;
             case DATA_NO_MORE:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(1);
-                tv_error_des.setText(2131689559);
+                tv_error_des.setText(R.string.empty_no_more);
                 break;
             case DATA_NO_FIND:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(2);
-                tv_error_des.setText(2131689558);
+                tv_error_des.setText(R.string.empty_no_find);
                 break;
             case VIEW_ERROR:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(4);
-                tv_error_des.setText(2131689555);
+                tv_error_des.setText(R.string.empty_view_error);
                 break;
             case HIDE_LAYOUT:
                 // Hides the whole overlay; the child views keep whatever state they had.
@@ -129,22 +130,22 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
             case DATA_NO_USER:
                 iv_error_view.setVisibility(VISIBLE);
                 iv_error_view.setImageLevel(5);
-                tv_error_des.setText(2131689567);
+                tv_error_des.setText(R.string.empty_no_user);
                 break;
             case DATA_NO_NO:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(1);
-                tv_error_des.setText(2131689561);
+                tv_error_des.setText(R.string.empty_no_data);
                 break;
             case DATA_SEARCH_NO_FIND:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(1);
-                tv_error_des.setText(2131689569);
+                tv_error_des.setText(R.string.empty_search_no_find);
                 break;
             case DATA_NO_MSG:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(6);
-                tv_error_des.setText(2131689560);
+                tv_error_des.setText(R.string.empty_no_msg);
                 break;
             case DATA_NO_STUDY_HISTORY:
                 iv_error_view.setVisibility(VISIBLE);
@@ -152,27 +153,27 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 tv_try_again.setVisibility(VISIBLE);
                 // Sets the retry text in code; NETWORK_ERROR restores the layout's text.
                 tv_try_again.setText("立即登录");
-                tv_error_des.setText(2131689566);
+                tv_error_des.setText(R.string.empty_no_study_history);
                 break;
             case DATA_NO_ORDER:
                 iv_error_view.setVisibility(VISIBLE);
                 iv_error_view.setImageLevel(5);
-                tv_error_des.setText(2131689562);
+                tv_error_des.setText(R.string.empty_no_order);
                 break;
             case DATA_NO_RECORD:
                 iv_error_view.setVisibility(VISIBLE);
                 iv_error_view.setImageLevel(5);
-                tv_error_des.setText(2131689563);
+                tv_error_des.setText(R.string.empty_no_record);
                 break;
             case DATA_PAY_ERROR:
                 iv_error_view.setVisibility(VISIBLE);
                 iv_error_view.setImageLevel(8);
-                tv_error_des.setText(2131689568);
+                tv_error_des.setText(R.string.empty_pay_error);
                 break;
             case SHOP_NO_FIND:
                 iv_error_view.setVisibility(View.VISIBLE);
                 iv_error_view.setImageLevel(2);
-                tv_error_des.setText(2131689565);
+                tv_error_des.setText(R.string.empty_shop_no_find);
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.widget;
 
+import com.telnotro.zhibei.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,13 +53,13 @@ public class EvaluateDialog extends Dialog {
     }
 
     private void LoadLayoutView(View layoutView) {
-        setContentView(2131427432);
-        rb_my_evaluate = (RatingBar) findViewById(2131296783);
-        et_evaluate_content = (EditText) findViewById(2131296423);
+        setContentView(R.layout.evaluate_dialog_layout);
+        rb_my_evaluate = (RatingBar) findViewById(R.id.rb_my_evaluate);
+        et_evaluate_content = (EditText) findViewById(R.id.et_evaluate_content);
         // Views are assigned only here, so the getters and setters need a dialog built by a layout
         // or view constructor.
-        tv_dialog_cancel = (TextView) findViewById(2131297105);
-        tv_dialog_ok = (TextView) findViewById(2131297106);
+        tv_dialog_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        tv_dialog_ok = (TextView) findViewById(R.id.tv_dialog_ok);
     }
 
     private void LoadLayoutViewById(Context context, int layoutId) {

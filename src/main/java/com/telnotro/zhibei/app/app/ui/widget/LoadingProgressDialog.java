@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.ui.widget;
 
+import com.telnotro.zhibei.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,8 +22,8 @@ public class LoadingProgressDialog extends Dialog {
      */
     public static LoadingProgressDialog createDialog(Context context, String message) {
         // The content view must be set before setMessage, which looks up the text view inside it.
-        LoadingProgressDialog dialog = new LoadingProgressDialog(context, 2131755221);
-        dialog.setContentView(2131427611);
+        LoadingProgressDialog dialog = new LoadingProgressDialog(context, R.style.LoadingDialog);
+        dialog.setContentView(R.layout.dialog_loading_progress);
         dialog.setCanceledOnTouchOutside(false);
         // Back dismisses the dialog, but a touch outside it does not.
         dialog.setCancelable(true);
@@ -44,7 +45,7 @@ public class LoadingProgressDialog extends Dialog {
     public LoadingProgressDialog setMessage(String message) {
         // The lookup is cached after the first call; returning this allows chained calls.
         if (null == mContent)
-            mContent = (TextView) findViewById(2131296716);
+            mContent = (TextView) findViewById(R.id.loading_text);
 
         mContent.setText(message);
         return this;

@@ -56,7 +56,7 @@ public class AssetsFragment extends MainSupportFragment {
             return null;
         }
         if (view == null) {
-            view = inflater.inflate(2131427445, container, false);
+            view = inflater.inflate(R.layout.fragment_assets, container, false);
         } else {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {

@@ -81,7 +81,7 @@ public class ClassesAnswerFragment extends MainSupportFragment<ClassesAnswerPres
             return null;
         }
         if (view == null) {
-            view = inflater.inflate(2131427447, container, false);
+            view = inflater.inflate(R.layout.fragment_classes_answer, container, false);
         } else {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
@@ -100,7 +100,7 @@ public class ClassesAnswerFragment extends MainSupportFragment<ClassesAnswerPres
 
     private void setAdapter() {
         list = new ArrayList<>();
-        questionAdapter = new QuestionAdapter(2131427469, list);
+        questionAdapter = new QuestionAdapter(R.layout.item_list_question, list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(questionAdapter);

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.mvp.ui.fragment;
 
+import com.telnotro.zhibei.app.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -47,61 +48,61 @@ public class ClassesFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if source has no view with this ID or the view is not of the
     // given class, so the layout must contain every bound view.
-    target.rv_live_rem = Utils.findRequiredViewAsType(source, 2131296870, "field 'rv_live_rem'", RecyclerView.class);
-    target.rv_column_1 = Utils.findRequiredViewAsType(source, 2131296866, "field 'rv_column_1'", RecyclerView.class);
-    target.rv_column_2 = Utils.findRequiredViewAsType(source, 2131296867, "field 'rv_column_2'", RecyclerView.class);
-    target.rv_column_3 = Utils.findRequiredViewAsType(source, 2131296868, "field 'rv_column_3'", RecyclerView.class);
-    target.rv_column_4 = Utils.findRequiredViewAsType(source, 2131296869, "field 'rv_column_4'", RecyclerView.class);
-    target.ll_classes_column_1 = Utils.findRequiredViewAsType(source, 2131296623, "field 'll_classes_column_1'", LinearLayout.class);
-    target.ll_classes_column_2 = Utils.findRequiredViewAsType(source, 2131296624, "field 'll_classes_column_2'", LinearLayout.class);
-    target.ll_classes_column_3 = Utils.findRequiredViewAsType(source, 2131296625, "field 'll_classes_column_3'", LinearLayout.class);
-    target.ll_classes_column_4 = Utils.findRequiredViewAsType(source, 2131296626, "field 'll_classes_column_4'", LinearLayout.class);
-    target.tv_classes_column_1 = Utils.findRequiredViewAsType(source, 2131297064, "field 'tv_classes_column_1'", TextView.class);
-    target.tv_classes_column_2 = Utils.findRequiredViewAsType(source, 2131297065, "field 'tv_classes_column_2'", TextView.class);
-    target.tv_classes_column_3 = Utils.findRequiredViewAsType(source, 2131297066, "field 'tv_classes_column_3'", TextView.class);
-    target.tv_classes_column_4 = Utils.findRequiredViewAsType(source, 2131297067, "field 'tv_classes_column_4'", TextView.class);
+    target.rv_live_rem = Utils.findRequiredViewAsType(source, R.id.rv_live_rem, "field 'rv_live_rem'", RecyclerView.class);
+    target.rv_column_1 = Utils.findRequiredViewAsType(source, R.id.rv_column_1, "field 'rv_column_1'", RecyclerView.class);
+    target.rv_column_2 = Utils.findRequiredViewAsType(source, R.id.rv_column_2, "field 'rv_column_2'", RecyclerView.class);
+    target.rv_column_3 = Utils.findRequiredViewAsType(source, R.id.rv_column_3, "field 'rv_column_3'", RecyclerView.class);
+    target.rv_column_4 = Utils.findRequiredViewAsType(source, R.id.rv_column_4, "field 'rv_column_4'", RecyclerView.class);
+    target.ll_classes_column_1 = Utils.findRequiredViewAsType(source, R.id.ll_classes_column_1, "field 'll_classes_column_1'", LinearLayout.class);
+    target.ll_classes_column_2 = Utils.findRequiredViewAsType(source, R.id.ll_classes_column_2, "field 'll_classes_column_2'", LinearLayout.class);
+    target.ll_classes_column_3 = Utils.findRequiredViewAsType(source, R.id.ll_classes_column_3, "field 'll_classes_column_3'", LinearLayout.class);
+    target.ll_classes_column_4 = Utils.findRequiredViewAsType(source, R.id.ll_classes_column_4, "field 'll_classes_column_4'", LinearLayout.class);
+    target.tv_classes_column_1 = Utils.findRequiredViewAsType(source, R.id.tv_classes_column_1, "field 'tv_classes_column_1'", TextView.class);
+    target.tv_classes_column_2 = Utils.findRequiredViewAsType(source, R.id.tv_classes_column_2, "field 'tv_classes_column_2'", TextView.class);
+    target.tv_classes_column_3 = Utils.findRequiredViewAsType(source, R.id.tv_classes_column_3, "field 'tv_classes_column_3'", TextView.class);
+    target.tv_classes_column_4 = Utils.findRequiredViewAsType(source, R.id.tv_classes_column_4, "field 'tv_classes_column_4'", TextView.class);
     // The clickable view is looked up once, cast for the fragment field, then kept here and given
     // its listener; the description names both field and method for error messages.
-    view = Utils.findRequiredView(source, 2131297091, "field 'tv_column_1_more' and method 'onClick'");
-    target.tv_column_1_more = Utils.castView(view, 2131297091, "field 'tv_column_1_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_column_1_more, "field 'tv_column_1_more' and method 'onClick'");
+    target.tv_column_1_more = Utils.castView(view, R.id.tv_column_1_more, "field 'tv_column_1_more'", TextView.class);
     view2131297091 = view;
     // All eight listeners forward to the same target.onClick, so that method must tell the clicked
     // views apart by the view passed in.
     view.setOnClickListener(new ClassesFragment_ViewBinding$1(this, target));
-    view = Utils.findRequiredView(source, 2131297092, "field 'tv_column_2_more' and method 'onClick'");
-    target.tv_column_2_more = Utils.castView(view, 2131297092, "field 'tv_column_2_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_column_2_more, "field 'tv_column_2_more' and method 'onClick'");
+    target.tv_column_2_more = Utils.castView(view, R.id.tv_column_2_more, "field 'tv_column_2_more'", TextView.class);
     view2131297092 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$2(this, target));
-    view = Utils.findRequiredView(source, 2131297093, "field 'tv_column_3_more' and method 'onClick'");
-    target.tv_column_3_more = Utils.castView(view, 2131297093, "field 'tv_column_3_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_column_3_more, "field 'tv_column_3_more' and method 'onClick'");
+    target.tv_column_3_more = Utils.castView(view, R.id.tv_column_3_more, "field 'tv_column_3_more'", TextView.class);
     view2131297093 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$3(this, target));
-    view = Utils.findRequiredView(source, 2131297094, "field 'tv_column_4_more' and method 'onClick'");
-    target.tv_column_4_more = Utils.castView(view, 2131297094, "field 'tv_column_4_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_column_4_more, "field 'tv_column_4_more' and method 'onClick'");
+    target.tv_column_4_more = Utils.castView(view, R.id.tv_column_4_more, "field 'tv_column_4_more'", TextView.class);
     view2131297094 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$4(this, target));
-    target.refreshView = Utils.findRequiredViewAsType(source, 2131296790, "field 'refreshView'", SmartRefreshLayout.class);
-    target.banner = Utils.findRequiredViewAsType(source, 2131296327, "field 'banner'", Banner.class);
-    view = Utils.findRequiredView(source, 2131296628, "field 'll_classes_fxtz' and method 'onClick'");
-    target.ll_classes_fxtz = Utils.castView(view, 2131296628, "field 'll_classes_fxtz'", LinearLayout.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refreshView, "field 'refreshView'", SmartRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.ll_classes_fxtz, "field 'll_classes_fxtz' and method 'onClick'");
+    target.ll_classes_fxtz = Utils.castView(view, R.id.ll_classes_fxtz, "field 'll_classes_fxtz'", LinearLayout.class);
     view2131296628 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$5(this, target));
-    view = Utils.findRequiredView(source, 2131296629, "field 'll_classes_gjmy' and method 'onClick'");
-    target.ll_classes_gjmy = Utils.castView(view, 2131296629, "field 'll_classes_gjmy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_classes_gjmy, "field 'll_classes_gjmy' and method 'onClick'");
+    target.ll_classes_gjmy = Utils.castView(view, R.id.ll_classes_gjmy, "field 'll_classes_gjmy'", LinearLayout.class);
     view2131296629 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$6(this, target));
-    view = Utils.findRequiredView(source, 2131296630, "field 'll_classes_hjjy' and method 'onClick'");
-    target.ll_classes_hjjy = Utils.castView(view, 2131296630, "field 'll_classes_hjjy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_classes_hjjy, "field 'll_classes_hjjy' and method 'onClick'");
+    target.ll_classes_hjjy = Utils.castView(view, R.id.ll_classes_hjjy, "field 'll_classes_hjjy'", LinearLayout.class);
     view2131296630 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$7(this, target));
-    view = Utils.findRequiredView(source, 2131296627, "field 'll_classes_dxs' and method 'onClick'");
-    target.ll_classes_dxs = Utils.castView(view, 2131296627, "field 'll_classes_dxs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_classes_dxs, "field 'll_classes_dxs' and method 'onClick'");
+    target.ll_classes_dxs = Utils.castView(view, R.id.ll_classes_dxs, "field 'll_classes_dxs'", LinearLayout.class);
     view2131296627 = view;
     view.setOnClickListener(new ClassesFragment_ViewBinding$8(this, target));
-    target.ll_live_rem = Utils.findRequiredViewAsType(source, 2131296645, "field 'll_live_rem'", LinearLayout.class);
-    target.ll_mark = Utils.findRequiredViewAsType(source, 2131296647, "field 'll_mark'", LinearLayout.class);
-    target.tv_mark_title = Utils.findRequiredViewAsType(source, 2131297155, "field 'tv_mark_title'", TextView.class);
-    target.iv_mark = Utils.findRequiredViewAsType(source, 2131296567, "field 'iv_mark'", ImageView.class);
+    target.ll_live_rem = Utils.findRequiredViewAsType(source, R.id.ll_live_rem, "field 'll_live_rem'", LinearLayout.class);
+    target.ll_mark = Utils.findRequiredViewAsType(source, R.id.ll_mark, "field 'll_mark'", LinearLayout.class);
+    target.tv_mark_title = Utils.findRequiredViewAsType(source, R.id.tv_mark_title, "field 'tv_mark_title'", TextView.class);
+    target.iv_mark = Utils.findRequiredViewAsType(source, R.id.iv_mark, "field 'iv_mark'", ImageView.class);
   }
   
   /**

@@ -110,7 +110,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.tv_user_bb = Utils.findRequiredViewAsType(source, R.id.tv_user_bb, "field 'tv_user_bb'", TextView.class);
         // From here on, views are looked up only to attach a listener; target has no field for any
         // of them.
-        view = Utils.findRequiredView(source, 2131296817, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_order, "method 'onClick'");
         view2131296817 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296651, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_order_daifukuan, "method 'onClick'");
         view2131296651 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296652, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_order_daipingjia, "method 'onClick'");
         view2131296652 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296814, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_attestation, "method 'onClick'");
         view2131296814 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296569, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_sign_in, "method 'onClick'");
         view2131296569 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296827, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_qusetion, "method 'onClick'");
         view2131296827 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296828, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_edu, "method 'onClick'");
         view2131296828 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296826, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_teacher, "method 'onClick'");
         view2131296826 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296811, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_message, "method 'onClick'");
         view2131296811 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296658, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_order_daishangke, "method 'onClick'");
         view2131296658 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296818, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_quan, "method 'onClick'");
         view2131296818 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,15 +50,15 @@ public class TreeChildBinder extends TreeViewBinder<TreeChildBinder.ViewHolder> 
         if (content.getStatus() == 1) {
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds are set to
             // its minimum size first. Without them the icon has zero size and does not show.
-            Drawable mDrawabledd = mContext.getResources().getDrawable(2131558498);
+            Drawable mDrawabledd = mContext.getResources().getDrawable(R.mipmap.lesson_status_1);
             mDrawabledd.setBounds(0, 0, mDrawabledd.getMinimumWidth(), mDrawabledd.getMinimumHeight());
             holder.tv_classes_title.setCompoundDrawables(mDrawabledd, null, null, null);
         } else if (content.getStatus() == 2) {
-            Drawable mDrawabledd = mContext.getResources().getDrawable(2131558499);
+            Drawable mDrawabledd = mContext.getResources().getDrawable(R.mipmap.lesson_status_2);
             mDrawabledd.setBounds(0, 0, mDrawabledd.getMinimumWidth(), mDrawabledd.getMinimumHeight());
             holder.tv_classes_title.setCompoundDrawables(mDrawabledd, null, null, null);
         } else if (content.getStatus() == 3) {
-            Drawable mDrawabledd = mContext.getResources().getDrawable(2131558497);
+            Drawable mDrawabledd = mContext.getResources().getDrawable(R.mipmap.lesson_status_3);
             mDrawabledd.setBounds(0, 0, mDrawabledd.getMinimumWidth(), mDrawabledd.getMinimumHeight());
             holder.tv_classes_title.setCompoundDrawables(mDrawabledd, null, null, null);
         } else {
@@ -262,7 +262,7 @@ public class TreeChildBinder extends TreeViewBinder<TreeChildBinder.ViewHolder> 
     public int getLayoutId() {
         // This layout must contain every id the ViewHolder looks up, or those fields are null and
         // bindView throws NullPointerException.
-        return 2131427470;
+        return R.layout.item_tree_child;
     }
 
     @Override

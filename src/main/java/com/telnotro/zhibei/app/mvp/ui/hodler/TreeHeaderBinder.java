@@ -45,7 +45,7 @@ public class TreeHeaderBinder extends TreeViewBinder<TreeHeaderBinder.ViewHolder
 
     @Override
     public int getLayoutId() {
-        return 2131427472;
+        return R.layout.item_tree_header;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TreeHeaderTitleBinder extends TreeViewBinder<TreeHeaderTitleBinder.
 
     @Override
     public int getLayoutId() {
-        return 2131427473;
+        return R.layout.item_tree_header_title;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.data.entity.study;
 
+import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.ui.widget.RecyclerTreeView.LayoutItemType;
 
 /**
@@ -281,6 +282,6 @@ public class TreeChild implements LayoutItemType {
    */
   @Override
   public int getLayoutId() {
-    return 2131427470;
+    return R.layout.item_tree_child;
   }
 }

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.data.entity.study;
 
+import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.ui.widget.RecyclerTreeView.LayoutItemType;
 
 /**
@@ -47,6 +48,6 @@ public class TreeHeader implements LayoutItemType {
      */
     @Override
     public int getLayoutId() {
-        return 2131427472;
+        return R.layout.item_tree_header;
     }
 }

@@ -1,5 +1,6 @@
 package com.telnotro.zhibei.app.app.data.entity.study;
 
+import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.ui.widget.RecyclerTreeView.LayoutItemType;
 
 /**
@@ -27,6 +28,6 @@ public class TreeHeaderTitle implements LayoutItemType {
      */
     @Override
     public int getLayoutId() {
-        return 2131427473;
+        return R.layout.item_tree_header_title;
     }
 }
