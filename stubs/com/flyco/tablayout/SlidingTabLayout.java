@@ -1,8 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's SlidingTabLayout, written from the app's callers: a row of tabs
  * titled by the given titles and tied to a ViewPager. Clicking a tab shows its page; the tab of
- * the shown page is the current (selected) one. The binding method keeps the obfuscated name a the
- * app calls it by.
+ * the shown page is the current (selected) one.
  */
 package com.flyco.tablayout;
 
@@ -29,7 +28,7 @@ public class SlidingTabLayout extends LinearLayout {
     }
 
     /** Ties the tabs to the pager: one tab per title, following the pager's page. */
-    public void a(ViewPager viewPager, String[] titles) {
+    public void setViewPager(ViewPager viewPager, String[] titles) {
         mViewPager = viewPager;
         removeAllViews();
         for (int i = 0; i < titles.length; i++) {

@@ -64,7 +64,7 @@ public class UserOrderActivity extends MainSupportActivity {
             // ViewPager raises limits below 1 to 1, so the neighbouring tabs are still created
             // ahead of time.
             vp.setOffscreenPageLimit(0);
-            mTab.a(vp, mTitles);
+            mTab.setViewPager(vp, mTitles);
             isFirstLoad = false;
             // type 1 to 3 opens the tab with the same index. 0 (the value when no extra was
             // passed) or any other value stays on "全部".
