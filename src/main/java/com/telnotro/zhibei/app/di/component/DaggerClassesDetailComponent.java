@@ -3,8 +3,10 @@ package com.telnotro.zhibei.app.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.telnotro.zhibei.app.di.module.ClassesDetailModule;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesDetailModule_ProvideClassesDetailViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
@@ -14,6 +16,8 @@ import com.telnotro.zhibei.app.mvp.model.ClassesDetailModel_Factory;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesDetailPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.activity.ClassesDetailActivity;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,27 +53,27 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
    * the module and the app component are set.
    */
   DaggerClassesDetailComponent(
-      DaggerClassesDetailComponent$Builder builder) {
+      Builder builder) {
     initialize(builder);
   }
 
-  public static DaggerClassesDetailComponent$Builder builder() {
-    return new DaggerClassesDetailComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
    * Order matters here. Each factory receives the current value of the provider fields passed to
    * it, so those fields must be assigned first or a null goes in.
    */
-  private void initialize(final DaggerClassesDetailComponent$Builder builder) {
+  private void initialize(final Builder builder) {
     this.repositoryManagerProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_repositoryManager(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(
             builder.appComponent);
     this.gsonProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_gson(
+        new com_jess_arms_di_component_AppComponent_gson(
             builder.appComponent);
     this.applicationProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_application(
+        new com_jess_arms_di_component_AppComponent_application(
             builder.appComponent);
     // Needs the repository manager, Gson and application providers, so all three are assigned just
     // above.
@@ -84,13 +88,13 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
     this.provideClassesDetailViewProvider =
         dagger.internal.DoubleCheck.provider(ClassesDetailModule_ProvideClassesDetailViewFactory.create(builder.classesDetailModule));
     this.rxErrorHandlerProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(
             builder.appComponent);
     this.imageLoaderProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_imageLoader(
+        new com_jess_arms_di_component_AppComponent_imageLoader(
             builder.appComponent);
     this.appManagerProvider =
-        new DaggerClassesDetailComponent$com_jess_arms_di_component_AppComponent_appManager(
+        new com_jess_arms_di_component_AppComponent_appManager(
             builder.appComponent);
     // Takes six providers. The model and view providers are set earlier, and the other three just
     // above, so this must stay last.
@@ -117,5 +121,155 @@ public final class DaggerClassesDetailComponent implements ClassesDetailComponen
   @Override
   public void inject(ClassesDetailActivity activity) {
     injectClassesDetailActivity(activity);
+  }
+
+  /**
+   * Both setters must be called before build(). A missing module or app component makes build()
+   * throw IllegalStateException naming the missing type.
+   */
+  public static final class Builder {
+    ClassesDetailModule classesDetailModule;
+
+    com.jess.arms.di.component.AppComponent appComponent;
+
+    Builder() {}
+
+    public ClassesDetailComponent build() {
+      if (classesDetailModule == null) {
+        throw new IllegalStateException(
+            ClassesDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerClassesDetailComponent(this);
+    }
+
+    /**
+     * Returns this so the two setters can be chained.
+     */
+    public Builder classesDetailModule(
+        ClassesDetailModule classesDetailModule) {
+      this.classesDetailModule = Preconditions.checkNotNull(classesDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * 以下是帮助对象
+   *
+   */
+  static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Asks the app component's appManager() on each call, not once at construction, so nothing is held here.
+     */
+    @Override
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Forwards every get() to the app component's application(). Only the component reference is stored here.
+   */
+  static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Forwards each get() to the app component's gson(). Only the component reference is stored.
+   */
+  static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Forwards each get() to the app component's imageLoader(). Only the component reference is stored here.
+   */
+  static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Forwards each get() to the app component's repositoryManager(). Only the component reference is stored here.
+   */
+  static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Forwards each get() to the app component's rxErrorHandler(). The returned handler is not kept between calls.
+   */
+  static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
   }
 }
