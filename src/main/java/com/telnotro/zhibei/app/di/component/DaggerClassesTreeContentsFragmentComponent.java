@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentModelFactory;
 import com.telnotro.zhibei.app.di.module.ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory;
 import com.telnotro.zhibei.app.mvp.contract.ClassesTreeContentsFragmentContract;
@@ -15,6 +17,8 @@ import com.telnotro.zhibei.app.mvp.model.ClassesTreeContentsFragmentModel_Factor
 import com.telnotro.zhibei.app.mvp.presenter.ClassesTreeContentsFragmentPresenter;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesTreeContentsFragmentPresenter_Factory;
 import com.telnotro.zhibei.app.mvp.ui.fragment.ClassesTreeContentsFragmentFragment;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,12 +50,12 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
 
   private Provider<ClassesTreeContentsFragmentPresenter> classesTreeContentsFragmentPresenterProvider;
 
-  DaggerClassesTreeContentsFragmentComponent(DaggerClassesTreeContentsFragmentComponent$Builder builder) {
+  DaggerClassesTreeContentsFragmentComponent(Builder builder) {
     initialize(builder);
   }
 
-  public static DaggerClassesTreeContentsFragmentComponent$Builder builder() {
-    return new DaggerClassesTreeContentsFragmentComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -59,13 +63,13 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
    * moment, so a provider must be assigned before any line that passes it, or null is captured for
    * good.
    */
-  private void initialize(final DaggerClassesTreeContentsFragmentComponent$Builder builder) {
+  private void initialize(final Builder builder) {
 
-    this.repositoryManagerProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
 
-    this.gsonProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
 
-    this.applicationProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
 
     // The model shares the repository manager, Gson and application adapters, all of which read
     // from the same app component.
@@ -77,11 +81,11 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
     // presenter line.
     this.provideClassesTreeContentsFragmentViewProvider = dagger.internal.DoubleCheck.provider(ClassesTreeContentsFragmentModule_ProvideClassesTreeContentsFragmentViewFactory.create(builder.classesTreeContentsFragmentModule));
 
-    this.rxErrorHandlerProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoaderProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
 
-    this.appManagerProvider = new DaggerClassesTreeContentsFragmentComponent$com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     // The six providers go in the factory's parameter order. applicationProvider is the very
     // instance the model also uses.
@@ -101,4 +105,137 @@ public final class DaggerClassesTreeContentsFragmentComponent implements
     BaseFragment_MembersInjector.injectMPresenter(instance, classesTreeContentsFragmentPresenterProvider.get());
     return instance;
   }
+
+    /**
+     * Both setters must be called before build. Calling a setter again replaces the earlier value.
+     */
+    public static final class Builder {
+      ClassesTreeContentsFragmentModule classesTreeContentsFragmentModule;
+
+      AppComponent appComponent;
+
+      Builder() {}
+
+      public final Builder classesTreeContentsFragmentModule(ClassesTreeContentsFragmentModule classesTreeContentsFragmentModule) {
+        this.classesTreeContentsFragmentModule = Preconditions.checkNotNull(classesTreeContentsFragmentModule);
+        return this;
+      }
+
+      public final Builder appComponent(AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
+        return this;
+      }
+
+      /**
+       * The module is checked first, so when both are missing the exception names the module type.
+       */
+      public final ClassesTreeContentsFragmentComponent build() {
+        if (classesTreeContentsFragmentModule == null) {
+          throw new IllegalStateException(ClassesTreeContentsFragmentModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+          throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new DaggerClassesTreeContentsFragmentComponent(this);
+      }
+    }
+
+    /**
+     * Forwards appComponent.appManager() as the app manager. Nothing is kept here: every get calls appManager() again.
+     */
+    static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
+    /**
+     * Forwards appComponent.application() as the Application. Nothing is kept here: every get calls application() again.
+     */
+    static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Application get() {
+        return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
+    /**
+     * Forwards appComponent.gson() as the Gson instance. Nothing is kept here: every get calls gson() again.
+     */
+    static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Gson get() {
+        return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
+    /**
+     * Forwards appComponent.imageLoader() as the image loader. Nothing is kept here: every get calls imageLoader() again
+     * on the component.
+     */
+    static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public com.jess.arms.http.imageloader.ImageLoader get() {
+        return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
+    /**
+     * Forwards appComponent.repositoryManager() as the repository manager. Nothing is kept here: every get calls repositoryManager()
+     * again.
+     */
+    static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public IRepositoryManager get() {
+        return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
+    /**
+     * Forwards appComponent.rxErrorHandler() as the RxErrorHandler. Nothing is kept here: every get calls rxErrorHandler() again
+     * on the component.
+     */
+    static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+      private final com.jess.arms.di.component.AppComponent appComponent;
+
+      com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public RxErrorHandler get() {
+        return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
 }
