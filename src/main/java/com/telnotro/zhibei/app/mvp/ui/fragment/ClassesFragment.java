@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportFragment;
 import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
@@ -30,6 +37,7 @@ import com.telnotro.zhibei.app.app.ui.widget.CustomRotateAnim;
 import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardConfig;
 import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardItemTouchHelperCallback;
 import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.CardLayoutManager;
+import com.telnotro.zhibei.app.app.ui.widget.cardswipelayout.OnSwipeListener;
 import com.telnotro.zhibei.app.di.component.DaggerClassesComponent;
 import com.telnotro.zhibei.app.di.module.ClassesModule;
 import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
@@ -39,6 +47,7 @@ import com.telnotro.zhibei.app.mvp.ui.adapter.ClassesRemAdapter;
 import com.telnotro.zhibei.app.utils.GlideImageLoader;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +134,8 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
     TextView tv_column_4_more;
 
     /**
-     * Package-private so the item click listeners ClassesFragment$10 to $13 can read their adapter
-     * data.
+     * Package-private so the item click listeners FirstColumnItemClickListener to
+     * FourthColumnItemClickListener can read their adapter data.
      */
     ClassesColumnAdapter classesColumnAdapter_1;
     ClassesColumnAdapter classesColumnAdapter_2;
@@ -168,11 +177,11 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
         ImageView iv_right = toolbar.findViewById(R.id.iv_right);
         TextView tv_title = toolbar.findViewById(R.id.tv_title);
         iv_right.setImageResource(R.mipmap.message);
-        // The left toolbar button shows the search icon, and its listener is ClassesFragment$1.
+        // The left toolbar button shows the search icon, and its listener is SearchClickListener.
         iv_back.setImageResource(R.mipmap.search);
         tv_title.setText("示例课堂");
-        iv_back.setOnClickListener(new ClassesFragment$1(this));
-        iv_right.setOnClickListener(new ClassesFragment$2(this));
+        iv_back.setOnClickListener(new SearchClickListener(this));
+        iv_right.setOnClickListener(new MessageClickListener(this));
         tv_column_1_more.setOnClickListener(this);
         tv_column_2_more.setOnClickListener(this);
         tv_column_3_more.setOnClickListener(this);
@@ -191,14 +200,14 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
      */
     private void setAdapter() {
 
-        ll_mark.setOnClickListener(new ClassesFragment$3(this));
-        tv_mark_title.setOnClickListener(new ClassesFragment$4(this));
-        refreshView.setOnRefreshListener(new ClassesFragment$5(this));
+        ll_mark.setOnClickListener(new MarkClickListener(this));
+        tv_mark_title.setOnClickListener(new MarkTitleClickListener(this));
+        refreshView.setOnRefreshListener(new RefreshListener(this));
 
-        rv_column_1.setLayoutManager(new ClassesFragment$6(this, mContext, 2));
-        rv_column_2.setLayoutManager(new ClassesFragment$7(this, mContext, 2));
-        rv_column_3.setLayoutManager(new ClassesFragment$8(this, mContext, 2));
-        rv_column_4.setLayoutManager(new ClassesFragment$9(this, mContext, 2));
+        rv_column_1.setLayoutManager(new FirstColumnLayoutManager(this, mContext, 2));
+        rv_column_2.setLayoutManager(new SecondColumnLayoutManager(this, mContext, 2));
+        rv_column_3.setLayoutManager(new ThirdColumnLayoutManager(this, mContext, 2));
+        rv_column_4.setLayoutManager(new FourthColumnLayoutManager(this, mContext, 2));
 
 
         classesColumnAdapter_1 = new ClassesColumnAdapter(R.layout.item_classes_column);
@@ -210,10 +219,10 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
         rv_column_3.setAdapter(classesColumnAdapter_3);
         rv_column_4.setAdapter(classesColumnAdapter_4);
 
-        classesColumnAdapter_1.setOnItemClickListener(new ClassesFragment$10(this));
-        classesColumnAdapter_2.setOnItemClickListener(new ClassesFragment$11(this));
-        classesColumnAdapter_3.setOnItemClickListener(new ClassesFragment$12(this));
-        classesColumnAdapter_4.setOnItemClickListener(new ClassesFragment$13(this));
+        classesColumnAdapter_1.setOnItemClickListener(new FirstColumnItemClickListener(this));
+        classesColumnAdapter_2.setOnItemClickListener(new SecondColumnItemClickListener(this));
+        classesColumnAdapter_3.setOnItemClickListener(new ThirdColumnItemClickListener(this));
+        classesColumnAdapter_4.setOnItemClickListener(new FourthColumnItemClickListener(this));
     }
 
     /**
@@ -228,7 +237,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
         }
         banner.setImages(images)
                 .setImageLoader(new GlideImageLoader(R.mipmap.banner_default)).start();
-        banner.setOnBannerListener(new ClassesFragment$14(this, banners));
+        banner.setOnBannerListener(new BannerClickListener(this, banners));
     }
 
     /**
@@ -299,7 +308,7 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
         ClassesRemAdapter adapter = new ClassesRemAdapter(R.layout.item_rem, lives);
         rv_live_rem.setAdapter(adapter);
         CardItemTouchHelperCallback cardCallback = new CardItemTouchHelperCallback<>(rv_live_rem.getAdapter(), lives);
-        cardCallback.setOnSwipedListener(new ClassesFragment$15(this, lives));
+        cardCallback.setOnSwipedListener(new LiveSwipeListener(this, lives));
 
         final ItemTouchHelper touchHelper = new ItemTouchHelper(cardCallback);
         final CardLayoutManager cardLayoutManager = new CardLayoutManager(rv_live_rem, touchHelper);
@@ -504,5 +513,288 @@ public class ClassesFragment extends MainSupportFragment<ClassesPresenter> imple
 
     ClassesPresenter presenter() {
         return mPresenter;
+    }
+
+    static class SearchClickListener
+            implements View.OnClickListener {
+        final ClassesFragment classesFragment;
+
+        SearchClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Routes to "/page/all/class" with no extras, unlike the column "more" links, which add
+         * directoryId.
+         */
+        public void onClick(View view) {
+            ARouter.getInstance().build("/page/all/class").navigation();
+        }
+    }
+
+    static class MessageClickListener
+            implements View.OnClickListener {
+        final ClassesFragment classesFragment;
+
+        MessageClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Attached to the right toolbar button, which shows the message icon.
+         */
+        public void onClick(View view) {
+            ARouter.getInstance().build("/page/search/history").navigation();
+        }
+    }
+
+    static class MarkClickListener
+            implements View.OnClickListener {
+        final ClassesFragment classesFragment;
+
+        MarkClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Click on the whole mark row. The clickable title inside it sends type 17 instead.
+         */
+        public void onClick(View view) {
+            ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 10).navigation();
+        }
+    }
+
+    static class MarkTitleClickListener
+            implements View.OnClickListener {
+        final ClassesFragment classesFragment;
+
+        MarkTitleClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * The title is clickable itself, so tapping it sends type 17 rather than the row's 10.
+         */
+        public void onClick(View view) {
+            ARouter.getInstance().build("/page/x/walk/web/view").withInt("type", 17).navigation();
+        }
+    }
+
+    static class RefreshListener
+            implements OnRefreshListener {
+        final ClassesFragment classesFragment;
+
+        RefreshListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Reads TOKEN again on each refresh, so a token stored since the first load is used. It passes
+         * true, unlike the first load.
+         */
+        public void onRefresh(RefreshLayout refreshLayout) {
+            classesFragment.token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+            ((ClassesPresenter) classesFragment.presenter()).LoadAllData(true, classesFragment.token);
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
+        }
+    }
+
+    static class FirstColumnLayoutManager
+            extends GridLayoutManager {
+        final ClassesFragment classesFragment;
+
+        FirstColumnLayoutManager(ClassesFragment fragment, Context context, int spanCount) {
+            super(context, spanCount);
+            classesFragment = fragment;
+        }
+
+        /**
+         * Returning false stops this two-column grid from scrolling itself, so vertical drags go to
+         * the enclosing page.
+         */
+        public boolean canScrollVertically() {
+            return false;
+        }
+    }
+
+    static class SecondColumnLayoutManager
+            extends GridLayoutManager {
+        final ClassesFragment classesFragment;
+
+        SecondColumnLayoutManager(ClassesFragment fragment, Context context, int spanCount) {
+            super(context, spanCount);
+            classesFragment = fragment;
+        }
+
+        /**
+         * Returning false stops this two-column grid from scrolling itself, so vertical drags go to
+         * the enclosing page.
+         */
+        public boolean canScrollVertically() {
+            return false;
+        }
+    }
+
+    static class ThirdColumnLayoutManager
+            extends GridLayoutManager {
+        final ClassesFragment classesFragment;
+
+        ThirdColumnLayoutManager(ClassesFragment fragment, Context context, int spanCount) {
+            super(context, spanCount);
+            classesFragment = fragment;
+        }
+
+        /**
+         * Returning false stops this two-column grid from scrolling itself, so vertical drags go to
+         * the enclosing page.
+         */
+        public boolean canScrollVertically() {
+            return false;
+        }
+    }
+
+    static class FourthColumnLayoutManager
+            extends GridLayoutManager {
+        final ClassesFragment classesFragment;
+
+        FourthColumnLayoutManager(ClassesFragment fragment, Context context, int spanCount) {
+            super(context, spanCount);
+            classesFragment = fragment;
+        }
+
+        /**
+         * Returning false stops this two-column grid from scrolling itself, so vertical drags go to
+         * the enclosing page.
+         */
+        public boolean canScrollVertically() {
+            return false;
+        }
+    }
+
+    static class FirstColumnItemClickListener
+            implements OnItemClickListener {
+        final ClassesFragment classesFragment;
+
+        FirstColumnItemClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Clicks are ignored while column 1 has no data. position indexes getData() directly, and
+         * every item passes type 2.
+         */
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if ((classesFragment.classesColumnAdapter_1.getData() == null) || (classesFragment.classesColumnAdapter_1.getData().size() <= 0))
+                return;
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesFragment.classesColumnAdapter_1.getData().get(position).productId).withInt("type", 2).navigation();
+        }
+    }
+
+    static class SecondColumnItemClickListener
+            implements OnItemClickListener {
+        final ClassesFragment classesFragment;
+
+        SecondColumnItemClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Clicks are ignored while column 2 has no data. position indexes getData() directly, and
+         * every item passes type 2.
+         */
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if ((classesFragment.classesColumnAdapter_2.getData() == null) || (classesFragment.classesColumnAdapter_2.getData().size() <= 0))
+                return;
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesFragment.classesColumnAdapter_2.getData().get(position).productId).withInt("type", 2).navigation();
+        }
+    }
+
+    static class ThirdColumnItemClickListener
+            implements OnItemClickListener {
+        final ClassesFragment classesFragment;
+
+        ThirdColumnItemClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Clicks are ignored while column 3 has no data. position indexes getData() directly, and
+         * every item passes type 2.
+         */
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if ((classesFragment.classesColumnAdapter_3.getData() == null) || (classesFragment.classesColumnAdapter_3.getData().size() <= 0))
+                return;
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesFragment.classesColumnAdapter_3.getData().get(position).productId).withInt("type", 2).navigation();
+        }
+    }
+
+    static class FourthColumnItemClickListener
+            implements OnItemClickListener {
+        final ClassesFragment classesFragment;
+
+        FourthColumnItemClickListener(ClassesFragment fragment) {
+            classesFragment = fragment;
+        }
+
+        /**
+         * Clicks are ignored while column 4 has no data. position indexes getData() directly, and
+         * every item passes type 2.
+         */
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if ((classesFragment.classesColumnAdapter_4.getData() == null) || (classesFragment.classesColumnAdapter_4.getData().size() <= 0))
+                return;
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/classes/detail").withInt("classesId", classesFragment.classesColumnAdapter_4.getData().get(position).productId).withInt("type", 2).navigation();
+        }
+    }
+
+    static class BannerClickListener
+            implements OnBannerListener {
+        final ClassesFragment classesFragment;
+        final List banners;
+
+        BannerClickListener(ClassesFragment fragment, List list) {
+            classesFragment = fragment;
+            banners = list;
+        }
+
+        /**
+         * position indexes the list captured in setBanner, which matches the image order. Banners with
+         * an empty actionUrl do nothing; for the others, actionUrl is appended to a fixed base
+         * address.
+         */
+        public void OnBannerClick(int position) {
+            if (!TextUtils.isEmpty(((HomeClassesData.Banner) banners.get(position)).actionUrl)) {
+                String html = "http://host.example/" + ((HomeClassesData.Banner) banners.get(position)).actionUrl;
+                ARouter.getInstance().build("/page/x/walk/web/view").withString("html", html).withInt("type", 6).navigation();
+            }
+        }
+    }
+
+    static class LiveSwipeListener
+            implements OnSwipeListener<HomeClassesData.LiveData> {
+        final ClassesFragment classesFragment;
+        final ArrayList lives;
+
+        LiveSwipeListener(ClassesFragment fragment, ArrayList list) {
+            classesFragment = fragment;
+            lives = list;
+        }
+
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, HomeClassesData.LiveData liveData, int direction) {
+            // Appends the element now at index 0 again and restores full opacity, which onSwiping
+            // lowered during the drag.
+            lives.add(lives.get(0));
+            viewHolder.itemView.setAlpha(1.0F);
+        }
+
+        public void onSwipedClear() {
+        }
+
+        public void onSwiping(RecyclerView.ViewHolder viewHolder, float dX, int direction) {
+            // Fades with the horizontal offset: an |dX| of 2 gives alpha 0.6, and an |dX| of 5 gives
+            // 0.
+            viewHolder.itemView.setAlpha(1.0F - Math.abs(dX) * 0.2F);
+        }
     }
 }
