@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,37 +69,37 @@ public class ClassesFragment_ViewBinding implements Unbinder {
     view2131297091 = view;
     // All eight listeners forward to the same target.onClick, so that method must tell the clicked
     // views apart by the view passed in.
-    view.setOnClickListener(new ClassesFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new FirstColumnMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_column_2_more, "field 'tv_column_2_more' and method 'onClick'");
     target.tv_column_2_more = Utils.castView(view, R.id.tv_column_2_more, "field 'tv_column_2_more'", TextView.class);
     view2131297092 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new SecondColumnMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_column_3_more, "field 'tv_column_3_more' and method 'onClick'");
     target.tv_column_3_more = Utils.castView(view, R.id.tv_column_3_more, "field 'tv_column_3_more'", TextView.class);
     view2131297093 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new ThirdColumnMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_column_4_more, "field 'tv_column_4_more' and method 'onClick'");
     target.tv_column_4_more = Utils.castView(view, R.id.tv_column_4_more, "field 'tv_column_4_more'", TextView.class);
     view2131297094 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$4(this, target));
+    view.setOnClickListener(new FourthColumnMoreClickListener(this, target));
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.refreshView, "field 'refreshView'", SmartRefreshLayout.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.ll_classes_fxtz, "field 'll_classes_fxtz' and method 'onClick'");
     target.ll_classes_fxtz = Utils.castView(view, R.id.ll_classes_fxtz, "field 'll_classes_fxtz'", LinearLayout.class);
     view2131296628 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$5(this, target));
+    view.setOnClickListener(new FxtzClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_classes_gjmy, "field 'll_classes_gjmy' and method 'onClick'");
     target.ll_classes_gjmy = Utils.castView(view, R.id.ll_classes_gjmy, "field 'll_classes_gjmy'", LinearLayout.class);
     view2131296629 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$6(this, target));
+    view.setOnClickListener(new GjmyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_classes_hjjy, "field 'll_classes_hjjy' and method 'onClick'");
     target.ll_classes_hjjy = Utils.castView(view, R.id.ll_classes_hjjy, "field 'll_classes_hjjy'", LinearLayout.class);
     view2131296630 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$7(this, target));
+    view.setOnClickListener(new HjjyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_classes_dxs, "field 'll_classes_dxs' and method 'onClick'");
     target.ll_classes_dxs = Utils.castView(view, R.id.ll_classes_dxs, "field 'll_classes_dxs'", LinearLayout.class);
     view2131296627 = view;
-    view.setOnClickListener(new ClassesFragment_ViewBinding$8(this, target));
+    view.setOnClickListener(new DxsClickListener(this, target));
     target.ll_live_rem = Utils.findRequiredViewAsType(source, R.id.ll_live_rem, "field 'll_live_rem'", LinearLayout.class);
     target.ll_mark = Utils.findRequiredViewAsType(source, R.id.ll_mark, "field 'll_mark'", LinearLayout.class);
     target.tv_mark_title = Utils.findRequiredViewAsType(source, R.id.tv_mark_title, "field 'tv_mark_title'", TextView.class);
@@ -163,5 +164,157 @@ public class ClassesFragment_ViewBinding implements Unbinder {
     view2131296630 = null;
     view2131296627.setOnClickListener(null);
     view2131296627 = null;
+  }
+
+  /**
+   * Debounced listener for tv_column_1_more; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class FirstColumnMoreClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    FirstColumnMoreClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for tv_column_2_more; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class SecondColumnMoreClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    SecondColumnMoreClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for tv_column_3_more; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class ThirdColumnMoreClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    ThirdColumnMoreClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for tv_column_4_more; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class FourthColumnMoreClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    FourthColumnMoreClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for ll_classes_fxtz; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class FxtzClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    FxtzClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for ll_classes_gjmy; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class GjmyClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    GjmyClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for ll_classes_hjjy; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class HjjyClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    HjjyClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced listener for ll_classes_dxs; doClick only forwards the view to
+   * ClassesFragment.onClick.
+   */
+  static class DxsClickListener extends DebouncingOnClickListener {
+    final ClassesFragment_ViewBinding binding;
+    final ClassesFragment target;
+    
+    DxsClickListener(ClassesFragment_ViewBinding binding, ClassesFragment target) {
+      this.binding = binding;
+      this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
   }
 }
