@@ -2,6 +2,7 @@ package com.telnotro.zhibei.app.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -16,7 +17,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.telnotro.zhibei.app.R;
@@ -27,6 +33,9 @@ import com.telnotro.zhibei.app.di.component.DaggerClassesIntroduceComponent;
 import com.telnotro.zhibei.app.di.module.ClassesIntroduceModule;
 import com.telnotro.zhibei.app.mvp.contract.ClassesIntroduceContract;
 import com.telnotro.zhibei.app.mvp.presenter.ClassesIntroducePresenter;
+import com.telnotro.zhibei.app.mvp.ui.activity.ClassesDetailActivity;
+
+import timber.log.Timber;
 
 /**
  * Course introduction page: two WebViews load the course and teacher pages for classesId, and
@@ -137,8 +146,8 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
 
         // Both handlers cast getActivity() to ClassesDetailActivity, so this fragment must be
         // hosted by that activity.
-        rl_organization.setOnClickListener(new ClassesIntroduceFragment$1(this));
-        tv_share.setOnClickListener(new ClassesIntroduceFragment$2(this));
+        rl_organization.setOnClickListener(new OrganizationClickListener(this));
+        tv_share.setOnClickListener(new ShareClickListener(this));
 
     }
 
@@ -216,7 +225,7 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
             Glide.with(this)
                     .load(platformLogo)
                     .thumbnail(Glide.with(this).load(R.mipmap.user_icon))
-                    .listener(new ClassesIntroduceFragment$3(this))
+                    .listener(new HeadPicLoadListener(this))
                     .into(iv_my_person);
         }
     }
@@ -260,5 +269,63 @@ public class ClassesIntroduceFragment extends MainSupportFragment<ClassesIntrodu
                 .classesIntroduceModule(new ClassesIntroduceModule(this))
                 .build()
                 .inject(this);
+    }
+
+    static class OrganizationClickListener implements View.OnClickListener {
+        final ClassesIntroduceFragment fragment;
+        
+        OrganizationClickListener(ClassesIntroduceFragment fragment) {
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public void onClick(View view) {
+            // The merchant comes from the host activity, not from setData's data; the host must be a
+            // ClassesDetailActivity whose merchant is set.
+            ClassesDetailData.Merchant merchant = ((ClassesDetailActivity)fragment.getActivity()).merchant;
+            //跳转到机构课程列表
+            ARouter.getInstance();
+            ARouter.getInstance().build("/page/org/classes/list").withInt("merchantId", merchant.merchantId).withString("name", merchant.name).withString("describe", merchant.describe).withString("logo", merchant.platformLogo).navigation();
+        }
+    }
+
+    /**
+     * Sharing is handed to the host activity, which must be a ClassesDetailActivity.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+        final ClassesIntroduceFragment fragment;
+        
+        ShareClickListener(ClassesIntroduceFragment fragment) {
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public void onClick(View view) {
+            ((ClassesDetailActivity)fragment.getActivity()).goToShare();
+        }
+    }
+
+    /**
+     * Only logs Glide results. Returning false from both callbacks lets Glide go on as usual: it sets
+     * the image, or runs its own failure handling.
+     */
+    static class HeadPicLoadListener implements RequestListener<Drawable> {
+        final ClassesIntroduceFragment fragment;
+        
+        HeadPicLoadListener(ClassesIntroduceFragment fragment) {
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Timber.e("onLoadFailed");
+            return false;
+        }
+        
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Timber.e("onResourceReady");
+            return false;
+        }
     }
 }
