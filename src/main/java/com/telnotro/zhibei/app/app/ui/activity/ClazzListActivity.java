@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
@@ -31,13 +37,17 @@ import com.telnotro.zhibei.app.app.ui.adapter.DirectoryTypeAdapter;
 import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
 import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 import com.telnotro.zhibei.app.mvp.ui.widget.DropDownMenu;
+import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * @Description: 课程列表界面
@@ -223,7 +233,7 @@ public class ClazzListActivity extends MainSupportActivity {
         final SingleMenuTypeAdapter typeAdapter = new SingleMenuTypeAdapter(R.layout.class_single_type_item, Arrays.asList(types));
         typeAdapter.setCheckItem(0);
         recyclerViewType2.setAdapter(typeAdapter);
-        typeAdapter.setOnItemClickListener(new ClazzListActivity$3(this, typeAdapter));
+        typeAdapter.setOnItemClickListener(new TypeClickListener(this, typeAdapter));
         popupViews.add(menuView1);
         popupViews.add(recyclerViewType2);
         popupViews.add(menuView3);
@@ -235,11 +245,11 @@ public class ClazzListActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.setOnRefreshListener(new ClazzListActivity$11(this));
+        refreshview.setOnRefreshListener(new RefreshListener(this));
 
-        refreshview.setOnLoadMoreListener(new ClazzListActivity$12(this));
+        refreshview.setOnLoadMoreListener(new LoadMoreListener(this));
         layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
-        layout_empty.setOnClickListener(new ClazzListActivity$13(this));
+        layout_empty.setOnClickListener(new RetryClickListener(this));
 
         if (!DeviceUtils.netIsConnected(this)) {
             layout_empty.setErrorType(EmptyLayout.NETWORK_ERROR);
@@ -274,11 +284,11 @@ public class ClazzListActivity extends MainSupportActivity {
         final ClassMoreAdapter classMoreAdapter = new ClassMoreAdapter(R.layout.class_right_parent_item, this, tabList1);
 
         recyclerViewMore.setLayoutManager(new LinearLayoutManager(this));
-        classMoreAdapter.setListener(new ClazzListActivity$4(this));
+        classMoreAdapter.setListener(new LabelSelectListener(this));
         recyclerViewMore.setAdapter(classMoreAdapter);
         //设置按钮事件
-        btn_reset.setOnClickListener(new ClazzListActivity$5(this, classMoreAdapter));
-        btn_confirm.setOnClickListener(new ClazzListActivity$6(this));
+        btn_reset.setOnClickListener(new ResetClickListener(this, classMoreAdapter));
+        btn_confirm.setOnClickListener(new ConfirmClickListener(this));
     }
 
     /**
@@ -296,7 +306,7 @@ public class ClazzListActivity extends MainSupportActivity {
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ClazzListActivity$7(this));
+                .subscribe(new DirectoryObserver(this));
     }
 
     final void initMenu1(List<DirectoryData.DirectoryDataInfo> dataResutBeans) {
@@ -310,7 +320,7 @@ public class ClazzListActivity extends MainSupportActivity {
         DirectoryTypeAdapter adapterLeft = new DirectoryTypeAdapter(R.layout.class_left_item, dataResutBeans, directoryId);
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewLeft.setAdapter(adapterLeft);
-        adapterLeft.setOnItemClickListener(new ClazzListActivity$1(this, adapterLeft, recyclerViewRight, dataResutBeans));
+        adapterLeft.setOnItemClickListener(new DirectoryClickListener(this, adapterLeft, recyclerViewRight, dataResutBeans));
         // The local copy only picks which directory's categories are shown; the directoryId field
         // sent with course requests is left unchanged.
         int directoryId = this.directoryId;
@@ -335,7 +345,7 @@ public class ClazzListActivity extends MainSupportActivity {
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ClazzListActivity$8(this, recyclerView, parentCategoryId));
+                .subscribe(new CategoryObserver(this, recyclerView, parentCategoryId));
     }
 
     /**
@@ -345,7 +355,7 @@ public class ClazzListActivity extends MainSupportActivity {
     final void setRecycleViewRightData(RecyclerView recyclerView, List<CategorybydirectoryData.DataBean.CategoryListBean> categoryList, int parentCategoryId) {
         final ClassRightParentAdapter adapterRight = new ClassRightParentAdapter(R.layout.class_right_parent_item, this, categoryList, parentCategoryId);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapterRight.setListener(new ClazzListActivity$2(this, categoryList));
+        adapterRight.setListener(new CategoryClickListener(this, categoryList));
         recyclerView.setAdapter(adapterRight);
     }
 
@@ -361,7 +371,7 @@ public class ClazzListActivity extends MainSupportActivity {
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ClazzListActivity$9(this));
+                .subscribe(new LabelObserver(this));
     }
 
     /**
@@ -392,7 +402,7 @@ public class ClazzListActivity extends MainSupportActivity {
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ClazzListActivity$10(this));
+                .subscribe(new ProductListObserver(this));
     }
 
     final void addData(ProductlistData response) {
@@ -416,5 +426,316 @@ public class ClazzListActivity extends MainSupportActivity {
                 pageNo--;
             }
         }
+    }
+
+    static class DirectoryClickListener implements OnItemClickListener {
+       final ClazzListActivity activity;
+       final DirectoryTypeAdapter adapterLeft;
+       final RecyclerView recyclerViewRight;
+       final List dataResutBeans;
+
+       DirectoryClickListener(ClazzListActivity activity, DirectoryTypeAdapter adapterLeft, RecyclerView recyclerViewRight, List dataResutBeans) {
+          this.activity = activity;
+          this.adapterLeft = adapterLeft;
+          this.recyclerViewRight = recyclerViewRight;
+          this.dataResutBeans = dataResutBeans;
+       }
+
+       @Override
+       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+          // Only the right panel is reloaded. The activity's directoryId and category fields stay as
+          // they are, so the course list is not requested again until a category is picked.
+          this.adapterLeft.setCheckItem(position);
+          // 切换目录后不带入已选的一级分类
+          this.activity.getcategorybydirectory(this.recyclerViewRight, ((DirectoryData.DirectoryDataInfo)this.dataResutBeans.get(position)).id, 0);
+       }
+    }
+
+    static class CategoryClickListener implements ClassRightParentAdapter.ChildClickListener {
+       final ClazzListActivity activity;
+       final List categoryList;
+
+       CategoryClickListener(ClazzListActivity activity, List categoryList) {
+          this.activity = activity;
+          this.categoryList = categoryList;
+       }
+
+       @Override
+       public void onHeaderClick(int groupPosition) {
+          CategorybydirectoryData.DataBean.CategoryListBean categoryListBean = (CategorybydirectoryData.DataBean.CategoryListBean)this.categoryList.get(groupPosition);
+          // getlabel rebuilds the 更多 panel through initMenu3 for the newly chosen category.
+          this.activity.getlabel(categoryListBean.getId());
+          this.activity.dropDownMenu.setTabText(categoryListBean.getCategoryName());
+          this.activity.dropDownMenu.setTabText("更多", 4);
+          this.activity.dropDownMenu.closeMenu();
+          this.activity.category1Id = categoryListBean.getId();
+          this.activity.category2Id = 0;
+          this.activity.pageNo = 1;
+          this.activity.selectedLabelList = null;
+          this.activity.requestData(this.activity.pageNo);
+       }
+
+       @Override
+       public void onChildItemClick(int groupPosition, int childPosition) {
+          CategorybydirectoryData.DataBean.CategoryListBean.ChildCategoryListBean childCategoryListBean = (CategorybydirectoryData.DataBean.CategoryListBean.ChildCategoryListBean)((CategorybydirectoryData.DataBean.CategoryListBean)this.categoryList.get(groupPosition)).getChildCategoryList().get(childPosition);
+          Log.e("分类1", groupPosition + "==" + childPosition);
+          Log.e("分类2", childCategoryListBean.getParentId() + "==" + childCategoryListBean.getCategoryName() + "==" + childCategoryListBean.getId());
+          this.activity.getlabel(childCategoryListBean.getParentId());
+          this.activity.dropDownMenu.setTabText(childCategoryListBean.getCategoryName());
+          this.activity.dropDownMenu.setTabText("更多", 4);
+          this.activity.dropDownMenu.closeMenu();
+          // category1Id and category2Id are both set from the child, keeping the pair consistent.
+          this.activity.category1Id = childCategoryListBean.getParentId();
+          this.activity.category2Id = childCategoryListBean.getId();
+          this.activity.pageNo = 1;
+          this.activity.selectedLabelList = null;
+          this.activity.requestData(this.activity.pageNo);
+       }
+    }
+
+    static class TypeClickListener implements OnItemClickListener {
+       final ClazzListActivity activity;
+       final SingleMenuTypeAdapter typeAdapter;
+
+       TypeClickListener(ClazzListActivity activity, SingleMenuTypeAdapter typeAdapter) {
+          this.activity = activity;
+          this.typeAdapter = typeAdapter;
+       }
+
+       @Override
+       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+          this.typeAdapter.setCheckItem(position);
+          // Position 0 shows the header 类型 rather than 全部.
+          this.activity.dropDownMenu.setTabText(position == 0? this.activity.headers[1]:this.activity.types[position]);
+          this.activity.dropDownMenu.closeMenu();
+          // The type filter maps 全部 to "1,2,3,4", 录播 to "1,2,4" and 直播 to "3". Any other position
+          // leaves ptype unchanged.
+          if(position == 0) {
+             this.activity.ptype = "1,2,3,4";
+          } else if(position == 1) {
+             this.activity.ptype = "1,2,4";
+          } else if(position == 2) {
+             this.activity.ptype = "3";
+          }
+
+          this.activity.pageNo = 1;
+          // Changing the type also drops the chosen labels before reloading from page 1.
+          this.activity.selectedLabelList = null;
+          this.activity.requestData(this.activity.pageNo);
+       }
+    }
+
+    static class LabelSelectListener implements ClassMoreAdapter.ChildClickListener {
+       final ClazzListActivity activity;
+
+       LabelSelectListener(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onChildItemClick(List<LabelData.LabelsInfo> labelsInfos) {
+          this.activity.selectedLabelList = labelsInfos;
+       }
+    }
+
+    static class ResetClickListener implements View.OnClickListener {
+       final ClazzListActivity activity;
+       final ClassMoreAdapter classMoreAdapter;
+
+       ResetClickListener(ClazzListActivity activity, ClassMoreAdapter classMoreAdapter) {
+          this.activity = activity;
+          this.classMoreAdapter = classMoreAdapter;
+       }
+
+       @Override
+       public void onClick(View view) {
+          // Reset clears the panel and the tab text but makes no request, so the list refreshes only
+          // through confirm.
+          this.classMoreAdapter.clearSelectedData();
+          this.activity.dropDownMenu.setTabText(this.activity.headers[2]);
+          this.activity.dropDownMenu.closeMenu();
+       }
+    }
+
+    static class ConfirmClickListener implements View.OnClickListener {
+       final ClazzListActivity activity;
+       ConfirmClickListener(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onClick(View view) {
+          // The tab shows the label name for one label, "多选" for several, and the header 更多 for none.
+          if(this.activity.selectedLabelList != null && this.activity.selectedLabelList.size() > 0) {
+             if(this.activity.selectedLabelList.size() == 1) {
+                this.activity.dropDownMenu.setTabText(this.activity.selectedLabelList.get(0).labelName);
+             } else {
+                this.activity.dropDownMenu.setTabText("多选");
+             }
+          } else {
+             this.activity.dropDownMenu.setTabText(this.activity.headers[2]);
+          }
+
+          this.activity.dropDownMenu.closeMenu();
+          // Confirm always reloads from page 1 with the current selection.
+          this.activity.pageNo = 1;
+          this.activity.requestData(this.activity.pageNo);
+       }
+    }
+
+    static class DirectoryObserver extends BlockingBaseObserver<DirectoryData> {
+       final ClazzListActivity activity;
+       DirectoryObserver(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onError(Throwable e) {
+          // Errors are only logged, so the 分类 panel then stays empty.
+          Timber.e("onError=" + e);
+       }
+
+       @Override
+       public void onNext(DirectoryData response) {
+          // A null data list skips building the menu. A status other than 1 only shows the message.
+          if(response.status == 1) {
+             if(response.data != null) {
+                this.activity.initMenu1(response.data);
+             }
+          } else {
+             ToastUtils.showShortToast(response.msg);
+          }
+
+       }
+    }
+
+    static class CategoryObserver extends BlockingBaseObserver<CategorybydirectoryData> {
+       final ClazzListActivity activity;
+       final RecyclerView recyclerView;
+       final int parentCategoryId;
+       CategoryObserver(ClazzListActivity activity, RecyclerView recyclerView, int parentCategoryId) {
+          this.activity = activity;
+          this.recyclerView = recyclerView;
+          this.parentCategoryId = parentCategoryId;
+       }
+
+       @Override
+       public void onError(Throwable e) {
+          Timber.e("onError=" + e);
+       }
+
+       @Override
+       public void onNext(CategorybydirectoryData response) {
+          if(response.getStatus() == 1) {
+             // The right panel keeps its previous adapter when no category list comes back.
+             if(response.getData().getCategoryList() != null) {
+                this.activity.setRecycleViewRightData(this.recyclerView, response.getData().getCategoryList(), this.parentCategoryId);
+             }
+          } else {
+             ToastUtils.showShortToast(response.getMsg());
+          }
+
+       }
+    }
+
+    static class LabelObserver extends BlockingBaseObserver<LabelData> {
+       final ClazzListActivity activity;
+       LabelObserver(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onError(Throwable e) {
+          Timber.e("onError=" + e);
+       }
+
+       @Override
+       public void onNext(LabelData response) {
+          // response.data may be null here; initMenu3 turns that into an empty list.
+          if(response.status == 1) {
+             this.activity.initMenu3(response.data);
+          } else {
+             ToastUtils.showShortToast(response.msg);
+          }
+
+       }
+    }
+
+    static class ProductListObserver extends BlockingBaseObserver<ProductlistData> {
+       final ClazzListActivity activity;
+       ProductListObserver(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onError(Throwable e) {
+          Timber.e("onError=" + e);
+          activity.layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
+       }
+
+       @Override
+       public void onNext(ProductlistData response) {
+          // Only status 1 reaches addData. Any other status only shows the server message, and pageNo
+          // is left as it is.
+          if(response.getStatus() == 1) {
+             this.activity.addData(response);
+          } else {
+             ToastUtils.showShortToast(response.getMsg());
+          }
+
+       }
+    }
+
+    static class RefreshListener implements OnRefreshListener {
+       final ClazzListActivity activity;
+       RefreshListener(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onRefresh(RefreshLayout refreshLayout) {
+          // Resetting to page 1 makes addData replace the list rather than append to it.
+          this.activity.pageNo = 1;
+          this.activity.requestData(this.activity.pageNo);
+          refreshLayout.finishRefresh();
+          refreshLayout.resetNoMoreData();
+       }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+       final ClazzListActivity activity;
+       LoadMoreListener(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onLoadMore(RefreshLayout refreshLayout) {
+          // A request is made only while pages remain. With totalPage 3 and pageNo 3, no request is
+          // sent.
+          if(this.activity.totalPage > this.activity.pageNo) {
+             // This is incremented before the request, because addData reads the field to decide
+             // between append and replace.
+             this.activity.pageNo++;
+             this.activity.requestData(this.activity.pageNo);
+             refreshLayout.finishLoadMore();
+          } else {
+             refreshLayout.finishLoadMoreWithNoMoreData();
+          }
+
+       }
+    }
+
+    static class RetryClickListener implements View.OnClickListener {
+       final ClazzListActivity activity;
+       RetryClickListener(ClazzListActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onClick(View v) {
+          // Retries whatever page was last requested, not necessarily page 1.
+          this.activity.requestData(this.activity.pageNo);
+          this.activity.layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
+       }
     }
 }
