@@ -6,23 +6,31 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
+import com.telnotro.zhibei.app.app.data.entity.user.MyNoteListData;
 import com.telnotro.zhibei.app.app.ui.adapter.MyNoteListAdapter;
 import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Lists note entries for one product and version, both given through intent extras.
@@ -84,9 +92,9 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
 
     @Override
     protected void setListener() {
-        refreshview.setOnRefreshListener(new MyNoteDetailListActivity$1(this));
-        refreshview.setOnLoadMoreListener(new MyNoteDetailListActivity$2(this));
-        layout_empty.setOnClickListener(new MyNoteDetailListActivity$3(this));
+        refreshview.setOnRefreshListener(new RefreshListener(this));
+        refreshview.setOnLoadMoreListener(new LoadMoreListener(this));
+        layout_empty.setOnClickListener(new RetryClickListener(this));
     }
 
     /**
@@ -111,12 +119,97 @@ public class MyNoteDetailListActivity extends MainSupportActivity {
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new MyNoteDetailListActivity$4(this));
+                .subscribe(new NoteListObserver(this));
     }
 
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
+    }
+
+    static class RefreshListener implements OnRefreshListener {
+      final MyNoteDetailListActivity activity;
+
+      RefreshListener(MyNoteDetailListActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onRefresh(RefreshLayout refreshLayout) {
+        // Pull-to-refresh goes back to page 1 and refetches. The layout calls do not wait for the
+        // response.
+        activity.pageNo = 1;
+        activity.requestData();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
+      }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+      final MyNoteDetailListActivity activity;
+
+      LoadMoreListener(MyNoteDetailListActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onLoadMore(RefreshLayout refreshLayout) {
+        // Another page is requested only while pageNo is below totalPage. With both at 1, loading ends
+        // at once.
+        if (activity.totalPage > activity.pageNo) {
+          activity.pageNo++;
+          activity.requestData();
+          refreshLayout.finishLoadMore();
+        } else {
+          refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
+        }
+      }
+    }
+
+    static class RetryClickListener implements View.OnClickListener {
+      final MyNoteDetailListActivity activity;
+
+      RetryClickListener(MyNoteDetailListActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onClick(View v) {
+        // Tapping the empty layout retries from page 1.
+        activity.pageNo = 1;
+        activity.requestData();
+      }
+    }
+
+    static class NoteListObserver extends BlockingBaseObserver<MyNoteListData> {
+      final MyNoteDetailListActivity activity;
+
+      NoteListObserver(MyNoteDetailListActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        // Errors are logged and the empty layout leaves its loading state.
+        Timber.e("onError=" + e);
+        activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
+      }
+
+      @Override
+      public void onNext(MyNoteListData listData) {
+        // Status 1 replaces the adapter contents with data.list, and the empty-layout state follows
+        // whether it has rows. Other statuses keep the old rows and show the server message.
+        if (listData.status == 1) {//ok
+          activity.myNoteAdapter.setNewData(listData.data.list);
+          if (listData.data.list != null && listData.data.list.size() > 0) {
+            activity.layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
+          } else {
+            activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_NO);
+          }
+        } else {
+          ToastUtils.showShortToast(listData.msg);
+        }
+      }
     }
 }
