@@ -2,6 +2,7 @@ package com.telnotro.zhibei.app.app.ui.activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +11,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
+import com.telnotro.zhibei.app.app.base.MainApplication;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
 import com.telnotro.zhibei.app.app.data.api.service.UserService;
@@ -23,7 +30,10 @@ import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Screen showing one order's details, fetched by orderId and filled in by addData once the
@@ -91,7 +101,7 @@ public class OrderDetailActivity extends MainSupportActivity {
     public void initData(@android.support.annotation.Nullable Bundle savedInstanceState) {
         // The request runs in the background, and the views are filled later on the main thread.
         requestData();
-        tv_msg_close.setOnClickListener(new OrderDetailActivity$1(this));
+        tv_msg_close.setOnClickListener(new NoticeCloseClickListener(this));
 
 
     }
@@ -189,7 +199,7 @@ public class OrderDetailActivity extends MainSupportActivity {
             if (orderInfo.status == 0) {
                 ll_go_pay.setVisibility(View.VISIBLE);
                 tv_go_money.setText(orderInfo.amount != null ? "¥" + orderInfo.amount : "¥0.00");
-                tv_go_buy.setOnClickListener(new OrderDetailActivity$3(this, orderInfo, myOrderDetailData));
+                tv_go_buy.setOnClickListener(new GoBuyClickListener(this, orderInfo, myOrderDetailData));
             }
         }
 
@@ -197,7 +207,7 @@ public class OrderDetailActivity extends MainSupportActivity {
         Glide.with(this)
                 .load(orderInfo.productCover)
                 .thumbnail(Glide.with(this).load(R.mipmap.logoo))
-                .listener(new OrderDetailActivity$4(this))
+                .listener(new CoverLoadListener(this))
                 .into(iv_study_img_1);
 
     }
@@ -224,6 +234,106 @@ public class OrderDetailActivity extends MainSupportActivity {
                 .doFinally(() -> {
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new OrderDetailActivity$2(this));
+                .subscribe(new OrderDetailObserver(this));
+    }
+
+    static class NoticeCloseClickListener implements View.OnClickListener {
+        final OrderDetailActivity activity;
+
+        NoticeCloseClickListener(OrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            String msg = this.activity.tv_msg_close.getText().toString();
+            // 8 is View.GONE, so tapping the notice hides it.
+            this.activity.tv_msg_close.setVisibility(8);
+        }
+    }
+
+    /**
+     * Receives the order detail response on the main thread.
+     */
+    static class OrderDetailObserver extends BlockingBaseObserver<MyOrderDetailData> {
+        final OrderDetailActivity activity;
+
+        OrderDetailObserver(OrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onNext(MyOrderDetailData response) {
+            // Only status 1 fills the screen; any other status shows the server's msg as a toast.
+            if (response.status == 1) {
+                this.activity.addData(response);
+            } else {
+                ToastUtils.showShortToast(response.msg);
+            }
+        }
+
+        /**
+         * Errors are only logged, and the screen keeps its defaults.
+         */
+        public void onError(Throwable throwable) {
+            Timber.e("onError=" + throwable);
+        }
+    }
+
+    static class GoBuyClickListener implements View.OnClickListener {
+        final OrderDetailActivity activity;
+        final MyOrderDetailData.OrderInfo orderInfo;
+        final MyOrderDetailData myOrderDetailData;
+
+        GoBuyClickListener(OrderDetailActivity activity, MyOrderDetailData.OrderInfo orderInfo, MyOrderDetailData myOrderDetailData) {
+            this.activity = activity;
+            this.orderInfo = orderInfo;
+            this.myOrderDetailData = myOrderDetailData;
+        }
+
+        /**
+         * Opens the payment commit page for this unpaid order and closes the current screen.
+         */
+        public void onClick(View v) {
+            // "1" when the order has a discount amount, otherwise "0".
+            String useCoupon = "0";
+            if (this.orderInfo.discountAmount != null) {
+                useCoupon = "1";
+            }
+            // The order id and the full detail are also stored on the application instance, in
+            // addition to the route extras.
+            MainApplication.getInstance().setOrderId(this.activity.orderId);
+            MainApplication.getInstance().setMyOrderDetailData(this.myOrderDetailData);
+            ARouter.getInstance();
+            // amount and discountAmount are turned into strings by concatenation, so a null value
+            // arrives as the text "null".
+            ARouter.getInstance().build("/page/order/commit").withString("orderId", this.activity.orderId).withString("amount", new StringBuilder().append("").append(this.orderInfo.amount).toString()).withString("discountAmount", new StringBuilder().append("").append(this.orderInfo.discountAmount).toString()).withString("totalAmount", this.orderInfo.totalAmount).withString("couponAccountId", this.orderInfo.couponAccountId).withLong("orderTime", this.orderInfo.createTime).withString("useCoupon", useCoupon).navigation();
+            // Finishing here keeps this screen out of the back stack behind the payment page.
+            this.activity.finish();
+        }
+    }
+
+    static class CoverLoadListener implements RequestListener<Drawable> {
+        final OrderDetailActivity activity;
+
+        CoverLoadListener(OrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Returning false lets Glide carry on with its default failure handling; this listener only
+         * logs.
+         */
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Timber.e("onLoadFailed");
+            return false;
+        }
+
+        /**
+         * Returning false lets Glide put the loaded image into the view itself; this listener only
+         * logs.
+         */
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Timber.e("onResourceReady");
+            return false;
+        }
     }
 }
