@@ -10,9 +10,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
@@ -72,7 +77,7 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
         toolbar_title.setText("我的课程");
 
 
-        toolbar_back.setOnClickListener(new SearchStudyActivity$1(this));
+        toolbar_back.setOnClickListener(new BackClickListener(this));
 
         // initMenu must fill popupViews before the drop-down is used. The listeners read pageNo
         // and totalPage, which start at 1 and 0.
@@ -103,7 +108,7 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
 
         // The listener keeps typeAdapter so that it can mark the picked row.
-        typeAdapter.setOnItemClickListener(new SearchStudyActivity$2(this, typeAdapter));
+        typeAdapter.setOnItemClickListener(new TypeClickListener(this, typeAdapter));
 
     }
 
@@ -124,13 +129,13 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
     protected void setListener() {
 
 
-        refreshview.setOnRefreshListener(new SearchStudyActivity$3(this));
+        refreshview.setOnRefreshListener(new RefreshListener(this));
 
-        refreshview.setOnLoadMoreListener(new SearchStudyActivity$4(this));
+        refreshview.setOnLoadMoreListener(new LoadMoreListener(this));
 
 
         layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
-        layout_empty.setOnClickListener(new SearchStudyActivity$5(this));
+        layout_empty.setOnClickListener(new RetryClickListener(this));
     }
 
 
@@ -151,5 +156,94 @@ public class SearchStudyActivity extends MainSupportActivity implements View.OnC
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
+    }
+
+    /**
+     * Click handler for the toolbar back icon. It keeps the activity for use in onClick.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        final SearchStudyActivity activity;
+
+        BackClickListener(SearchStudyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    /**
+     * Click on a filter row. The position indexes the types array, 0 to 3, and the row is marked
+     * before the menu closes.
+     */
+    static class TypeClickListener implements OnItemClickListener {
+        final SearchStudyActivity activity;
+        final SingleMenuTypeAdapter typeAdapter;
+
+        TypeClickListener(SearchStudyActivity activity, SingleMenuTypeAdapter typeAdapter) {
+            this.activity = activity;
+            this.typeAdapter = typeAdapter;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            this.typeAdapter.setCheckItem(position);
+            this.activity.dropDownMenu.closeMenu();
+        }
+    }
+
+    static class RefreshListener implements OnRefreshListener {
+        final SearchStudyActivity activity;
+
+        RefreshListener(SearchStudyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            // A refresh always restarts at page 1, so later load-more steps count from there.
+            this.activity.pageNo = 1;
+            this.activity.requestData();
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
+        }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+        final SearchStudyActivity activity;
+
+        LoadMoreListener(SearchStudyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            // Moves ahead only while pages remain. For example, with totalPage 3, pageNo goes 1, 2, 3,
+            // and the next pull takes the else branch.
+            if (this.activity.totalPage > this.activity.pageNo) {
+                ++this.activity.pageNo;
+                this.activity.requestData();
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+
+        }
+    }
+
+    static class RetryClickListener implements View.OnClickListener {
+        final SearchStudyActivity activity;
+
+        RetryClickListener(SearchStudyActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Retrying from the empty layout restarts at page 1, the same as pull-to-refresh.
+            this.activity.pageNo = 1;
+            this.activity.requestData();
+        }
     }
 }
