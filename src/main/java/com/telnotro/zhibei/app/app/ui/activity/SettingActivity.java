@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
@@ -18,12 +19,16 @@ import com.telnotro.zhibei.app.app.data.entity.user.ResponseData;
 import com.telnotro.zhibei.app.app.ui.widget.ChooseDialog;
 import com.telnotro.zhibei.app.utils.DataCleanManager;
 import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
+import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+
+import timber.log.Timber;
 
 /**
  * Settings screen with feedback, about, cache size and clearing, and logout. The logout entry is
@@ -131,9 +136,9 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
             mDialog.setTitleText(str);
         }
         // Both listeners are replaced on every show.
-        mDialog.setNegativeButtonListener(new SettingActivity$1(this));
+        mDialog.setNegativeButtonListener(new ClearCacheCancelListener(this));
 
-        mDialog.setPositiveButtonListener(new SettingActivity$2(this));
+        mDialog.setPositiveButtonListener(new ClearCacheConfirmListener(this));
         mDialog.show();
     }
 
@@ -149,16 +154,16 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
             mExitedDialog = new ChooseDialog(this, R.style.Only_Dialog, R.layout.dialog_general);
             mExitedDialog.setTitleText(str);
         }
-        mExitedDialog.setNegativeButtonListener(new SettingActivity$3(this));
+        mExitedDialog.setNegativeButtonListener(new ExitCancelListener(this));
 
-        mExitedDialog.setPositiveButtonListener(new SettingActivity$4(this));
+        mExitedDialog.setPositiveButtonListener(new ExitConfirmListener(this));
         mExitedDialog.show();
     }
 
 
     /**
      * Does nothing when TOKEN is empty. Stored user data is cleared only in
-     * SettingActivity$5.onNext, after the server responds.
+     * ExitLoginObserver.onNext, after the server responds.
      */
     final void exitLogin() {
 
@@ -181,7 +186,7 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
 
             // Subscribing starts the request on the io scheduler, and results arrive on the main
             // thread.
-            responseX.subscribe(new SettingActivity$5(this));
+            responseX.subscribe(new ExitLoginObserver(this));
 
 
         }
@@ -197,4 +202,129 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
     }
 
 
+    /**
+     * Cancel on the clear-cache dialog closes it and deletes nothing.
+     */
+    static class ClearCacheCancelListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ClearCacheCancelListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.activity.mDialog.dismiss();
+        }
+    }
+
+    static class ClearCacheConfirmListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ClearCacheConfirmListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            File externalCacheDir = this.activity.getExternalCacheDir();
+            if (externalCacheDir != null) {
+                DataCleanManager.deleteFolderFile(externalCacheDir.getAbsolutePath(), false);
+            }
+            ToastUtils.showShortToast("清除缓存");
+            (new DiskCacheClearThread(this)).start();
+            // Set without measuring again. The next onStart computes the real size.
+            this.activity.tv_cache_size.setText("0KB");
+            this.activity.mDialog.dismiss();
+        }
+
+        // Glide's disk cache has to be cleared off the main thread
+        static class DiskCacheClearThread extends Thread {
+            /**
+             * Kept so that run can reach the activity's application context.
+             */
+            final ClearCacheConfirmListener clickListener;
+
+            DiskCacheClearThread(ClearCacheConfirmListener clickListener) {
+                this.clickListener = clickListener;
+            }
+
+            @Override
+            public void run() {
+                super.run();
+                // Nothing waits for this to finish. The label already reads 0KB before it completes.
+                Glide.get(this.clickListener.activity.getApplicationContext()).clearDiskCache();
+            }
+        }
+    }
+
+    /**
+     * Cancel on the logout dialog closes it and keeps the session.
+     */
+    static class ExitCancelListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ExitCancelListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.activity.mExitedDialog.dismiss();
+        }
+    }
+
+    /**
+     * Confirm on logout. The dialog stays open until the response arrives, because onNext dismisses
+     * it.
+     */
+    static class ExitConfirmListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ExitConfirmListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.activity.exitLogin();
+        }
+    }
+
+    /**
+     * Receives the logout response on the main thread.
+     */
+    static class ExitLoginObserver extends BlockingBaseObserver<ResponseData> {
+        final SettingActivity activity;
+
+        ExitLoginObserver(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // On error nothing stored is cleared; the user is told and the dialog is closed.
+            Timber.e("onError=" + e);
+            ToastUtils.showShortToast("退出登录失败");
+            this.activity.mExitedDialog.dismiss();
+        }
+
+        @Override
+        public void onNext(ResponseData responseData) {
+            // Every response counts as success, whatever it contains. Keys are set to "" rather than
+            // removed, so reads that default to "" behave as signed out.
+            ToastUtils.showShortToast("退出登录");
+            SharedPreferenceUtil.getInstance().putString("TOKEN", "");
+            SharedPreferenceUtil.getInstance().putString("NICK_NAME", "");
+            SharedPreferenceUtil.getInstance().putString("PASSWORD", "");
+            SharedPreferenceUtil.getInstance().putString("PRIVACY_NAME", "");
+            SharedPreferenceUtil.getInstance().putString("ATTESTATION", "");
+            SharedPreferenceUtil.getInstance().putString("USER_HEARD_LOCA", "");
+            SharedPreferenceUtil.getInstance().putString("USER_HEARD_URL", "");
+            SharedPreferenceUtil.getInstance().putString("PUBLIC_PASSWORD", "");
+            // The dialog is dismissed before the activity finishes.
+            this.activity.mExitedDialog.dismiss();
+            this.activity.finish();
+        }
+    }
 }
