@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,18 +36,18 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.text_exit, "field 'text_exit' and method 'onClick'");
         target.text_exit = Utils.castView(view, R.id.text_exit, "field 'text_exit'", TextView.class);
         this.view2131296965 = view;
-        view.setOnClickListener(new SettingActivity_ViewBinding$1(this, target));
+        view.setOnClickListener(new TextExitClickListener(this, target));
         target.tv_cache_size = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tv_cache_size'", TextView.class);
         // The next three views are click targets only and fill no field.
         view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
         this.view2131296835 = view;
-        view.setOnClickListener(new SettingActivity_ViewBinding$2(this, target));
+        view.setOnClickListener(new FeedbackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
         this.view2131296833 = view;
-        view.setOnClickListener(new SettingActivity_ViewBinding$3(this, target));
+        view.setOnClickListener(new AboutUsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.clearCache, "method 'onClick'");
         this.view2131296834 = view;
-        view.setOnClickListener(new SettingActivity_ViewBinding$4(this, target));
+        view.setOnClickListener(new ClearCacheClickListener(this, target));
     }
 
     @Override
@@ -69,6 +70,80 @@ public class SettingActivity_ViewBinding implements Unbinder {
             this.view2131296833 = null;
             this.view2131296834.setOnClickListener(null);
             this.view2131296834 = null;
+        }
+    }
+
+    /**
+     * Debounced click forwarder for text_exit. SettingActivity.onClick tells the views apart by id.
+     */
+    static class TextExitClickListener extends DebouncingOnClickListener {
+        final SettingActivity_ViewBinding binding;
+        final SettingActivity target;
+
+        TextExitClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+            this.binding = binding;
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick(view);
+        }
+    }
+
+    /**
+     * Forwards clicks on one of the field-less targets. DebouncingOnClickListener drops clicks that
+     * come too soon after another.
+     */
+    static class FeedbackClickListener extends DebouncingOnClickListener {
+        final SettingActivity_ViewBinding binding;
+        final SettingActivity target;
+
+        FeedbackClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+            this.binding = binding;
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick(view);
+        }
+    }
+
+    /**
+     * Same forwarder for another field-less target. Which action runs depends only on the view id
+     * inside onClick.
+     */
+    static class AboutUsClickListener extends DebouncingOnClickListener {
+        final SettingActivity_ViewBinding binding;
+        final SettingActivity target;
+
+        AboutUsClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+            this.binding = binding;
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick(view);
+        }
+    }
+
+    /**
+     * Forwarder for the last field-less target. A quick double tap still reaches onClick only once.
+     */
+    static class ClearCacheClickListener extends DebouncingOnClickListener {
+        final SettingActivity_ViewBinding binding;
+        final SettingActivity target;
+
+        ClearCacheClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+            this.binding = binding;
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick(view);
         }
     }
 }
