@@ -17,12 +17,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnotro.zhibei.app.R;
 import com.telnotro.zhibei.app.app.base.MainSupportActivity;
 import com.telnotro.zhibei.app.app.data.api.NetWorkManager;
 import com.telnotro.zhibei.app.app.data.api.service.HomeStudyService;
+import com.telnotro.zhibei.app.app.data.entity.study.StudyListLiveData;
 import com.telnotro.zhibei.app.app.ui.adapter.SingleMenuTypeAdapter;
 import com.telnotro.zhibei.app.app.ui.adapter.StudyLiveAdapter;
 import com.telnotro.zhibei.app.app.ui.widget.EmptyLayout;
@@ -31,11 +37,14 @@ import com.telnotro.zhibei.app.utils.SharedPreferenceUtil;
 import com.telnotro.zhibei.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Lists the user's live courses, filtered by status from a one-tab drop-down and sorted by
@@ -58,8 +67,8 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
     TextView              tv_screen_buy;
     StudyLiveAdapter      studyAdapter;
     /**
-     * Read by $4: load-more sends a request only while totalPage is greater than pageNo, so while
-     * it stays 0 no further page is requested.
+     * Read by LoadMoreListener: load-more sends a request only while totalPage is greater than
+     * pageNo, so while it stays 0 no further page is requested.
      */
     int                   totalPage;
     @BindView(R.id.toolbar_title)
@@ -69,13 +78,13 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
     SingleMenuTypeAdapter typeAdapter;
 
     /**
-     * Holds the single drop-down tab; its text equals live_Types[0], which $2 relies on when
-     * restoring the tab for position 0.
+     * Holds the single drop-down tab; its text equals live_Types[0], which StatusClickListener
+     * relies on when restoring the tab for position 0.
      */
     String[] headers      = {"学习中"};
     /**
-     * The index here is the menu position; $2 maps position 0 to statusId "1" and position 1 to
-     * "2".
+     * The index here is the menu position; StatusClickListener maps position 0 to statusId "1" and
+     * position 1 to "2".
      */
     String[] live_Types   = {"学习中", "已过期"};
     private List<View> popupViews = new ArrayList<>();
@@ -92,8 +101,8 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
      */
     String statusId       = "1";//查询类别, 1.学习中, 2.已过期
     /**
-     * Either "buyTime" or "startTime"; $6 and $7 switch it and request only when the value
-     * actually changes.
+     * Either "buyTime" or "startTime"; BuyTimeSortClickListener and StartTimeSortClickListener
+     * switch it and request only when the value actually changes.
      */
     String orderBy        = "buyTime";
 
@@ -113,7 +122,8 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         contentView.setBackgroundColor(Color.WHITE);
         contentView.setLayoutManager(new LinearLayoutManager(this));
         contentView.setPadding(0, 0, 0, 0);
-        // The menu rows come from live_Types, so row positions match the switch in $2.
+        // The menu rows come from live_Types, so row positions match the switch in
+        // StatusClickListener.
         typeAdapter = new SingleMenuTypeAdapter(R.layout.adapter_item_drop_menu, Arrays.asList(live_Types));
         contentView.setAdapter(typeAdapter);
         // popupViews must hold one view per entry in headers, in the same order.
@@ -122,7 +132,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         final TextView contentView1 = new TextView(this);
 
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView1);
-        typeAdapter.setOnItemClickListener(new StudyListLiveActivity$2(this));
+        typeAdapter.setOnItemClickListener(new StatusClickListener(this));
     }
 
     /**
@@ -136,7 +146,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
             ARouter.getInstance().build("/page/user/login").navigation();
         } else {
             // The request runs on the io scheduler and the result is delivered on the main thread,
-            // because $9 updates views.
+            // because LiveListObserver updates views.
             NetWorkManager.create("http://api.example/", HomeStudyService.class).getStudyListLiveData(statusId, orderBy, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -145,18 +155,18 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
                     .doFinally(() -> {
                     })
                     .compose(RxLifecycleUtils.bindToLifecycle(this))
-                    .subscribe(new StudyListLiveActivity$9(this));
+                    .subscribe(new LiveListObserver(this));
         }
     }
 
     /**
-     * Order matters: setAdapter must create studyAdapter before any response reaches $9, and
-     * initMenuLive must create typeAdapter before setCheckItem.
+     * Order matters: setAdapter must create studyAdapter before any response reaches
+     * LiveListObserver, and initMenuLive must create typeAdapter before setCheckItem.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbar_title.setText("直播课程");
-        toolbar_left.setOnClickListener(new StudyListLiveActivity$1(this));
+        toolbar_left.setOnClickListener(new BackClickListener(this));
         setListener();
         setAdapter();
         layout_empty.setErrorType(EmptyLayout.NETWORK_LOADIND);
@@ -181,17 +191,240 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_course_divider));//recyclerView分割线间距
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(studyAdapter);
-        studyAdapter.setOnItemClickListener(new StudyListLiveActivity$8(this));
+        studyAdapter.setOnItemClickListener(new CourseClickListener(this));
     }
 
     @Override
     protected void setListener() {
-        // $3 resets to page 1 on pull-to-refresh; $4 below advances the page on load-more.
-        refreshview.setOnRefreshListener(new StudyListLiveActivity$3(this));
+        // RefreshListener resets to page 1 on pull-to-refresh; LoadMoreListener below advances the
+        // page on load-more.
+        refreshview.setOnRefreshListener(new RefreshListener(this));
         //上拉加载
-        refreshview.setOnLoadMoreListener(new StudyListLiveActivity$4(this));
-        layout_empty.setOnClickListener(new StudyListLiveActivity$5(this));
-        tv_screen_buy.setOnClickListener(new StudyListLiveActivity$6(this));
-        tv_screen_start.setOnClickListener(new StudyListLiveActivity$7(this));
+        refreshview.setOnLoadMoreListener(new LoadMoreListener(this));
+        layout_empty.setOnClickListener(new RetryClickListener(this));
+        tv_screen_buy.setOnClickListener(new BuyTimeSortClickListener(this));
+        tv_screen_start.setOnClickListener(new StartTimeSortClickListener(this));
+    }
+
+    /**
+     * Back button: closes the activity without a result.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        final StudyListLiveActivity activity;
+
+        BackClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Handles a pick in the status menu.
+     */
+    static class StatusClickListener implements OnItemClickListener {
+        final StudyListLiveActivity activity;
+
+        StatusClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            activity.typeAdapter.setCheckItem(position);
+            // Position 0 restores the header text; any other position shows that row's label.
+            activity.dropDownMenu.setTabText(position == 0 ? activity.headers[0] : activity.live_Types[position]);
+            activity.dropDownMenu.closeMenu();
+            // Positions other than 0 and 1 keep the previous statusId.
+            switch (position) {
+                case 0:
+                    activity.statusId = "1";
+                    break;
+                case 1:
+                    activity.statusId = "2";
+                    break;
+            }
+            // Sent even when the same row is picked again.
+            activity.requestLiveData(activity.statusId, activity.orderBy);
+        }
+    }
+
+    /**
+     * Pull-to-refresh handler.
+     */
+    static class RefreshListener implements OnRefreshListener {
+        final StudyListLiveActivity activity;
+
+        RefreshListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            // Reset before the request so it starts from the first page.
+            activity.pageNo = 1;
+            activity.requestLiveData(activity.statusId, activity.orderBy);
+            // Called right after the request is issued, without waiting for the response.
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
+        }
+    }
+
+    /**
+     * Load-more handler.
+     */
+    static class LoadMoreListener implements OnLoadMoreListener {
+        final StudyListLiveActivity activity;
+
+        LoadMoreListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            // With totalPage 5 and pageNo 2, pageNo becomes 3 and a request is sent; at pageNo 5 no
+            // request is made.
+            if (activity.totalPage > activity.pageNo) {
+                // Incremented before the request so the next page is the one asked for.
+                activity.pageNo++;
+                activity.requestLiveData(activity.statusId, activity.orderBy);
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        }
+    }
+
+    /**
+     * Tapping the empty view reloads page 1 with the current status and sort.
+     */
+    static class RetryClickListener implements View.OnClickListener {
+        final StudyListLiveActivity activity;
+
+        RetryClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.pageNo = 1;
+            activity.requestLiveData(activity.statusId, activity.orderBy);
+        }
+    }
+
+    /**
+     * Sort by purchase time.
+     */
+    static class BuyTimeSortClickListener implements View.OnClickListener {
+        final StudyListLiveActivity activity;
+
+        BuyTimeSortClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The colors always switch, even when the order is already "buyTime".
+            activity.tv_screen_buy.setTextColor(0xffff6b2f);
+            activity.tv_screen_start.setTextColor(0xff969696);
+            // Skips a duplicate request when this sort is already active.
+            if (!activity.orderBy.equals("buyTime")) {
+                activity.orderBy = "buyTime";
+                activity.requestLiveData(activity.statusId, activity.orderBy);
+            }
+        }
+    }
+
+    /**
+     * Sort by start time.
+     */
+    static class StartTimeSortClickListener implements View.OnClickListener {
+        final StudyListLiveActivity activity;
+
+        StartTimeSortClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The colors always switch, even when the order is already "startTime".
+            activity.tv_screen_buy.setTextColor(0xff969696);
+            activity.tv_screen_start.setTextColor(0xffff6b2f);
+            // Skips a duplicate request when this sort is already active.
+            if (!activity.orderBy.equals("startTime")) {
+                activity.orderBy = "startTime";
+                activity.requestLiveData(activity.statusId, activity.orderBy);
+            }
+        }
+    }
+
+    /**
+     * Opens the tapped course, unless it has status 3.
+     */
+    static class CourseClickListener implements OnItemClickListener {
+        final StudyListLiveActivity activity;
+
+        CourseClickListener(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            // A null data list makes the tap do nothing; position is assumed to be within the list.
+            if (null != activity.studyAdapter.getData()) {
+                // Status 3 only shows the expired message and does not navigate.
+                if (activity.studyAdapter.getData().get(position).status == 3) {
+                    ToastUtils.showShortToast("直播已过期，无法观看");
+                } else {
+                    int accountId = activity.studyAdapter.getData().get(position).accountId;
+                    int productId = activity.studyAdapter.getData().get(position).productId;
+                    // The detail page receives a fixed type of 3 together with the item's accountId
+                    // and productId.
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/page/study/detail").withInt("type", 3)
+                            .withInt("accountId", accountId)
+                            .withInt("productId", productId)
+                            .navigation();
+                }
+            }
+        }
+    }
+
+    /**
+     * Receives the live course list on the main thread.
+     */
+    static class LiveListObserver extends BlockingBaseObserver<StudyListLiveData> {
+        final StudyListLiveActivity activity;
+
+        LiveListObserver(StudyListLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Errors are logged and the empty view leaves its loading state for the error view.
+            Timber.e("onError=" + e);
+            activity.layout_empty.setErrorType(EmptyLayout.VIEW_ERROR);
+        }
+
+        @Override
+        public void onNext(StudyListLiveData studyListData) {
+            // Only status 1 updates the list; any other status shows the server's msg.
+            if (studyListData.status == 1) {
+                // Each response replaces the adapter's whole data set and appends nothing.
+                activity.studyAdapter.setNewData(studyListData.data.list);
+                // A null or empty list selects error type 1; a non-empty list selects 5.
+                if (studyListData.data.list != null && studyListData.data.list.size() > 0) {
+                    activity.layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
+                } else {
+                    activity.layout_empty.setErrorType(EmptyLayout.DATA_NO_MORE);
+                }
+            } else {
+                ToastUtils.showShortToast(studyListData.msg);
+            }
+        }
     }
 }
