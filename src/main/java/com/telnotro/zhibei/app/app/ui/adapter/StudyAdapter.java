@@ -2,18 +2,25 @@ package com.telnotro.zhibei.app.app.ui.adapter;
 
 import com.telnotro.zhibei.app.R;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.telnotro.zhibei.app.app.data.entity.study.StudyListData;
 import com.telnotro.zhibei.app.app.ui.widget.RoundImageView;
 import com.telnotro.zhibei.app.utils.DevicesUtil;
+
+import timber.log.Timber;
 
 /**
  * Binds one study row. The branch is chosen by the type given at construction: 0, 1 or 2. Any
@@ -59,7 +66,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                     // The thumbnail request shows a bundled drawable while the remote cover loads.
                     // The listener only logs the outcome.
                     Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(R.mipmap.course_cover_default))
-                            .listener(new StudyAdapter$1(this)).into(riv_product_cover);
+                            .listener(new LiveCoverLoadListener(this)).into(riv_product_cover);
                 } else {
                     riv_product_cover.setImageResource(R.mipmap.course_cover_default);
                 }
@@ -91,7 +98,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                 }
                 if (!TextUtils.isEmpty(item.productCover)) {
                     Glide.with(mContext).load(item.productCover).thumbnail(Glide.with(mContext).load(R.mipmap.course_cover_default))
-                            .listener(new StudyAdapter$2(this)).into(riv_product_cover);
+                            .listener(new StudyCoverLoadListener(this)).into(riv_product_cover);
                 } else {
                     riv_product_cover.setImageResource(R.mipmap.course_cover_default);
                 }
@@ -263,5 +270,55 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
 
                 break;
         }
+    }
+
+    /**
+     * Logs the outcome of type-0 cover loads and does nothing else.
+     */
+    static class LiveCoverLoadListener implements RequestListener<Drawable> {
+       final StudyAdapter adapter;
+
+       LiveCoverLoadListener(StudyAdapter adapter) {
+          this.adapter = adapter;
+       }
+
+       @Override
+       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+          Timber.e("onLoadFailed");
+          // Returning false lets Glide apply its normal failure handling to the target.
+          return false;
+       }
+
+       @Override
+       public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+          Timber.e("onResourceReady");
+          // Returning false lets Glide set the loaded drawable on the target itself.
+          return false;
+       }
+    }
+
+    /**
+     * Logs the outcome of type-1 cover loads and does nothing else.
+     */
+    static class StudyCoverLoadListener implements RequestListener<Drawable> {
+       final StudyAdapter adapter;
+
+       StudyCoverLoadListener(StudyAdapter adapter) {
+          this.adapter = adapter;
+       }
+
+       @Override
+       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+          Timber.e("onLoadFailed");
+          // Returning false lets Glide apply its normal failure handling to the target.
+          return false;
+       }
+
+       @Override
+       public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+          Timber.e("onResourceReady");
+          // Returning false lets Glide set the loaded drawable on the target itself.
+          return false;
+       }
     }
 }
