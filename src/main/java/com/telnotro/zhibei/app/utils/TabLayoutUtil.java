@@ -31,7 +31,7 @@ public class TabLayoutUtil {
             tabTitle.setText(viewPager.getAdapter().getPageTitle(i));
         }
 
-        mTabLayout.addOnTabSelectedListener(new TabLayoutUtil$1(context));
+        mTabLayout.addOnTabSelectedListener(new TabSelectListener(context));
     }
 
     static void selectTab(Context context, TabLayout.Tab tab, boolean isSelect) {
@@ -46,6 +46,34 @@ public class TabLayoutUtil {
         } else {
             tabTitle.setTextColor(context.getResources().getColor(R.color.grey_500));
             tabDivideView.setVisibility(View.GONE);
+        }
+    }
+
+    static final class TabSelectListener implements android.support.design.widget.TabLayout.OnTabSelectedListener
+    {
+
+        final Context context;
+
+        @Override
+        public final void onTabSelected(android.support.design.widget.TabLayout.Tab tab)
+        {
+            TabLayoutUtil.selectTab(context, tab, true);
+        }
+
+        @Override
+        public final void onTabUnselected(android.support.design.widget.TabLayout.Tab tab)
+        {
+            TabLayoutUtil.selectTab(context, tab, false);
+        }
+
+        @Override
+        public final void onTabReselected(android.support.design.widget.TabLayout.Tab tab)
+        {
+        }
+
+        TabSelectListener(Context context1)
+        {
+            context = context1;
         }
     }
 }
