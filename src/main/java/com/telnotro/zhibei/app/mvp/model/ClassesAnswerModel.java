@@ -10,6 +10,9 @@ import com.telnotro.zhibei.app.app.data.entity.classes.QuestionData;
 import com.telnotro.zhibei.app.mvp.contract.ClassesAnswerContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 
 /**
  * Gets the question list through HomeClassesService from the repository manager passed to the
@@ -34,7 +37,7 @@ public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContra
                                                          String subjectId, int pageIndex, int PageSize, String goodsState) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getClassesQuestionData(authorization, subjectId,
                 pageIndex, PageSize, goodsState))
-                .flatMap(new ClassesAnswerModel$1(this));
+                .flatMap(new QuestionPassThrough(this));
     }
 
     /**
@@ -45,5 +48,26 @@ public class ClassesAnswerModel extends BaseModel implements ClassesAnswerContra
         super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
+    }
+
+    // Passes the service request through unchanged
+    static class QuestionPassThrough implements Function<Observable<QuestionData>, ObservableSource<QuestionData>> {
+        /**
+         * Keeps a reference to the owning model, although apply never reads it.
+         */
+        final ClassesAnswerModel model;
+
+        QuestionPassThrough(ClassesAnswerModel model) {
+            this.model = model;
+        }
+
+        /**
+         * Identity mapping: flatMap with this function re-emits exactly what the service Observable
+         * emits.
+         */
+        @Override
+        public ObservableSource<QuestionData> apply(@NonNull Observable<QuestionData> observable) throws Exception {
+            return observable;
+        }
     }
 }
