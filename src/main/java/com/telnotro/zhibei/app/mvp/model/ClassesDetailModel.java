@@ -12,6 +12,9 @@ import com.telnotro.zhibei.app.app.data.entity.user.OrderConfirmData;
 import com.telnotro.zhibei.app.mvp.contract.ClassesDetailContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -42,7 +45,7 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
     public Observable<ClassesDetailData> getClassesDetailData(final boolean pullToRefresh, int classId, int price,
                                                               String authorization) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getClassesDetailData(classId, price, authorization))
-                .flatMap(new ClassesDetailModel$1(this));
+                .flatMap(new DetailPassThrough(this));
     }
 
     /**
@@ -53,7 +56,7 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
     public Observable<OrderConfirmData> getStudyOrder(boolean pullToRefresh, int goodsId, int couponId, String authorization) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).requestOrderConfirm(goodsId, couponId,
                 authorization))
-                .flatMap(new ClassesDetailModel$2(this));
+                .flatMap(new OrderConfirmPassThrough(this));
     }
 
     /**
@@ -65,5 +68,47 @@ public class ClassesDetailModel extends BaseModel implements ClassesDetailContra
         super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
+    }
+
+    // Passes the service request through unchanged
+    static class DetailPassThrough implements Function<Observable<ClassesDetailData>, ObservableSource<ClassesDetailData>> {
+        /**
+         * Keeps a reference to the owning model, although apply never reads it.
+         */
+        final ClassesDetailModel model;
+
+        DetailPassThrough(ClassesDetailModel model) {
+            this.model = model;
+        }
+
+        /**
+         * Identity mapping, so flatMap subscribes to and re-emits the detail request unchanged.
+         */
+        @Override
+        public ObservableSource<ClassesDetailData> apply(@NonNull Observable<ClassesDetailData> observable) throws
+                Exception {
+            return observable;
+        }
+    }
+
+    // Passes the service request through unchanged
+    static class OrderConfirmPassThrough implements Function<Observable<OrderConfirmData>, ObservableSource<OrderConfirmData>> {
+        /**
+         * Keeps a reference to the owning model, although apply never reads it.
+         */
+        final ClassesDetailModel model;
+
+        OrderConfirmPassThrough(ClassesDetailModel model) {
+            this.model = model;
+        }
+
+        /**
+         * Identity mapping, so flatMap subscribes to and re-emits the order confirmation request
+         * unchanged.
+         */
+        @Override
+        public ObservableSource<OrderConfirmData> apply(@NonNull Observable<OrderConfirmData> observable) throws Exception {
+            return observable;
+        }
     }
 }
