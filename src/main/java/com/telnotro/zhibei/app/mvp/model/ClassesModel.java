@@ -10,6 +10,9 @@ import com.telnotro.zhibei.app.app.data.entity.classes.HomeClassesData;
 import com.telnotro.zhibei.app.mvp.contract.ClassesContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -39,7 +42,7 @@ public class ClassesModel extends BaseModel implements ClassesContract.Model {
     @Override
     public Observable<HomeClassesData> getHomeClassesData(final boolean pullToRefresh, String authorization) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeClassesService.class).getHomeClassesData(authorization))
-                .flatMap(new ClassesModel$1(this));
+                .flatMap(new HomeClassesPassThrough(this));
     }
 
     /**
@@ -50,5 +53,25 @@ public class ClassesModel extends BaseModel implements ClassesContract.Model {
         super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
+    }
+
+    // Passes the service request through unchanged
+    static class HomeClassesPassThrough implements Function<Observable<HomeClassesData>, ObservableSource<HomeClassesData>> {
+        /**
+         * Keeps a reference to the owning model, although apply never reads it.
+         */
+        final ClassesModel model;
+
+        HomeClassesPassThrough(ClassesModel model) {
+            this.model = model;
+        }
+
+        /**
+         * Identity mapping, so flatMap subscribes to and re-emits the home class request unchanged.
+         */
+        @Override
+        public ObservableSource<HomeClassesData> apply(@NonNull Observable<HomeClassesData> observable) throws Exception {
+            return observable;
+        }
     }
 }
