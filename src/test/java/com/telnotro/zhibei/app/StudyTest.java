@@ -264,7 +264,7 @@ public class StudyTest extends AppTest {
         page.findViewById(R.id.tv_go_live).performClick();
         XWebViewActivity live = screen(XWebViewActivity.class).get();
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-        assertEquals("http://app.example/live/enterLive.do?accountId=3&productId=3&structureId=122&roomId=402&version=1&token=" + token,
+        assertEquals("https://app.example/live/enterLive.do?accountId=3&productId=3&structureId=122&roomId=402&version=1&token=" + token,
                 ((org.xwalk.core.XWalkView) live.findViewById(R.id.xWalkWebView)).getUrl());
         home.pause().resume();
         waitFor(() -> "共3次直播 | 已参加1次".equals(text(home.get(), R.id.tv_study_progress_2)));

@@ -140,7 +140,7 @@ public class UpdateManager {
         this.fileDownloadCallback.registerProgressEventBus();
 
         //下载文件
-        NetWorkManager.create("http://api.example/", UserService.class, new DownloadInterceptor(), 0L)
+        NetWorkManager.create("https://api.example/", UserService.class, new DownloadInterceptor(), 0L)
                 .download(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -200,7 +200,7 @@ public class UpdateManager {
      * @param fileDownloadCallback
      */
     public void requestUpdateData(final FileDownloadCallback<File> fileDownloadCallback) {
-        NetWorkManager.create("http://api.example/", UserService.class).requestUpdateInfo()
+        NetWorkManager.create("https://api.example/", UserService.class).requestUpdateInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockingBaseObserver<UpdateInfo>() {

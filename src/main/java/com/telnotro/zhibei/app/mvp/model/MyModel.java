@@ -29,7 +29,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         this.mApplication = application;
         // Registers the "user" domain on the process-wide RetrofitUrlManager each time a model is
         // built. onDestroy does not remove it, so it outlives this model.
-        RetrofitUrlManager.getInstance().putDomain("user", "http://api.example/");
+        RetrofitUrlManager.getInstance().putDomain("user", "https://api.example/");
     }
 
     /**

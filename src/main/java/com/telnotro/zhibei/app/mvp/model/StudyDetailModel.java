@@ -29,7 +29,7 @@ public class StudyDetailModel extends BaseModel implements StudyDetailContract.M
         this.mApplication = application;
         // Registers the "homeStudy" domain on the process-wide RetrofitUrlManager at construction.
         // It stays registered after onDestroy.
-        RetrofitUrlManager.getInstance().putDomain("homeStudy", "http://api.example/");
+        RetrofitUrlManager.getInstance().putDomain("homeStudy", "https://api.example/");
     }
 
     /**

@@ -119,7 +119,7 @@ public class CollecPictureActivity extends MainSupportActivity {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         String TOKEN = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-        NetWorkManager.create("http://api.example/", ExamService.class).uploadPicture(body, TOKEN)
+        NetWorkManager.create("https://api.example/", ExamService.class).uploadPicture(body, TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {//加载动画
@@ -364,7 +364,7 @@ public class CollecPictureActivity extends MainSupportActivity {
      */
     private void saveUserPhoto() {
         String TOKEN = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-        NetWorkManager.create("http://api.example/", ExamService.class).saveUserPhoto(TOKEN, testUserRecordId, saveUrl, folderName)
+        NetWorkManager.create("https://api.example/", ExamService.class).saveUserPhoto(TOKEN, testUserRecordId, saveUrl, folderName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {//加载动画

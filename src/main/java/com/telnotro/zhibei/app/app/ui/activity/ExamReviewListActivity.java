@@ -127,7 +127,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
             ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
-        NetWorkManager.create("http://app.example/", ExamService.class)
+        NetWorkManager.create("https://app.example/", ExamService.class)
                 .showUserTextList(token, examId, accountId, accountItemId, proStrId, serviceId, knowledgeId, examType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
             ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
-        NetWorkManager.create("http://app.example/", ExamService.class)
+        NetWorkManager.create("https://app.example/", ExamService.class)
                 .continueExamTest(token, testUserRecordId, testUserPaperId, examType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class ExamReviewListActivity extends MainSupportActivity {
             ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
-        NetWorkManager.create("http://app.example/", ExamService.class)
+        NetWorkManager.create("https://app.example/", ExamService.class)
                 .toShowPhoto(token, testUserRecordId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

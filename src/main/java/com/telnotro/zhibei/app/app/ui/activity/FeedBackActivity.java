@@ -119,7 +119,7 @@ public class FeedBackActivity extends MainSupportActivity {
      * 反馈
      */
     final void requestFeedBack(String content, String phoneNum, String token) {
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestFeedBack(content, phoneNum, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class LoginActivity extends MainSupportActivity {
     }
 
     final void requestLogin(String phone, String password) {
-        NetWorkManager.create("http://api.example/", UserService.class)
+        NetWorkManager.create("https://api.example/", UserService.class)
                 .requestLogin(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -60,7 +60,7 @@ public class MessageDetailsActivity extends MainSupportActivity {
     private void requestData(int id) {
 
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-        UserService userService = NetWorkManager.create("http://api.service.example/", UserService.class);
+        UserService userService = NetWorkManager.create("https://api.service.example/", UserService.class);
         userService
                 .requestMsgDetails(id, token)
                 .subscribeOn(Schedulers.io())

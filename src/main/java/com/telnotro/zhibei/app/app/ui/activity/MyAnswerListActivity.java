@@ -71,7 +71,7 @@ public class MyAnswerListActivity extends MainSupportActivity {
             ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
-        UserService userService = NetWorkManager.create("http://api.service.example/", UserService.class);
+        UserService userService = NetWorkManager.create("https://api.service.example/", UserService.class);
         userService
                 .requestMyAskList(token)
                 .subscribeOn(Schedulers.io())

@@ -58,7 +58,7 @@ public class MyAttestationActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestMyAttestation(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

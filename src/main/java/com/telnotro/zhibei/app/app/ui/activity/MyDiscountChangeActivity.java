@@ -51,7 +51,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestDisCountChange(couponId,2,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public class MyDiscountChangeActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestMyCouponChangeList(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

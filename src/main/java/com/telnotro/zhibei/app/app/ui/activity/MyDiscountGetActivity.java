@@ -50,7 +50,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestDisCountGet(couponId,2,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class MyDiscountGetActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestMyCouponGetList(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

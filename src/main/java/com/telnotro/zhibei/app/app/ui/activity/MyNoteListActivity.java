@@ -136,7 +136,7 @@ public class MyNoteListActivity extends MainSupportActivity {
             //跳转登录页
             ARouter.getInstance().build("/page/user/login").navigation();
         }else {
-            UserService userService = NetWorkManager.create("http://api.example/",UserService.class);
+            UserService userService = NetWorkManager.create("https://api.example/",UserService.class);
             userService.requestMyNoteList(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -178,7 +178,7 @@ public class MyPowerListActivity extends MainSupportActivity {
             //跳转登录页
             ARouter.getInstance().build("/page/user/login").navigation();
         }else {
-            UserService userService = NetWorkManager.create("http://api.example/",UserService.class);
+            UserService userService = NetWorkManager.create("https://api.example/",UserService.class);
             // The page requested is the current pageNo field, so callers set pageNo before
             // calling.
             userService.requestMyPowerList(myPowerType,pageNo,token)

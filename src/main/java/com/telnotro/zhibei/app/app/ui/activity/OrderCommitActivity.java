@@ -112,7 +112,7 @@ public class OrderCommitActivity extends MainSupportActivity {
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
         } else {
-            NetWorkManager.create("http://api.example/", UserService.class)
+            NetWorkManager.create("https://api.example/", UserService.class)
                     .requestAliPayInfo(orderId, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ public class OrderCommitActivity extends MainSupportActivity {
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShortToast("请先登录");
         } else {
-            NetWorkManager.create("http://api.example/", UserService.class)
+            NetWorkManager.create("https://api.example/", UserService.class)
                     .requestWeChatPayInfo(orderId, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

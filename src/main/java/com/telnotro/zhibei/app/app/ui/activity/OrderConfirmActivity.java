@@ -139,7 +139,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
                 return;
             }
 
-            NetWorkManager.create("http://app.example/", UserService.class).requestOrderCommit(classesId, 1, amount, discountAmount, totalAmount, couponAccountId, useCoupon, inviteCode, token)
+            NetWorkManager.create("https://app.example/", UserService.class).requestOrderCommit(classesId, 1, amount, discountAmount, totalAmount, couponAccountId, useCoupon, inviteCode, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
@@ -369,7 +369,7 @@ public class OrderConfirmActivity extends MainSupportActivity implements View.On
             ARouter.getInstance().build("/page/order/confirm").navigation();
             return;
         }
-        NetWorkManager.create("http://app.example/", UserService.class).requestOrderConfirm(classesId, 1, token)
+        NetWorkManager.create("https://app.example/", UserService.class).requestOrderConfirm(classesId, 1, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {

@@ -151,7 +151,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
             ARouter.getInstance().build("/page/user/login").navigation();
             return;
         }
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestMyAskDetail(questionId, pageNo, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ public class QuestionDetailsActivity extends MainSupportActivity {
             return;
         }
 
-        NetWorkManager.create("http://app.example/", UserService.class)
+        NetWorkManager.create("https://app.example/", UserService.class)
                 .requestMyAskReply(questionId, content, content, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -128,7 +128,7 @@ public class ResetUserActivity extends MainSupportActivity {
     }
 
     final void requestPassCode(String phone) {
-        NetWorkManager.create("http://api.example/", UserService.class)
+        NetWorkManager.create("https://api.example/", UserService.class)
                 .requestPassCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class ResetUserActivity extends MainSupportActivity {
     }
 
     final void requestResetPassWord(String password, String userId) {
-        NetWorkManager.create("http://api.example/", UserService.class)
+        NetWorkManager.create("https://api.example/", UserService.class)
                 .requestResetPassWord(password, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

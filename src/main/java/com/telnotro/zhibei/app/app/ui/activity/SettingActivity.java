@@ -172,7 +172,7 @@ public class SettingActivity extends MainSupportActivity implements View.OnClick
         if (!TextUtils.isEmpty(token)) {
 
 
-            Observable<ResponseData> responseX = NetWorkManager.create("http://app.example/", UserService.class)
+            Observable<ResponseData> responseX = NetWorkManager.create("https://app.example/", UserService.class)
                     .exitLogin(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

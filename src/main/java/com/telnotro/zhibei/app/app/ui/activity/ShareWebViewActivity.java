@@ -223,7 +223,7 @@ public class ShareWebViewActivity extends MainSupportActivity {
 
             mShareDialog.setTitileVisible(true);
             mShareDialog.setTitleText("分享到");
-            String url = "http://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+            String url = "https://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
             String title = "我在优学网找到了一个不错的课程，快来看看吧~";
             String Img = "/asset/ic_launcher.png";
             final Bitmap bmp = DevicesUtil.viewShot(mWebView);
@@ -294,7 +294,7 @@ public class ShareWebViewActivity extends MainSupportActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        html = "http://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+        html = "https://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
         mWebView.loadUrl(html);
     }
 

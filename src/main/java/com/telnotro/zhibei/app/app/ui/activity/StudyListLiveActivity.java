@@ -147,7 +147,7 @@ public class StudyListLiveActivity extends MainSupportActivity implements View.O
         } else {
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // because LiveListObserver updates views.
-            NetWorkManager.create("http://api.example/", HomeStudyService.class).getStudyListLiveData(statusId, orderBy, token)
+            NetWorkManager.create("https://api.example/", HomeStudyService.class).getStudyListLiveData(statusId, orderBy, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {

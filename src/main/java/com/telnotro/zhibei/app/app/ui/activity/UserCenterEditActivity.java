@@ -199,7 +199,7 @@ public class UserCenterEditActivity extends MainSupportActivity {
                     ToastUtils.showShortToast("新密码不能少于6位");
                     return;
                 }
-                submit(NetWorkManager.create("http://api.example/", UserService.class)
+                submit(NetWorkManager.create("https://api.example/", UserService.class)
                         .requestUpdatePassWord(token, oldPwd, newPwd), null, null);
                 break;
             }
@@ -212,7 +212,7 @@ public class UserCenterEditActivity extends MainSupportActivity {
      * text_commit finishes the phone change, the nickname or the address, by type.
      */
     private void commit(String token) {
-        UserService service = NetWorkManager.create("http://api.example/", UserService.class);
+        UserService service = NetWorkManager.create("https://api.example/", UserService.class);
         if ("PHONE_NUM".equals(type)) {
             String phone = et_phone_num.getText().toString().trim();
             String code = et_code.getText().toString().trim();
@@ -270,7 +270,7 @@ public class UserCenterEditActivity extends MainSupportActivity {
     }
 
     final void requestPhoneNumCode(String phone, String token, boolean isOld) {
-        NetWorkManager.create("http://api.example/", UserService.class)
+        NetWorkManager.create("https://api.example/", UserService.class)
                 .requestPhoneNumCode(phone, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -199,7 +199,7 @@ public class WebViewActivity extends MainSupportActivity {
             ToastUtils.showShortToast("请先登录！");
             return;
         }
-        UserService userService = NetWorkManager.create("http://app.learning.example/", UserService.class);
+        UserService userService = NetWorkManager.create("https://app.learning.example/", UserService.class);
         userService.requestInviteCode(accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -495,7 +495,7 @@ public class WebViewActivity extends MainSupportActivity {
             TextView tv_pengyouquan = (TextView) mShareDialog.findViewById(R.id.tv_pengyouquan);
             mShareDialog.setTitileVisible(true);
             mShareDialog.setTitleText("分享到");
-            String shareUrl = "http://app.learning.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+            String shareUrl = "https://app.learning.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
             tv_user_share_id.invalidate();
             rl_webview.invalidate();
             Bitmap bitmap = DevicesUtil.viewShot(rl_webview);

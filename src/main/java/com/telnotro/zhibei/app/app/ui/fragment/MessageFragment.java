@@ -133,7 +133,7 @@ public class MessageFragment extends MainSupportFragment {
         // If no token is stored, an empty string is sent.
         String token = SharedPreferenceUtil.getInstance().getString("TOKEN","");
 
-        NetWorkManager.create("http://api.example/", UserService.class)
+        NetWorkManager.create("https://api.example/", UserService.class)
                 .requestMsg(pageNo,getType(),token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

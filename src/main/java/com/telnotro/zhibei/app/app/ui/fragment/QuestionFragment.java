@@ -146,7 +146,7 @@ public class QuestionFragment extends MainSupportFragment implements View.OnClic
 
         // Sends isEssence as getType last set it, and getType is called only from initData. It
         // also sends the current sort: 0 for none, 1 or 2 for the two tabs.
-        NetWorkManager.create("http://api.example/", HomeClassesService.class)
+        NetWorkManager.create("https://api.example/", HomeClassesService.class)
                 .getClassesQuestionData(productId,isEssence,sort
                         ,pageNo,token)
                 .subscribeOn(Schedulers.io())

@@ -234,7 +234,7 @@ public class SearchClazzFragment extends MainSupportFragment {
      * field first.
      */
     final void requestData(int pageNo) {
-        NetWorkManager.create("http://app.example/", UserService.class).searchByKeyWords(flag,pageNo,KeyWord)
+        NetWorkManager.create("https://app.example/", UserService.class).searchByKeyWords(flag,pageNo,KeyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -639,7 +639,7 @@ public class ClassesDetailActivity extends MainSupportActivity<ClassesDetailPres
             TextView mWeiBo = mShareDialog.findViewById(R.id.txt_weibo);
             mShareDialog.setTitileVisible(true);
             mShareDialog.setTitleText("分享到");
-            final String mShareUrl = "http://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
+            final String mShareUrl = "https://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=" + classesId + "&token=" + SharedPreferenceUtil.getInstance().getString("TOKEN", "");
             mShareDialog.setNegativeButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

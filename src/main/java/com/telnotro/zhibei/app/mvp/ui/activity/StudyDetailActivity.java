@@ -582,7 +582,7 @@ public class StudyDetailActivity extends MainSupportActivity<StudyDetailPresente
         if (flag) {
             //点击直播呼起直播界面
             String token = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-            String url = "http://app.example/live/enterLive.do?" +
+            String url = "https://app.example/live/enterLive.do?" +
                     "accountId=" + accountId + "&" +
                     "productId=" + productId + "&" +
                     "structureId=" + studyInfo.currentKnowledgeRecord.proStrId + "&" +

@@ -727,7 +727,7 @@ public class ClassesTreeContentsFragmentFragment extends MainSupportFragment<Cla
     public void setLiveState(boolean b) {
         if (b == true) {
             String TOKEN = SharedPreferenceUtil.getInstance().getString("TOKEN", "");
-            String roomurl = "http://app.example/live/enterLive.do?accountId=" + LiveInfo.accountId + "&productId=" + LiveInfo.productId + "&structureId=" + LiveInfo.serviceId + "&roomId=" + LiveInfo.knowledgeId + "&version=1&token=" + TOKEN;
+            String roomurl = "https://app.example/live/enterLive.do?accountId=" + LiveInfo.accountId + "&productId=" + LiveInfo.productId + "&structureId=" + LiveInfo.serviceId + "&roomId=" + LiveInfo.knowledgeId + "&version=1&token=" + TOKEN;
 
             ARouter.getInstance()
                     .build("/page/x/walk/web/view")

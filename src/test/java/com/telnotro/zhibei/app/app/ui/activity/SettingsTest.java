@@ -308,7 +308,7 @@ public class SettingsTest extends AppTest {
 
         WebView web = share.findViewById(R.id.wdv_share_web_view);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals("http://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=4&token=" + token(), url);
+        assertEquals("https://app.example/app/invite/queryProductDetail4Share.do?version=1&productId=4&token=" + token(), url);
         try (InputStream page = new URL(url).openStream()) {
             String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html, html.contains("人力资源管理师（三级）认证班") && html.contains("邀请码：ZS0001"));
