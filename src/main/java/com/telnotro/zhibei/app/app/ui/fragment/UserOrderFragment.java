@@ -149,6 +149,7 @@ public class UserOrderFragment extends MainSupportFragment {
             return;
         }
         layout_empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
+        totalPage = data.data.page.totalPage;
         // Page 1 replaces the list; later pages are appended.
         if (pageNo==1){
             userOrderAdapter.setNewData(data.data.list);

@@ -479,7 +479,7 @@ public class NotesQuestionsTest extends AppTest {
     }
 
     /** A finger drag on a pull-to-refresh layout: negative dy pulls up (load more). */
-    private static void pull(View layout, int dy) {
+    static void pull(View layout, int dy) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 1000 + dy / 2, 0));

@@ -58,7 +58,11 @@ public class UserOrderTest extends AppTest {
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_delete).getVisibility());
 
-        tab(orders, 0, 4);
+        // the server sends three orders a page: the fourth comes with the next page
+        RecyclerView all = tab(orders, 0, 3);
+        all.scrollBy(0, 10000);
+        NotesQuestionsTest.pull((View) all.getParent(), -400);
+        waitFor(() -> all.getAdapter().getItemCount() == 4);
         View paid = row(tab(orders, 2, 3), 0);
         assertEquals("已支付", text(paid, R.id.tv_buy_status));
         assertEquals(View.GONE, paid.findViewById(R.id.ll_order_action).getVisibility());
