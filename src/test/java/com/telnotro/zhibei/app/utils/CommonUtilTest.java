@@ -11,4 +11,9 @@ public class CommonUtilTest {
         assertEquals("每日签到", CommonUtil.getActionType(2));
         assertEquals("兑换优惠券", CommonUtil.getActionType(16));
     }
+
+    @Test
+    public void aCategoryIdNamesItsOwnCategory() {
+        assertEquals("啤酒饮料", CommonUtil.getTypeStr(CommonUtil.getTypeId("32啤酒饮料")));
+    }
 }
