@@ -244,10 +244,10 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                     tv_finish_s_count_n.setCompoundDrawables(drawable, null, null, null);
                 }
                 ImageView iv_training_status_ex=helper.getView(R.id.iv_training_status_ex);
-                // This is read outside the certificate check, so certificateRecord must be
-                // non-null for every type-2 item. Code 1 hides the image, codes 2 and 3 show
+                // This is read outside the certificate check, so an item without a certificate
+                // record leaves the image unchanged. Code 1 hides the image, codes 2 and 3 show
                 // different ones, and other codes leave it unchanged.
-                switch (item.certificateRecord.finalResult){
+                if (item.certificateRecord != null) switch (item.certificateRecord.finalResult){
                     case 1:
                         iv_training_status_ex.setVisibility(View.GONE);
                         break;
