@@ -60,6 +60,7 @@ public class EvaluateDialog extends Dialog {
         // or view constructor.
         tv_dialog_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
         tv_dialog_ok = (TextView) findViewById(R.id.tv_dialog_ok);
+        contentView = (AutoLinearLayout) findViewById(R.id.contentView);
     }
 
     private void LoadLayoutViewById(Context context, int layoutId) {
