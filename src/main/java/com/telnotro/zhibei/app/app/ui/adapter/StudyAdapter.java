@@ -154,9 +154,9 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                     Drawable drawable_pass = mContext.getResources().getDrawable(R.mipmap.cert_status_pass);
                     drawable_pass.setBounds(0, 0, drawable_pass.getMinimumWidth(), drawable_pass.getMinimumHeight());
                     if (item.certificate.isVideoStudy.equals("1")) {
-                        // certificateRecord must be non-null whenever a flag is "1". A result code
-                        // outside the listed cases leaves the top icon unchanged.
-                        switch (item.certificateRecord.videoStudyResult) {
+                        // A missing certificateRecord, or a result code outside the listed cases,
+                        // leaves the top icon unchanged.
+                        if (item.certificateRecord != null) switch (item.certificateRecord.videoStudyResult) {
                             case 0:
                                 tv_training_status_video.setCompoundDrawables(null, drawable_pass, null, null);
                                 break;
@@ -175,7 +175,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
                     if (item.certificate.isRealName.equals("1")) {
                         // Here codes 0 and 1 show the same icon. In the video and face switches,
                         // code 1 shows a different one.
-                        switch (item.certificateRecord.certificateResult) {
+                        if (item.certificateRecord != null) switch (item.certificateRecord.certificateResult) {
                             case 0:
                                 tv_training_status_real.setCompoundDrawables(null, drawable_pass, null, null);
                                 break;
@@ -195,7 +195,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
 
                     }
                     if (item.certificate.isExam.equals("1")) {
-                        switch (item.certificateRecord.onlieExamResult) {
+                        if (item.certificateRecord != null) switch (item.certificateRecord.onlieExamResult) {
                             case 0:
                                 tv_training_status_ex.setCompoundDrawables(null, drawable_pass, null, null);
                                 break;
@@ -215,7 +215,7 @@ public class StudyAdapter extends BaseQuickAdapter<StudyListData.Study, BaseView
 
                     }
                     if (item.certificate.isFaceTrain.equals("1")) {
-                        switch (item.certificateRecord.o2oResult) {
+                        if (item.certificateRecord != null) switch (item.certificateRecord.o2oResult) {
                             case 0:
                                 tv_training_status_face.setCompoundDrawables(null, drawable_pass, null, null);
                                 break;
